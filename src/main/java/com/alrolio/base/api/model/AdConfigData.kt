@@ -1,0 +1,12 @@
+package com.alrolio.base.api.model
+
+import unnamed.JsonField
+
+/**
+ * Wraps the "data" object. adData is nullable, so callers must check it.
+ */
+data class AdConfigData(
+
+		@JsonField(name = "data")
+		val adData: AdData?
+)

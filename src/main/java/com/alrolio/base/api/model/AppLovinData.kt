@@ -1,0 +1,13 @@
+package com.alrolio.base.api.model
+
+import unnamed.y51
+
+/**
+ * Each of the four ids is nullable on its own, so every one needs its own null check before use.
+ */
+data class AppLovinData(
+    @field:y51(name = "applovin_banner_id") val applovinBannerId: String?,
+    @field:y51(name = "applovin_interstitial_id") val applovinInterstitialId: String?,
+    @field:y51(name = "applovin_rewarded_id") val applovinRewardedId: String?,
+    @field:y51(name = "applovin_native_id") val applovinNativeId: String?
+)

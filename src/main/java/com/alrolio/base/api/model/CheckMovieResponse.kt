@@ -1,0 +1,12 @@
+package com.alrolio.base.api.model
+
+import unnamed.JsonName
+
+/**
+ * All fields are nullable, so valid can be null as well as false.
+ */
+data class CheckMovieResponse(
+    @field:JsonName(name = "valid") val valid: Boolean?,
+    @field:JsonName(name = "invalid_message") val invalidMessage: String?,
+    @field:JsonName(name = "movie") val movie: ItemMovieData?
+)

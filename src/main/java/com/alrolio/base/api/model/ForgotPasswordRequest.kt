@@ -1,0 +1,10 @@
+package com.alrolio.base.api.model
+
+import unnamed.y51
+
+/**
+ * email is non-null, and this class runs no format check on it.
+ */
+data class ForgotPasswordRequest(
+    @field:y51(name = "email") val email: String
+)

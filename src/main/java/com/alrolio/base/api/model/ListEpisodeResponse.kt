@@ -1,0 +1,17 @@
+package com.alrolio.base.api.model
+
+import unnamed.y51
+
+/**
+ * Every field is nullable, so consumers must handle any of them being absent.
+ */
+data class ListEpisodeResponse(
+    @y51(name = "data")
+    val data: List<EpisodeData>?,
+    @y51(name = "user_agent")
+    val userAgent: String?,
+    @y51(name = "current_page")
+    val currentPage: Int?,
+    @y51(name = "total_items")
+    val totalItems: Int?
+)

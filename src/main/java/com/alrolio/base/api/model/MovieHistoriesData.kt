@@ -1,0 +1,12 @@
+package com.alrolio.base.api.model
+
+import unnamed.y51
+
+/**
+ * Unlike MovieFavoriteData, this has a label and no totalItems count.
+ */
+data class MovieHistoriesData(
+    @y51(name = "data") val data: List<ItemMovieData>?,
+    @y51(name = "label") val label: String?,
+    @y51(name = "current_page") val currentPage: Int?
+)

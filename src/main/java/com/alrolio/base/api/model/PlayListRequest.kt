@@ -1,0 +1,11 @@
+package com.alrolio.base.api.model
+
+import unnamed.y51
+
+/**
+ * playListName is non-null, but this type does not reject an empty string.
+ */
+data class PlayListRequest(
+    @field:y51(name = "play_list_name")
+    val playListName: String
+)

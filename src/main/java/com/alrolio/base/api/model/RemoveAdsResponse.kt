@@ -1,0 +1,10 @@
+package com.alrolio.base.api.model
+
+import unnamed.JsonName
+
+/**
+ * isRemove is nullable, so null needs handling apart from false.
+ */
+data class RemoveAdsResponse(
+    @field:JsonName(name = "is_remove") val isRemove: Boolean?,
+)

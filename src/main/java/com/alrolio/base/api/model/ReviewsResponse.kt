@@ -1,0 +1,12 @@
+package com.alrolio.base.api.model
+
+import unnamed.JsonName
+
+/**
+ * Either field may be null when the JSON omits it.
+ */
+data class ReviewsResponse(
+    @field:JsonName(name = "data")  val data: List<ReviewItem>?,
+    @field:JsonName(name = "current_page") val currentPage:Int?
+
+)

@@ -1,0 +1,13 @@
+package com.alrolio.base.api.model
+
+import unnamed.JsonName
+
+/**
+ * Both ids are non-null, so every request must supply them.
+ */
+data class SelectAvatarRequest(
+    @field:JsonName(name = "user_id")
+    val userId: Int,
+    @field:JsonName(name = "ava_id")
+    val avaId: Int,
+)

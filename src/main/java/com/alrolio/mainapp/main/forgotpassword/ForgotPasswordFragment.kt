@@ -1,0 +1,98 @@
+package com.alrolio.mainapp.main.forgotpassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.alrolio.R
+import com.alrolio.base.ui.BaseFragment
+import com.alrolio.mainapp.main.MainActivity
+import unnamed.ForgotPasswordViewModel
+import unnamed.FragmentForgotPasswordBinding
+import unnamed.dependencyScope
+
+/**
+ * Fragments hosted by this class must sit inside MainActivity. onViewCreated casts the host and
+ * fails with a ClassCastException otherwise.
+ */
+class ForgotPasswordFragment : BaseFragment() {
+    companion object {
+        @JvmField
+        val TAG: String = ForgotPasswordFragment::class.java.name
+    }
+
+    // the scope is resolved when the fragment is constructed, the view model on first use
+    private val viewModel: ForgotPasswordViewModel by dependencyScope().let { scope ->
+        lazy(LazyThreadSafetyMode.NONE) { scope.getViewModel(this, ForgotPasswordViewModel::class.java) }
+    }
+
+    /**
+     * Scoped to the host activity, so it yields the activity's view models rather than this
+     * fragment's. It must not be read before the fragment is attached.
+     */
+    private val activityViewModelProvider by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())
+    }
+
+    /**
+     * Holds views only between onCreateView and onDestroyView; null outside that window, hence the
+     * safe calls.
+     */
+    private var binding: FragmentForgotPasswordBinding? = null
+    private var activity: MainActivity? = null
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate<FragmentForgotPasswordBinding>(
+            inflater, R.layout.fragment_forgot_password, container, false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        return binding?.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!isHidden) {
+            activity?.apply {
+                setBottomNavigationVisible(true)
+                currentFragmentTag = TAG
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Cached for onHiddenChanged. If hiding changes before the view exists, the safe call
+        // there skips the update.
+        activity = getActivity() as MainActivity
+        activity?.setBottomNavigationVisible(true)
+        binding?.backButton?.setOnClickListener {
+            getActivity()?.onBackPressed()
+        }
+
+        binding?.submitButton?.setOnClickListener {
+        }
+
+        // Observers are bound to the view lifecycle, so they detach when the view is destroyed
+        // even if the fragment stays.
+        viewModel.movieListLive.observe(viewLifecycleOwner,
+            Observer {
+            })
+
+        viewModel.popularLive.observe(viewLifecycleOwner,
+            Observer {
+            })
+    }
+}

@@ -1,0 +1,144 @@
+package com.alrolio.mainapp.main.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.alrolio.R
+import com.alrolio.base.ui.BaseFragment
+import com.alrolio.mainapp.main.MainActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import unnamed.LoginFormBinding
+import unnamed.LoginViewModel
+import unnamed.gone
+import unnamed.howVisible
+import unnamed.toStyledText
+import unnamed.visible
+
+class LoginFragment : BaseFragment() {
+    companion object {
+        @JvmField
+        val TAG: String = LoginFragment::class.java.name
+    }
+
+    private var binding: LoginFormBinding? = null
+    private var activity: MainActivity? = null
+    /**
+     * The activity owns this view model, so it outlives this fragment's views and is shared with
+     * whatever else uses the same activity.
+     */
+    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[LoginViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = DataBindingUtil.inflate<LoginFormBinding>(
+            inflater, R.layout.fragment_login, container, false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A LiveData hands its last value to each new observer. Fresh instances keep the next view
+        // from reacting to results left over from this one.
+        viewModel.apply {
+            playListDelete = MutableLiveData()
+            removeAdsCheck = MutableLiveData()
+        }
+        binding = null
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!isHidden) {
+            activity?.apply {
+                setBottomNavigationVisible(true)
+                currentFragmentTag = TAG
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Obtain the FirebaseAnalytics instance.
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        // When the argument is absent this call gets "open_login", while the layout below falls
+        // back to "type_login".
+        firebaseAnalytics.a(arguments?.getString("login_type") ?: "open_login")
+
+        activity = getActivity() as MainActivity
+        activity?.setBottomNavigationVisible(true)
+        // Any value other than "type_login", including unknown ones, selects the register layout.
+        val loginType = arguments?.getString("login_type") ?: "type_login"
+        val title: String =
+            if (loginType == "type_login") getString(R.string.login_title) else getString(R.string.register_title)
+        // change desc
+        if (loginType == "type_login") {
+            binding?.loginDescription?.howVisible()
+            val loginDesc =
+                viewModel.appConfig.value?.loginDesc ?: getString(R.string.login_description)
+            binding?.loginDescription?.text = loginDesc.toStyledText()
+            binding?.registerDescription?.gone()
+        } else {
+            binding?.loginDescription?.gone()
+            binding?.registerDescription?.howVisible()
+            val registerDesc =
+                viewModel.appConfig.value?.registerDesc ?: getString(R.string.register_description)
+            binding?.registerDescription?.text = registerDesc.toStyledText()
+        }
+
+        binding?.titleText?.text = title
+        binding?.apply {
+            backButton.setOnClickListener { findNavController().navigateUp() }
+            registerButton.visible(loginType == "type_register")
+            // Navigating to the same destination with "type_register" opens a new instance of this
+            // fragment in register mode.
+            registerButton.setOnClickListener {
+                if (loginType == "type_login") {
+                    // show register fragment
+                    findNavController().navigate(
+                        R.id.loginFragment,
+                        Bundle().apply { putString("login_type", "type_register") }
+                    )
+                }
+            }
+
+            usernameInput.visible(loginType == "type_login")
+            forgotPasswordLink.visible(loginType == "type_login")
+            loginButton.visible(loginType == "type_login")
+            passwordInput.visible(loginType == "type_login")
+            loginButton.setOnClickListener {
+                // The username is trimmed but the password is not, so spaces around a password
+                // count. The login request is sent only when both values are non-empty.
+                val usernameValue = usernameInput.text.toString().trim()
+                val passwordValue = passwordInput.text.toString()
+                if (usernameValue.isEmpty()) {
+                    // username is empty
+                } else if (passwordValue.isEmpty()) {
+                    // password is empty
+                } else {
+                    viewModel.login(usernameValue, passwordValue)
+                }
+            }
+        }
+
+        viewModel.playListDelete.observe(viewLifecycleOwner,
+            Observer {
+            })
+
+        viewModel.removeAdsCheck.observe(viewLifecycleOwner,
+            Observer {
+            })
+    }
+
+}

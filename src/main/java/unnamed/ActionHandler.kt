@@ -1,0 +1,145 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.alrolio.base.api.model.CountryRestrictionData
+import com.alrolio.mainapp.main.MainActivity
+import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
+import com.alrolio.mainapp.main.editprofile.EditProfileFragment
+import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
+import com.alrolio.mainapp.main.newspost.createnewspost.CreateNewsPostFragment
+import com.safedk.android.utils.Logger
+import java.util.concurrent.TimeUnit
+
+// key selects which of the bundled actions this instance performs
+class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogClickListener, Mapper<Any?, Any?> {
+    /**
+     * The key picks the behaviour. 0 handles the country restriction dialog, 1 handles the error
+     * dialog, and every other key dismisses a UserNameDialog and pops one back-stack entry.
+     */
+    override fun onClick(v: View) {
+        when (this.key) {
+            0 -> {
+                val activity = this.target as MainActivity
+                if (activity.countryRestrictionDialog != null) activity.countryRestrictionDialog?.dismiss()
+                val header = this.extra as CountryRestrictionData?
+                if (header != null) {
+                    val buyUrl = header.buyUrl
+                    if (buyUrl != null) {
+                        try {
+                            // This opens the buy link in a new task. If no app can handle it, the
+                            // exception is only printed, and the dialog has already been
+                            // dismissed.
+                            startActivitySafely(activity, Intent(Intent.ACTION_VIEW, Uri.parse(buyUrl)).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
+                            return
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val activity2 = this.target as MainActivity
+                val errorDialog = activity2.errorDialog
+                if (errorDialog != null) errorDialog.dismiss()
+                try {
+                    startActivitySafely(this.target as MainActivity, Intent(Intent.ACTION_VIEW, Uri.parse(this.extra as String)))
+                } catch (e2: ActivityNotFoundException) {
+                    // If nothing can open the given link, this falls back to the store details
+                    // page built from this app's package name. This second start is outside the
+                    // try.
+                    startActivitySafely(activity2, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity2.packageName)))
+                }
+                // The activity finishes whichever link was opened, so this dialog always ends the
+                // activity.
+                activity2.finish()
+            }
+            // The dialog is dismissed first. The pop only happens while the fragment still has a
+            // host activity; otherwise nothing else runs.
+            2 -> {
+                (this.target as UserNameDialog).dismiss()
+                val activity3 = (this.extra as ChangePasswordFragment).hostActivity
+                if (activity3 != null) {
+                    val supportFragmentManager = activity3.supportFragmentManager
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.popBackStack()
+                    }
+                }
+            }
+            3 -> {
+                (this.target as UserNameDialog).dismiss()
+                val activity4 = (this.extra as EditProfileFragment).hostActivity
+                if (activity4 != null) {
+                    val supportFragmentManager2 = activity4.supportFragmentManager
+                    if (supportFragmentManager2 != null) {
+                        supportFragmentManager2.popBackStack()
+                    }
+                }
+            }
+            4 -> {
+                (this.target as UserNameDialog).dismiss()
+                val activity5 = (this.extra as ForgotPasswordFragment).hostActivity
+                if (activity5 != null) {
+                    val supportFragmentManager3 = activity5.supportFragmentManager
+                    if (supportFragmentManager3 != null) {
+                        supportFragmentManager3.popBackStack()
+                    }
+                }
+            }
+            else -> {
+                (this.target as UserNameDialog).dismiss()
+                val activity6 = (this.extra as CreateNewsPostFragment).hostActivity
+                if (activity6 != null) {
+                    val supportFragmentManager4 = activity6.supportFragmentManager
+                    if (supportFragmentManager4 != null) {
+                        supportFragmentManager4.popBackStack()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Key 0 stamps the value with the current time in the target unit. Key 1 combines extra with
+     * the value. Key 2 maps the value to a source. Other keys run the selector and switch the
+     * result to the extra scheduler.
+     */
+    override fun apply(obj: Any?): Any? {
+        when (this.key) {
+            0 -> {
+                val unit = this.target as TimeUnit
+                return TimedValue(obj, SchedulerWrapper.currentTime(unit), unit)
+            }
+            1 -> return (this.target as Combiner<Any?, Any?, Any?>).combine(this.extra, obj)
+            2 -> {
+                val latest = (this.extra as Mapper<Any?, Any?>).apply(obj)
+                // A null source is checked here, before it is wrapped.
+                ObjectChecks.requireNonNull(latest, "The mapper returned a null ObservableSource")
+                // Every item from the inner source is paired with the outer value that produced
+                // it, through a key 1 handler. That handler holds the value as its extra.
+                return MapSource(latest as Subscribable<Any?>, ActionHandler(1, this.target as Combiner<Any?, Any?, Any?>, obj), 3)
+            }
+            else -> {
+                val theResult = obj as ResultWrapper?
+                val subscribable = (this.target as Mapper<Any?, Any?>).apply(theResult)
+                ObjectChecks.requireNonNull(subscribable, "The selector returned a null ObservableSource")
+                return ResultWrapper.wrap(subscribable as Subscribable<Any?>).observeOn(this.extra as SchedulerWrapper)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivitySafely(context: Context, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            // A null intent is ignored, but the log line above is still written.
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Job and only provides a distinct type.
+ */
+public interface AdLoadSource extends Job {
+}

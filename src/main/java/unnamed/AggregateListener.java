@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Combines Flow4 and Subscriber into one type and adds no members.
+ */
+public interface AggregateListener extends Flow4, Subscriber
+{
+}

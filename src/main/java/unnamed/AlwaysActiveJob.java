@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class AlwaysActiveJob extends AbstractJob implements ActiveStateHolder {
+
+  @Override
+  public final AlwaysActiveJob getScope() {
+    return this;
+  }
+
+  @Override
+  public final boolean isActive() {
+    // Always reports active, whatever state AbstractJob holds.
+    return true;
+  }
+
+  @Override
+  public final String toString() {
+    return super.toString();
+  }
+}

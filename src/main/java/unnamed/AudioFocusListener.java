@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.AudioManager;
+
+import com.alrolio.mainapp.main.detail.DetailFragment;
+
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+        Logger2 logger2 = DetailFragment.Companion;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public abstract class BitmapTransformation implements Transformation2 {
+
+    public abstract Bitmap transform(BitmapPool pool, Bitmap toTransform,
+                                        int outWidth, int outHeight);
+
+    @Override
+    public final Resource transform(RequestContext context,
+                                       Resource resource, int outWidth, int outHeight) {
+        // Zero and negative sizes are rejected. Integer.MIN_VALUE (Target.SIZE_ORIGINAL) passes.
+        if (!ImageUtils.isValidDimensions(outWidth, outHeight)) {
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
+                    + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
+        }
+        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a;
+        Bitmap toTransform = (Bitmap) resource.get();
+        // SIZE_ORIGINAL means the source size. For a 640x480 bitmap, a MIN_VALUE width becomes
+        // 640.
+        int targetWidth = outWidth == Integer.MIN_VALUE ? toTransform.getWidth() : outWidth;
+        int targetHeight = outHeight == Integer.MIN_VALUE ? toTransform.getHeight() : outHeight;
+        Bitmap transformed = transform(bitmapPool, toTransform, targetWidth, targetHeight);
+
+        final Resource result;
+        // If the subclass returned the input bitmap, the original resource is reused; otherwise
+        // the new bitmap is wrapped with the pool.
+        if (toTransform.equals(transformed)) {
+            result = resource;
+        } else {
+            result = BitmapResource.obtain(transformed, bitmapPool);
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class CharArrayBuilder : PrimitiveArrayBuilder() {
+    lateinit var buffer: CharArray
+    @JvmField
+    var size: Int = 0
+
+    override fun getSize(): Int = size
+
+    override fun toArray(): Any {
+        return buffer.copyOf(size)
+    }
+
+    override fun ensureCapacity(requiredCapacity: Int) {
+        if (buffer.size < requiredCapacity) {
+            // Grows at least twofold: a capacity of 8 that needs 10 becomes 16.
+            buffer = buffer.copyOf(requiredCapacity.coerceAtLeast(buffer.size * 2))
+        }
+    }
+}

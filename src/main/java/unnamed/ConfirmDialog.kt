@@ -1,0 +1,54 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import com.alrolio.R
+
+class ConfirmDialog(
+    context: Context
+) : Dialog(context) {
+
+    private lateinit var binding: TextViewsBinding
+    private var listener: ReviewPostCallback? = null
+    var title: String = this.context.getString(R.string.confirm_title)
+    var message: CharSequence = ""
+    var positiveText: String = this.context.getString(R.string.ok)
+    var negativeText: String = this.context.getString(R.string.cancel_label)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // A transparent window lets the layout's own background show.
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_confirm, null, false)
+        setContentView(binding.root)
+        // Back and outside taps do not close it; only the two buttons dismiss.
+        setCancelable(false)
+    }
+
+    /**
+     * Values are bound after super.show() because binding is set in onCreate, which the first show
+     * triggers. Changes made after showing appear only on the next show.
+     */
+    override fun show() {
+        super.show()
+
+        binding.run {
+            fourthText.text = title
+            thirdText.text = message
+            secondText.text = positiveText
+            firstText.text = negativeText
+            secondText.setOnClickListener {
+                dismiss()
+            }
+            firstText.setOnClickListener {
+                dismiss()
+            }
+        }
+
+    }
+
+}

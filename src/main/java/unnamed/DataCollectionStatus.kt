@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds a collection state per feature and a sampling rate, with no range check.
+ */
+internal data class DataCollectionStatus(
+    val performance: DataCollectionState,
+    val crashlytics: DataCollectionState,
+    val sessionSamplingRate: Double
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+class DescriptorHolder(descriptor: StructDescriptor) {
+
+    var ready = false
+
+    /**
+     * Properties initialise in order, so ready is already false when the tracker receives this
+     * holder.
+     */
+    val store = ElementTracker(descriptor, MarkerCallback(this))
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exposes the given FirebaseAppInstance through FirebaseAppAware.
+ */
+internal class FirebaseAppHolder(val firebaseApp: FirebaseAppInstance) : FirebaseAppAware

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * sessionId may be null, so readers must handle a missing session.
+ */
+data class FirebaseSessionsData(val sessionId : String?)

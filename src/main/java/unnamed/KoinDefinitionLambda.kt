@@ -1,0 +1,18 @@
+package unnamed
+
+import com.alrolio.mainapp.main.favorites.FavoritesFragment
+import org.koin.core.module.Module
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Each FavoritesFragment scope gets one MovieFavoritesViewModel, shared within that scope.
+ */
+val scopeDefinition: ScopeDSL.() -> Unit = {
+    scoped<MovieFavoritesViewModel> {
+        MovieFavoritesViewModel()
+    }
+}
+
+val moduleDefinition: Module.() -> Unit = {
+    scope<FavoritesFragment>(scopeDefinition)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.alrolio.mainapp.main.store.StoreFragment
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeDSL
+
+/**
+ * One AvatarSelectPresenter is kept for each StoreFragment scope.
+ */
+val scopeBlock: ScopeDSL.() -> Unit = {
+    scoped { AvatarSelectPresenter() }
+}
+
+val moduleBlock: Module.() -> Unit = {
+    scope(named<StoreFragment>()) {
+        scopeBlock()
+    }
+}

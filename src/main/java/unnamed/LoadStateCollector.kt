@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Ordinals other than 0 and 2 do nothing; the sentinel is compared by identity.
+ */
+internal fun collectLoadState(
+  upstream: jm0,
+  collector: ValueFlowCollector,
+  sentinel: Any?,
+): suspend (wn2) -> Unit = { loadState ->
+  when (loadState.ordinal) {
+    // Forward the upstream flow into the collector
+    0 -> upstream.collect(collector)
+    // The sentinel means there is no value to emit again, so the collector is cleared
+    2 -> if (sentinel === nj.l) collector.clear() else collector.emit(sentinel)
+  }
+}

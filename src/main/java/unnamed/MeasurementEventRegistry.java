@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import java.util.HashSet;
+
+public final class MeasurementEventRegistry {
+    public final ObjectFormats formats;
+    public final HashSet listeners;
+
+    public MeasurementEventRegistry(AppMeasurementSdk appMeasurementSdk, ObjectFormats objectFormats) {
+        this.formats = objectFormats;
+        // Registers a listener bound to this registry with the SDK; the listener set starts empty.
+        appMeasurementSdk.registerOnMeasurementEventListener(new RegistryEventListener(this));
+        this.listeners = new HashSet();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.PlayingServerData
+import com.alrolio.base.api.model.RawPlayingServerResponse
+import com.alrolio.base.datahandling.TokenServerResultObserver
+
+class PlayingServerObserver(
+    val owner: CommentViewModel
+) : TokenServerResultObserver<RawPlayingServerResponse>() {
+
+    override fun onSuccess(data: RawPlayingServerResponse) {
+        val playingList = mutableListOf<PlayingServerData>()
+
+        var i = 1
+
+        data.source?.forEach {
+            val file = it.file
+            if (file != null) {
+                playingList.add(
+                    PlayingServerData(
+                        title = "${i++}: ${owner.streamingLabel(it.label, it.file)}",
+                        file = file
+                    )
+                )
+            }
+        }
+        data.sourceBk?.forEach {
+            val file = it.file
+            if (file != null) {
+                playingList.add(
+                    PlayingServerData(
+                        title = "${i++}: ${owner.streamingLabel(it.label, it.file)}",
+                        file = file
+                    )
+                )
+            }
+        }
+        data.playerHeader?.let {
+            val parsedHeaders = owner.parseJsonObject(it)
+            owner.parsedHeaders = parsedHeaders
+        }
+        owner.serverState.postValue(
+            playingList.sortedWith(
+                LabelFileComparator(5)
+            ).toMutableList()
+        )
+    }
+
+    override fun onError(error: Error) {
+        owner.serverState.postValue(mutableListOf())
+    }
+}

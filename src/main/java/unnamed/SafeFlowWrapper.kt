@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+internal class SafeFlowWrapper(
+  private val block: suspend ContextHolder.() -> Unit,
+  private val upstream: jm0,
+) : jm0 {
+  override suspend fun collect(collector: km0) {
+    val wrapper = ContextHolder(collector, coroutineContext)
+    // Released even if block throws; upstream runs only after block succeeds.
+    try {
+      wrapper.block()
+    } finally {
+      wrapper.releaseIntercepted()
+    }
+    upstream.collect(collector)
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Equality, hashCode and copy cover all six fields.
+ */
+data class SessionInfo(
+    val sessionId: String,
+    val firstSessionId: String,
+    val sessionIndex: Int,
+    val eventTimestampUs: Long,
+    val dataCollectionStatus: DataCollectionStatus,
+    val firebaseInstallationId: String
+)

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Mode 0, from the no-arg constructor, decodes ImageDecoder sources with a new AppComponents pool.
+ * Mode 1 wraps an already decoded bitmap using the given pool.
+ */
+public final class SourceBitmapDecoder implements Resource {
+    public final int mode;
+    public final BitmapPool bitmapPool;
+
+    public SourceBitmapDecoder() {
+        this.mode=0;
+        this.bitmapPool=new AppComponents();
+    }
+
+    @Override
+    public final boolean handles(Object obj, Options options) {
+        switch (this.mode) {
+            case 0:
+                ImageDecodeHelper.castToSource(obj);
+                return true;
+            // Returns true for any ImageWrapper; any other obj throws ClassCastException here
+            // instead of returning false.
+            default:
+                ImageWrapper wrapper = (ImageWrapper) obj;
+                return true;
+        }
+    }
+
+    @Override
+    public final DecodedResource decode(Object obj, int i, int i2, Options options) throws IOException {
+        switch (this.mode) {
+            case 0:
+                return decodeSource((ImageDecoder.Source) obj, i, i2, options);
+            default:
+                // obj must be both an ImageWrapper and a BitmapSupplier, or the cast fails.
+                return BitmapResource.create(((BitmapSupplier) ((ImageWrapper) obj)).getBitmap(), this.bitmapPool);
+        }
+    }
+
+    public final BitmapResource decodeSource(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
+        Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new ResizeOptions(i, i2, options));
+        if (Log.isLoggable("BitmapImageDecoder", 2)) {
+            decodeBitmap.getWidth();
+            decodeBitmap.getHeight();
+        }
+        return new BitmapResource(decodeBitmap, this.bitmapPool);
+    }
+
+    public SourceBitmapDecoder(BitmapPool arrayPool) {
+        this.mode=1;
+        this.bitmapPool=arrayPool;
+    }
+}

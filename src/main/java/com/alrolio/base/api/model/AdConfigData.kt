@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Wraps the "data" object. adData is nullable, so callers must check it.

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Holds one nullable block per ad network, each under its own JSON key. The last six are var, so

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * All four AdColony ids are nullable, so check each one before using it.

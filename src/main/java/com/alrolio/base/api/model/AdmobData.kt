@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Each id maps to a snake_case JSON key, and any of them may be null.

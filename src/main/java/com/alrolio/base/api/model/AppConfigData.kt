@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * Every property is nullable and has no default, so callers must handle null for each flag,

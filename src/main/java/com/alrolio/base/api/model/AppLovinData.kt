@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * Each of the four ids is nullable on its own, so every one needs its own null check before use.

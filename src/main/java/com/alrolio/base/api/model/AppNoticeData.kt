@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * id and type are nullable Int, so a null must be handled before comparing ids or branching on

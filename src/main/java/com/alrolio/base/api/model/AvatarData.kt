@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable, and isUsing is the only one that can be reassigned.

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The list sits under the "data" key and may itself be null.

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both passwords are non-null, so a request always carries both keys.

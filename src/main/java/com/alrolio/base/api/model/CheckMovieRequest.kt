@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The movie id is a required non-null Int under the "movie_id" key.

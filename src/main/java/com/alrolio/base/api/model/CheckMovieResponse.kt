@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields are nullable, so valid can be null as well as false.

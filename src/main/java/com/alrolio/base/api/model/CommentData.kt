@@ -3,7 +3,7 @@ package com.alrolio.base.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CommentData(
     @field:JsonName(name = "id")

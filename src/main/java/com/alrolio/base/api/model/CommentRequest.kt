@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * Only the two avatar fields may be null; the other three are required.

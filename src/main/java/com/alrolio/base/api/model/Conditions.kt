@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * keyWord is the only required field; every other filter, year included, may be null.

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * lastEpisodeWatched is a String while currentEpisode is an Int, and every field may be null.

@@ -1,6 +1,6 @@
 package com.alrolio.base.api.model
 
-import unnamed.y51
+import com.squareup.moshi.Json as y51
 
 /**
  * Unlike the other fields, itemType has no y51 name and defaults to ReviewItemType.POST.type,

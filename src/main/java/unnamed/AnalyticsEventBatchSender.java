@@ -18,7 +18,7 @@ public final class AnalyticsEventBatchSender implements io.bidmachine.analytics.
      */
     @Override // io.bidmachine.analytics.internal.h
     public void a(List events) {
-        int capacity = CollectionsKt.f(events);
+        int capacity = CollectionsKt.collectionSizeOrDefault(events, 10);
         ArrayList arrayList = new ArrayList(capacity);
         for (io.bidmachine.analytics.internal.h.a event : (List<io.bidmachine.analytics.internal.h.a>) events) {
             String value = event.a();
@@ -27,7 +27,7 @@ public final class AnalyticsEventBatchSender implements io.bidmachine.analytics.
                 value = "";
             }
             io.bidmachine.analytics.internal.a0 entry = new io.bidmachine.analytics.internal.a0(null, this.sessionId, 0L, value,
-                    new io.bidmachine.analytics.internal.a0.a(event.c().getTag(), event.c().getPath()), event.b(), false, 69, null);
+                    new io.bidmachine.analytics.internal.a0.a(event.c().getTag(), event.c().getPath()), event.b(), false);
             arrayList.add(entry);
         }
         io.bidmachine.analytics.internal.m.a.a(this.sessionId, arrayList);

@@ -19,11 +19,11 @@ public final class AnalyticsEventLogger implements io.bidmachine.analytics.inter
      * params, the other the error.
      */
     @Override public void a(Map params) {
-        io.bidmachine.analytics.internal.m.a.a(new M(null, eventName, eventCategory, 0L, params, null, 41, null));
+        io.bidmachine.analytics.internal.m.a.a(new M(null, eventName, eventCategory, 0L, params, null));
     }
 
     @Override public void a(io.bidmachine.analytics.internal.j0 error) {
-        io.bidmachine.analytics.internal.m.a.a(new M(null, eventName, eventCategory, 0L, null, error, 25, null));
+        io.bidmachine.analytics.internal.m.a.a(new M(null, eventName, eventCategory, 0L, null, error));
     }
 
 }

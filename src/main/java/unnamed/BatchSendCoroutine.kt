@@ -2,13 +2,14 @@ package unnamed
 
 import io.bidmachine.analytics.internal.M
 import io.bidmachine.analytics.internal.T
+import kotlinx.coroutines.CoroutineScope
 
 class BatchSendCoroutine(
     private val repository: T,
     private val item: M,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = T.a(repository, item).isSuccess
         // On success, T.a gets the configured batch size; on failure, a list holding only this
         // item.

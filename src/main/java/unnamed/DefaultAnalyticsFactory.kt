@@ -9,7 +9,7 @@ object DefaultAnalyticsFactory : Lambda<io.bidmachine.analytics.internal.i>(0), 
      * Returns a new instance on every call; nothing is cached here.
      */
     override fun invoke(): io.bidmachine.analytics.internal.i {
-        return D(k.a_4.a().a())
+        return D(k.a.a().a())
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.bidmachine.analytics.internal.T
+import kotlinx.coroutines.delay
 
 class IntervalPollingCoroutine(val analytics: T) {
     /**
@@ -9,7 +10,7 @@ class IntervalPollingCoroutine(val analytics: T) {
     suspend fun run() {
         // Wait for the configured interval before running the next pass
         val interval = T.a(analytics).b().getInterval()
-        delayFor(interval)
+        delay(interval)
         T.a(analytics, 0)
     }
 }

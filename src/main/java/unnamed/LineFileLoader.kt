@@ -2,6 +2,7 @@ package unnamed
 
 import io.bidmachine.analytics.internal.C
 import io.bidmachine.analytics.internal.l0
+import kotlinx.coroutines.CoroutineScope
 
 class LineFileLoader(
         private val loader: C,

@@ -1,16 +1,19 @@
 package unnamed
 
 import io.bidmachine.analytics.ReaderConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 class RuleSyncCollector(
     private val ruleSource: io.bidmachine.analytics.internal.i.a,
     private val syncTarget: io.bidmachine.analytics.internal.i,
 ) {
 
-    suspend fun WorkerScope.syncRules() {
+    suspend fun CoroutineScope.syncRules() {
         // Repeats a full pass until the scope stops being active; each pass reads the rule list
         // again.
-        while (isScopeActive(this)) {
+        while (isActive) {
             val rules = ruleSource.c()
             // Rules that fail to read are skipped
             val syncedRules = rules
@@ -20,7 +23,7 @@ class RuleSyncCollector(
                 }
             ruleSource.a().a(syncedRules)
             // Waits between passes.
-            delayMillis(ruleSource.b())
+            delay(ruleSource.b())
         }
     }
 

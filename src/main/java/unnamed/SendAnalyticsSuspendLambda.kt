@@ -1,10 +1,11 @@
 package unnamed
 
 import io.bidmachine.analytics.internal.L
+import io.bidmachine.analytics.internal.M
 import io.bidmachine.analytics.internal.T
 import io.bidmachine.analytics.internal.U
 
-suspend fun T.sendBatches(batches: List<TrackEvent>): Result<L> {
+suspend fun T.sendBatches(batches: List<M>): Result<L> {
     val u: U = L(
         T.a(this).b().url,
         T.a(this).b().name,

@@ -25,7 +25,7 @@ extends BidMachineTrackingObject {
 
     @Override
     public void eventStart(@NonNull TrackEventType trackEventType) {
-        TrackingObjectDefaults.eventStart(this, trackEventType);
+        super.eventStart(trackEventType);
     }
 
     @Override

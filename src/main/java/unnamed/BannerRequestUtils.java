@@ -9,7 +9,7 @@ public abstract class BannerRequestUtils {
      * Unwraps the AdRequestParameters held by a banner request.
      */
     public static AdRequestParameters getAdRequestParameters(UnifiedBannerAdRequestParams requestParams) {
-        return requestParams.getAdRequestParameters_3();
+        return requestParams.getAdRequestParameters();
     }
 
 }

@@ -21,11 +21,11 @@ public final class ContextSafeRunnable implements LogSafeRunnable {
 
     @Override
     public void onThrows(Throwable e) {
-        LogSafeRunnableDefaults.onThrows(this, e);
+        LogSafeRunnable.super.onThrows(e);
     }
 
     @Override
     public void run() {
-        LogSafeRunnableDefaults.run(this);
+        LogSafeRunnable.super.run();
     }
 }

@@ -37,12 +37,12 @@ public final class HtmlActionRunnable implements io.bidmachine.rendering.interna
     public final void onThrows(final Throwable t) {
         final int kind = this.kind;
         // Every kind hands error handling to the shared defaults.
-        SafeRunnableDefaults.onThrows(this, t);
+        io.bidmachine.rendering.internal.j.super.onThrows(t);
     }
 
     @Override
     public final void run() {
         final int kind = this.kind;
-        SafeRunnableDefaults.run(this);
+        io.bidmachine.rendering.internal.j.super.run();
     }
 }

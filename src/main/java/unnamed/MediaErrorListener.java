@@ -15,7 +15,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener
         // Every error reaches the owner with both codes in the message, e.g. "MediaPlayer -
         // onError (what - 1, extra - 2)".
         io.bidmachine.rendering.internal.adform.video.player.media.a.a(this.owner,
-                new io.bidmachine.rendering.model.Error(StringHelper.concat("MediaPlayer - onError (what - ", n, ", extra - ", n2, ")")));
+                new io.bidmachine.rendering.model.Error("MediaPlayer - onError (what - " + n + ", extra - " + n2 + ")"));
         // Returning true marks the error as handled, so MediaPlayer does not go on to call its
         // OnCompletionListener.
         return true;

@@ -16,12 +16,12 @@ public final class ViewVisibilityTask
 
     @Override
     public final void onThrows(Throwable throwable) {
-        SafeRunDefaults.onThrows(this, throwable);
+        io.bidmachine.rendering.internal.j.super.onThrows(throwable);
     }
 
     @Override
     public final void run() {
-        SafeRunDefaults.run(this);
+        io.bidmachine.rendering.internal.j.super.run();
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.banner;
+
+public enum BannerSize {
+    Size_320x50, Size_300x250, Size_728x90
+}

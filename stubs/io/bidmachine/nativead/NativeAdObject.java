@@ -1,0 +1,7 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.nativead;
+
+public class NativeAdObject {
+    public void hideProgressDialog() {
+    }
+}

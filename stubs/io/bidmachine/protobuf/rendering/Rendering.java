@@ -1,0 +1,18 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.protobuf.rendering;
+
+public final class Rendering {
+    private Rendering() {
+    }
+
+    public static final class Phase {
+        public static final class ViewComponent {
+            public static final class Layout {
+                public static final class Constraint {
+                    public static final class Anchor {
+                    }
+                }
+            }
+        }
+    }
+}

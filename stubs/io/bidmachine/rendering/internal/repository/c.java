@@ -1,0 +1,11 @@
+// Stand-in for the BidMachine rendering SDK (io.bidmachine.rendering): only what the decompiled files in `unnamed` call, under the vendor's names; plain, nothing is shown.
+package io.bidmachine.rendering.internal.repository;
+
+import io.bidmachine.rendering.model.Error;
+
+/** Repository callback. */
+public interface c {
+    void a(Object result);
+
+    void a(Error error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.unified;
+
+import io.bidmachine.AdRequestParameters;
+
+public interface UnifiedBannerAdRequestParams extends UnifiedAdRequestParams {
+    AdRequestParameters getAdRequestParameters();
+}

@@ -13,7 +13,6 @@ import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector;
-import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector$TrackInfo$Factory;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * collector and player for the iteration-finished event.
  */
 public final class AnalyticsEventAdapter
-        implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector$TrackInfo$Factory {
+        implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
 
     public final int kind;
     public final Object payload;

@@ -8,34 +8,34 @@ import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation;
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener;
 
 /**
- * Forwards every audio renderer callback to AudioEventDispatch with itself as first argument. This
+ * Forwards every audio renderer callback to the default of AudioRendererEventListener. This
  * class holds no state and adds no behaviour of its own.
  */
 public final class AudioEventForwarder implements AudioRendererEventListener {
 
     @Override
     public void onAudioCodecError(Exception ex) {
-        AudioEventDispatch.onAudioCodecError(this, ex);
+        AudioRendererEventListener.super.onAudioCodecError(ex);
     }
 
     @Override
     public void onAudioDecoderInitialized(String decName, long initializedTimestampMs, long initializationDurationMs) {
-        AudioEventDispatch.onAudioDecoderInitialized(this, decName, initializedTimestampMs, initializationDurationMs);
+        AudioRendererEventListener.super.onAudioDecoderInitialized(decName, initializedTimestampMs, initializationDurationMs);
     }
 
     @Override
     public void onAudioDecoderReleased(String decName) {
-        AudioEventDispatch.onAudioDecoderReleased(this, decName);
+        AudioRendererEventListener.super.onAudioDecoderReleased(decName);
     }
 
     @Override
     public void onAudioDisabled(DecoderCounters counters) {
-        AudioEventDispatch.onAudioDisabled(this, counters);
+        AudioRendererEventListener.super.onAudioDisabled(counters);
     }
 
     @Override
     public void onAudioEnabled(DecoderCounters counters) {
-        AudioEventDispatch.onAudioEnabled(this, counters);
+        AudioRendererEventListener.super.onAudioEnabled(counters);
     }
 
     /**
@@ -45,17 +45,17 @@ public final class AudioEventForwarder implements AudioRendererEventListener {
     @Override
     @Deprecated
     public void onAudioInputFormatChanged(Format format) {
-        AudioEventDispatch.onAudioInputFormatChanged(this, format);
+        AudioRendererEventListener.super.onAudioInputFormatChanged(format);
     }
 
     @Override
     public void onAudioPositionAdvancing(long playoutStartSystemTimeMs) {
-        AudioEventDispatch.onAudioPositionAdvancing(this, playoutStartSystemTimeMs);
+        AudioRendererEventListener.super.onAudioPositionAdvancing(playoutStartSystemTimeMs);
     }
 
     @Override
     public void onAudioSinkError(Exception ex) {
-        AudioEventDispatch.onAudioSinkError(this, ex);
+        AudioRendererEventListener.super.onAudioSinkError(ex);
     }
 
     /**
@@ -63,12 +63,12 @@ public final class AudioEventForwarder implements AudioRendererEventListener {
      */
     @Override
     public void onAudioUnderrun(int bufSize, long bufMs, long elapsedMs) {
-        AudioEventDispatch.onAudioUnderrun(this, bufSize, bufMs, elapsedMs);
+        AudioRendererEventListener.super.onAudioUnderrun(bufSize, bufMs, elapsedMs);
     }
 
     @Override
     public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-        AudioEventDispatch.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
+        AudioRendererEventListener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     /**
@@ -76,6 +76,6 @@ public final class AudioEventForwarder implements AudioRendererEventListener {
      */
     @Override
     public void onAudioInputFormatChanged(Format inputFormat, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
-        AudioEventDispatch.onAudioInputFormatChanged(this, inputFormat, decoderReuseEvaluation);
+        AudioRendererEventListener.super.onAudioInputFormatChanged(inputFormat, decoderReuseEvaluation);
     }
 }

@@ -6,6 +6,8 @@ import android.media.AudioManager;
 
 import androidx.annotation.DoNotInline;
 
+import com.google.common.collect.ImmutableSet;
+
 import io.bidmachine.media3.common.util.Assertions;
 import io.bidmachine.media3.common.util.Util;
 
@@ -14,22 +16,16 @@ public final class BluetoothAudioUtil {
     }
 
     @DoNotInline
-    private static final FrozenSet getAllBluetoothDeviceTypes() {
-        FrozenSetBuilder builder = new FrozenSetBuilder();
+    private static final ImmutableSet<Integer> getAllBluetoothDeviceTypes() {
+        ImmutableSet.Builder<Integer> builder = new ImmutableSet.Builder<>();
         // Bluetooth A2DP and SCO
         Integer[] numArr = {8, 7};
-        ArrayChecks.checkNotNullElements(2, numArr);
-        builder.ensureCapacity(builder.count + 2);
-        System.arraycopy(numArr, 0, builder.elements, builder.count, 2);
-        builder.count += 2;
+        builder.add(numArr);
         int i = Util.SDK_INT;
         if (i >= 31) {
             // BLE headset and BLE speaker
             Integer[] numArr2 = {26, 27};
-            ArrayChecks.checkNotNullElements(2, numArr2);
-            builder.ensureCapacity(builder.count + 2);
-            System.arraycopy(numArr2, 0, builder.elements, builder.count, 2);
-            builder.count += 2;
+            builder.add(numArr2);
         }
         if (i >= 33) {
             // BLE broadcast
@@ -46,7 +42,7 @@ public final class BluetoothAudioUtil {
         // 2 is AudioManager.GET_DEVICES_OUTPUTS, so only output devices are checked.
         AudioDeviceInfo[] devices = Assertions.checkNotNull(audioManager).getDevices(2);
         // The set is rebuilt on every call.
-        FrozenCollection allBluetoothDeviceTypes = getAllBluetoothDeviceTypes();
+        ImmutableSet<Integer> allBluetoothDeviceTypes = getAllBluetoothDeviceTypes();
         // Returns on the first match; no devices gives false.
         int length = devices.length;
         for (int i = 0; i < length; i++) {

@@ -33,10 +33,10 @@ public final class EventDispatchTask implements Runnable {
         // media3 audio dispatcher, and any other kind is media3 video.
         switch (this.kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.j((AudioRendererEventListener.EventDispatcher)this.target, this.decoderName, this.timestampMs, this.durationMs);
+                ((AudioRendererEventListener.EventDispatcher)this.target).decoderInitialized(this.decoderName, this.timestampMs, this.durationMs);
                 break;
             case 1:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher)this.target, this.decoderName, this.timestampMs, this.durationMs);
+                ((VideoRendererEventListener.EventDispatcher)this.target).decoderInitialized(this.decoderName, this.timestampMs, this.durationMs);
                 break;
             case 2:
                 io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.a((io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher)this.target, this.decoderName, this.timestampMs, this.durationMs);

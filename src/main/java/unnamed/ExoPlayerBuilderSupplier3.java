@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import io.bidmachine.media3.exoplayer.ExoPlayer;
 import io.bidmachine.media3.exoplayer.LoadControl;
 

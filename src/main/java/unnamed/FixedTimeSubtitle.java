@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import io.bidmachine.media3.common.text.Cue;
 import io.bidmachine.media3.common.util.Assertions;
 import io.bidmachine.media3.extractor.text.Subtitle;
@@ -9,9 +11,9 @@ import java.util.List;
 public final class FixedTimeSubtitle implements Subtitle {
 
     private final long timeUs;
-    private final CueList cues;
+    private final ImmutableList<Cue> cues;
 
-    public FixedTimeSubtitle(long timeUs, CueList cues) {
+    public FixedTimeSubtitle(long timeUs, ImmutableList<Cue> cues) {
         this.timeUs = timeUs;
         this.cues = cues;
     }
@@ -36,13 +38,12 @@ public final class FixedTimeSubtitle implements Subtitle {
 
     @Override
     public List<Cue> getCues(long l) {
-        CueList cues;
+        ImmutableList<Cue> cues;
         // Cues apply from timeUs onward, inclusive; any earlier time gets an empty list.
         if (l >= timeUs) {
             cues = this.cues;
         } else {
-            CueListMarker marker = CueList.MARKER;
-            cues = RegularCueList.EMPTY;
+            cues = ImmutableList.of();
         }
         return cues;
     }

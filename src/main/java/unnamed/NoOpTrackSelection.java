@@ -40,22 +40,22 @@ public final class NoOpTrackSelection extends BaseTrackSelection
     public void onDiscontinuity() {
         // Discontinuity, play-when-ready, rebuffer and chunk-cancel decisions use the shared
         // defaults.
-        TrackSelectionDefaults.onDiscontinuity(this);
+        super.onDiscontinuity();
     }
 
     @Override
     public void onPlayWhenReadyChanged(final boolean b) {
-        TrackSelectionDefaults.onPlayWhenReadyChanged(this, b);
+        super.onPlayWhenReadyChanged(b);
     }
 
     @Override
     public void onRebuffer() {
-        TrackSelectionDefaults.onRebuffer(this);
+        super.onRebuffer();
     }
 
     @Override
     public boolean shouldCancelChunkLoad(final long n, final Chunk chunk, final List list) {
-        return TrackSelectionDefaults.shouldCancelChunkLoad(this, n, chunk, list);
+        return super.shouldCancelChunkLoad(n, chunk, list);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.bidmachine.media3.common.Timeline;
+import io.bidmachine.media3.exoplayer.MediaSourceInfoHolder;
 
 /**
  * uid never changes; the public timeline may be replaced, and getTimeline returns the current one.
  */
-public final class UidTimelineHolder implements TimelineEntry {
+public final class UidTimelineHolder implements MediaSourceInfoHolder {
     public Timeline timeline;
     private final Object uid;
 

@@ -1,0 +1,14 @@
+// Stand-in for BidMachine's shaded copy of media3 (io.bidmachine.media3): only the classes and members that the decompiled files in `unnamed` call; plain, it plays nothing.
+package io.bidmachine.media3.common;
+
+public final class TrackGroup {
+    private final Format[] formats;
+
+    public TrackGroup(Format... formats) {
+        this.formats = formats;
+    }
+
+    public Format getFormat(int index) {
+        return formats[index];
+    }
+}

@@ -9,6 +9,6 @@ public interface EventTracker {
 
     void start();
 
-    void record(long timestamp, String value);
+    void write(long timestamp, String value);
 
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.firebase.FirebaseApp
+
 /**
- * Exposes the given FirebaseAppInstance through FirebaseAppAware.
+ * Exposes the given FirebaseApp through FirebaseAppAware.
  */
-internal class FirebaseAppHolder(val firebaseApp: FirebaseAppInstance) : FirebaseAppAware
+internal class FirebaseAppHolder(val firebaseApp: FirebaseApp) : FirebaseAppAware

@@ -29,8 +29,8 @@ abstract class FirebaseSessionKeys() {
                 .run { encodeToByteArray() }
                 .run { Base64.encodeToString(this, Base64.NO_WRAP or Base64.URL_SAFE) }
 
-            settingsKey = concatThreeStrings("firebase_session_", processNameHash, "_settings")
-            dataKey = concatThreeStrings("firebase_session_", processNameHash, "_data")
+            settingsKey = "firebase_session_" + processNameHash + "_settings"
+            dataKey = "firebase_session_" + processNameHash + "_data"
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazySetProvider implements TaskResult {
+public final class LazySetProvider implements Provider {
 
     public volatile Set pendingProviders;
     public volatile Set resolvedSet;
@@ -15,7 +17,7 @@ public final class LazySetProvider implements TaskResult {
      * released once resolved.
      */
     public final synchronized void resolvePending() {
-        Iterator<TaskResult> iterator = this.pendingProviders.iterator();
+        Iterator<Provider> iterator = this.pendingProviders.iterator();
         while (iterator.hasNext()) {
             ((Set)this.resolvedSet).add(iterator.next().get());
         }

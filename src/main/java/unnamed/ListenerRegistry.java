@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.events.EventHandler;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,16 +21,16 @@ public final class ListenerRegistry implements ListenerContract, ListenerSource 
     }
 
     @Override
-    public final void addListener(Executor executor, Listener2 listener) {
+    public final void addListener(Executor executor, EventHandler listener) {
         synchronized (this) {
             // Throws NullPointerException on a null executor before anything is stored.
             executor.getClass();
-            // Every listener is filed under the EntityBook.class key. Adding the same listener
+            // Every listener is filed under the DataCollectionDefaultChange.class key. Adding the same listener
             // again replaces its executor.
-            if (!this.listeners.containsKey(EntityBook.class)) {
-                this.listeners.put(EntityBook.class, new ConcurrentHashMap<Listener2, Executor>());
+            if (!this.listeners.containsKey(DataCollectionDefaultChange.class)) {
+                this.listeners.put(DataCollectionDefaultChange.class, new ConcurrentHashMap<EventHandler, Executor>());
             }
-            ((ConcurrentHashMap) this.listeners.get(EntityBook.class)).put(listener, executor);
+            ((ConcurrentHashMap) this.listeners.get(DataCollectionDefaultChange.class)).put(listener, executor);
         }
     }
 

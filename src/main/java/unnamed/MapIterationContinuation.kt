@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class MapIterationContinuation(@JvmField val owner: SessionRepository, continuation: Continuation<kotlin.Any?>): ContinuationImpl(continuation) {
+internal class MapIterationContinuation(@JvmField val owner: SessionRepository, continuation: Continuation<kotlin.Any?>): ContinuationImpl(continuation) {
     /**
      * These fields keep the iteration state across suspensions.
      */
@@ -17,7 +17,7 @@ class MapIterationContinuation(@JvmField val owner: SessionRepository, continuat
     @JvmField var savedKey: kotlin.Any? = null
     @JvmField var savedResult: kotlin.Any? = null
     @JvmField var label: Int = 0
-    public override fun invokeSuspend(result: kotlin.Any?): kotlin.Any? {
+    public override fun invokeSuspend(result: Result<kotlin.Any?>): kotlin.Any? {
         this.savedResult = result
         // Setting the sign bit marks a resume, so processEntries continues from the saved label
         // instead of starting over.

@@ -1,8 +1,11 @@
 package unnamed
 
-class MutexDependency(mutex: MutexLock) {
+import com.google.firebase.sessions.api.SessionSubscriber
+import kotlinx.coroutines.sync.Mutex
+
+class MutexDependency(mutex: Mutex) {
     val mutex: Mutex = mutex
-    var subscriber : SessionEntry? = null
+    var subscriber : SessionSubscriber? = null
 
     /**
      * Equality and hashing use both mutex and subscriber; because subscriber is mutable, changing

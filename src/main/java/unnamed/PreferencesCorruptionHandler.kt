@@ -6,7 +6,7 @@ import android.os.Process
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 
 import com.google.android.gms.common.util.ProcessUtils
 
@@ -26,7 +26,7 @@ class PreferencesCorruptionHandler : (CorruptionException) -> Preferences {
         } else {
             ProcessUtils.getMyProcessName();
         };
-        return PreferencesFactory.createEmpty();
+        return emptyPreferences();
     }
 
     companion object {

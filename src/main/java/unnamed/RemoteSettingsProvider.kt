@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsIdProvider
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -27,7 +29,7 @@ class RemoteSettingsProvider(
         private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(
             name = FirebaseSessionKeys.settingsKey,
             corruptionHandler = ReplaceFileCorruptionHandler(
-                produceNewData = PreferencesCorruptionHandler
+                produceNewData = PreferencesCorruptionHandler.INSTANCE
             )
         )
     }

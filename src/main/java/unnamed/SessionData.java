@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * must be non-null, because both methods call them directly. The other reference fields may be
  * null.
  */
-public final class SessionData extends Session {
+public final class SessionData extends CrashlyticsReport.Session {
 
     public final String generator;
 
@@ -72,10 +74,10 @@ public final class SessionData extends Session {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Session)) {
+        if (!(obj instanceof CrashlyticsReport.Session)) {
             return false;
         }
-        Session session2 = (Session) obj;
+        CrashlyticsReport.Session session2 = (CrashlyticsReport.Session) obj;
         if (this.generator.equals(((SessionData) session2).generator) && this.identifier.equals(((SessionData) session2).identifier)) {
             String sessionId = this.appQualitySessionId;
             String otherSessionId = ((SessionData) session2).appQualitySessionId;
@@ -155,6 +157,6 @@ public final class SessionData extends Session {
         sb.append(", events=");
         sb.append(this.events);
         sb.append(", generatorType=");
-        return MiscUtils.appendIntAndString(sb, this.generatorType, "}");
+        return sb.append(this.generatorType).append("}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsIdProvider
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.CoroutineContext
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  * settings and a per-process sampling roll.
  */
 internal class SessionInitiatorImpl(
-  private val firebaseApp: uk0,
+  private val firebaseApp: FirebaseApp,
   private val firebaseInstallations: InstallationsIdProvider,
   private val sessionSettings: RemoteSettingsProvider,
   eventGdtLogger: GdtEventLogger,
@@ -34,7 +36,7 @@ internal class SessionInitiatorImpl(
 
   private suspend fun shouldLogSession(): Boolean {
     // Settings are refreshed before they are read, so the checks below use the latest values.
-    sessionSettings.updateSettings()
+    sessionSettings.loadSettings()
 
     // Local settings win over remote settings; sessions are enabled when neither is set.
     val sessionEnabled = sessionSettings.localSettings.enabled
@@ -45,7 +47,7 @@ internal class SessionInitiatorImpl(
       return false
     }
 
-    val sampleRate = sessionSettings.samplingRatio
+    val sampleRate = sessionSettings.getSamplingRatio()
     // The roll is fixed per process, so every session in one process gets the same result; with a
     // ratio of 0.25, a roll of 0.2 logs and 0.3 does not.
     return sampleRoll <= sampleRate

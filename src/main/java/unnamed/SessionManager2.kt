@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.firebase.sessions.TimeProvider
+import com.google.firebase.sessions.WallClock
 import java.util.UUID
 
 class SessionManager2 {
 
-    val timeProvider: TimeProvider = TimeProviders.DEFAULT
+    val timeProvider: TimeProvider = WallClock
 
-    val uuidGenerator: () -> UUID = UuidGenerators.DEFAULT
+    val uuidGenerator: () -> UUID = UUID::randomUUID
 
     /**
      * Declared after uuidGenerator because properties initialize in declaration order; placed

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.Message
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SessionUpdateHandler(val backgroundDispatcher: CoroutineContext) : Handler(Looper.getMainLooper()) {
 
@@ -14,7 +16,7 @@ class SessionUpdateHandler(val backgroundDispatcher: CoroutineContext) : Handler
         // the background dispatcher, off the main looper.
         if (msg.what == 3) {
             val extra = msg.data?.getString("SessionUpdateExtra") ?: ""
-            CoroutineUtils.launch(CoroutineUtils.createScope(backgroundDispatcher), null, 0, SessionIdFileWriter(extra, null), 3)
+            CoroutineScope(backgroundDispatcher).launch { SessionIdFileWriter(extra).write() }
         } else {
             // Every other message goes to the default Handler behaviour.
             msg.toString()

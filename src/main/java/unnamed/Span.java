@@ -21,7 +21,7 @@ public final class Span {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendIntAndString(new StringBuilder().append(Span.class.getSimpleName()).append("[position = ").append(this.position)
-                .append(", length = "), this.length, "]");
+        return new StringBuilder().append(Span.class.getSimpleName()).append("[position = ").append(this.position)
+                .append(", length = ").append(this.length).append("]").toString();
     }
 }

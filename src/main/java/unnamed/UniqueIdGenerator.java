@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -59,7 +61,7 @@ public final class UniqueIdGenerator {
 
         // The substrings below assume two hex characters per byte, so the ten bytes give 20
         // characters.
-        String hexStr = Closeables.toHex(resultBytes);
+        String hexStr = CommonUtils.hexify(resultBytes);
 
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         byte[] identityBytes = properties.getIdentity().value.getBytes();
@@ -69,7 +71,7 @@ public final class UniqueIdGenerator {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             md.update(identityBytes);
             byte[] sha1Hash = md.digest();
-            identityHexStr = Closeables.toHex(sha1Hash);
+            identityHexStr = CommonUtils.hexify(sha1Hash);
         } catch (NoSuchAlgorithmException ignored) {
         }
 

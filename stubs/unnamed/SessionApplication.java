@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics class that the decompiled files in `unnamed` name this way (no twin, not served); plain.
+package unnamed;
+
+/** Session application model. */
+public class SessionApplication {
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.sessions.DataCollectionState
+
 /**
  * Holds a collection state per feature and a sampling rate, with no range check.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
-class SessionEvent(
-    val sessionData: gm2,
+internal class SessionEvent(
+    val sessionData: SessionInfo,
     val applicationInfo: f7
 ) {
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality, hashCode and copy cover all six fields.
  */
-data class SessionInfo(
+internal data class SessionInfo(
     val sessionId: String,
     val firstSessionId: String,
     val sessionIndex: Int,

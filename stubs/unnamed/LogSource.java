@@ -3,5 +3,5 @@ package unnamed;
 
 /** Names of the session subscribers. */
 public enum LogSource {
-    CRASHLYTICS, PERFORMANCE
+    CRASHLYTICS
 }

@@ -75,7 +75,6 @@ class f7
 
 /** Session event types (R8 name vf0). */
 enum class vf0(private val number: Int) : NumberedEnum {
-    EVENT_TYPE_UNKNOWN(0),
     SESSION_START(1);
 
     override fun getNumber(): Int = number

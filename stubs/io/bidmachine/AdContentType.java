@@ -2,5 +2,5 @@
 package io.bidmachine;
 
 public enum AdContentType {
-    All, Static, Video
+    Static
 }

@@ -2,5 +2,4 @@
 package io.bidmachine;
 
 public enum AdsType {
-    Banner, Interstitial, Rewarded, Native
 }

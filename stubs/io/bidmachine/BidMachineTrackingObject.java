@@ -12,10 +12,6 @@ public class BidMachineTrackingObject {
         this.trackingKey = trackingKey;
     }
 
-    public Object getTrackingKey() {
-        return trackingKey;
-    }
-
     public void eventStart(TrackEventType trackEventType) {
     }
 

@@ -2,5 +2,4 @@
 package io.bidmachine;
 
 public enum TrackEventType {
-    Load, Show, Click, Close
 }

@@ -2,6 +2,6 @@
 // internals pass around. Plain: no reading, no network.
 package io.bidmachine.analytics
 
-class ReaderConfig(val rules: List<Rule> = emptyList()) {
+class ReaderConfig {
     class Rule(val tag: String, val path: String)
 }

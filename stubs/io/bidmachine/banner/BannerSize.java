@@ -2,5 +2,5 @@
 package io.bidmachine.banner;
 
 public enum BannerSize {
-    Size_320x50, Size_300x250, Size_728x90
+    Size_300x250
 }

@@ -8,10 +8,6 @@ public class Error {
         this.message = message;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "Error{" + message + "}";

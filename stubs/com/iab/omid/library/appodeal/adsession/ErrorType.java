@@ -2,5 +2,4 @@
 package com.iab.omid.library.appodeal.adsession;
 
 public enum ErrorType {
-    GENERIC, VIDEO
 }

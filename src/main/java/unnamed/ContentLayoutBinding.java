@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrolio.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -217,5 +221,10 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     this.detailText = detailText;
     this.footerImage = footerImage;
     this.statusContainer = statusContainer;
+  }
+
+  public static ContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

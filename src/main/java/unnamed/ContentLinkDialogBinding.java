@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alrolio.R;
 
-public final class ContentLinkDialogBinding extends ContentLinkDialogBindingBase {
+public final class ContentLinkDialogBinding extends AppNoticeDialogBinding {
   
   /**
    * Maps view ids to binding slots; slot 0 is the root and slots 1 to 10 feed the constructor
@@ -22,7 +22,7 @@ public final class ContentLinkDialogBinding extends ContentLinkDialogBindingBase
   public static final SparseIntArray sIncludedViews = new SparseIntArray();
   static  {
     sIncludedViews.put(R.id.native_content, 1);
-    sIncludedViews.put(io.bidmachine.R.id.title, 2);
+    sIncludedViews.put(R.id.title, 2);
     sIncludedViews.put(R.id.description, 3);
     sIncludedViews.put(R.id.content_link, 4);
     sIncludedViews.put(R.id.webview_content, 5);

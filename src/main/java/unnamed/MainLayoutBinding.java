@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrolio.R;
 import com.alrolio.base.ui.BottomNavigation;
 
-public final class MainLayoutBinding extends MainActivityBinding {
+public final class MainLayoutBinding extends ActivityMainBinding {
 
     /**
      * Lists the views the binding resolves by id, each mapped to an index.

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.bidmachine.R;
+import com.alrolio.R;
 
 public final class TagSampleBinding extends BaseTagSampleBinding {
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
-import com.alrolio.databinding.DialogDownloadTrackSelectionBinding
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.TrackGroup

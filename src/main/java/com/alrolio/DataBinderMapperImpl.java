@@ -60,7 +60,6 @@ import unnamed.LayoutReviewerProfileBottomSheetBinding;
 import unnamed.LayoutStreamingSourceBottomsheetBinding;
 import unnamed.LayoutSubtitleBottomSheetBinding;
 import unnamed.MainLayoutBinding;
-import unnamed.MiscHelpers;
 import unnamed.MovieDetailBinding;
 import unnamed.ReviewFormBinding;
 import unnamed.TagSampleBinding;
@@ -251,14 +250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_ifame_player_0".equals(tag)) {
             return new ActivityIfamePlayerBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for activity_ifame_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ifame_player is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // The count 5 is the length of the returned array, and the indices 0 to 4 below must
-            // match the slots that mapBindings fills from MainLayoutBinding.viewsWithIds. If views
+            // match the slots that mapBindings fills from MainLayoutBinding.sViewsWithIds. If views
             // are added to the layout, the count and every index must change together.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MainLayoutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MainLayoutBinding.sViewsWithIds);
             // The indices are not in field order. Each cast must name the view type actually at
             // that slot, or a ClassCastException is thrown here at bind time.
             BottomNavigation bottomNavigation = (BottomNavigation) bindings[4];
@@ -282,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLAYER: {
           if ("layout/activity_player_0".equals(tag)) {
@@ -300,43 +299,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for activity_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRM: {
           if ("layout/dialog_confirm_0".equals(tag)) {
             return new DialogConfirmBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDOWNLOADTRACKSELECTION: {
           if ("layout/dialog_download_track_selection_0".equals(tag)) {
             return new DialogDownloadTrackSelectionBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_download_track_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_download_track_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDOWNLOADURLSELECTIONBYSTREAMINGSOURCE: {
           if ("layout/dialog_download_url_selection_by_streaming_source_0".equals(tag)) {
             return new DialogDownloadUrlSelectionByStreamingSourceBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_download_url_selection_by_streaming_source is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_download_url_selection_by_streaming_source is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogLoadingBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNOTICE: {
           if ("layout/dialog_notice_0".equals(tag)) {
             return new DialogNoticeBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSUBTITLESETTING: {
           if ("layout/dialog_subtitle_setting_0".equals(tag)) {
             return new DialogSubtitleSettingBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_subtitle_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_subtitle_setting is invalid. Received: " + tag);
         }
         // The binding class for dialog_system_notice is ContentLinkDialogBinding. Several cases
         // pair a layout with a class of a different name, such as fragment_filter with
@@ -345,127 +344,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_system_notice_0".equals(tag)) {
             return new ContentLinkDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_system_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_system_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
             return new FragmentChangePasswordBinding2(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATENEWSPOST: {
           if ("layout/fragment_create_news_post_0".equals(tag)) {
             return new FragmentCreateNewsPostBinding2(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_create_news_post is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_create_news_post is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEREVIEWPOST: {
           if ("layout/fragment_create_review_post_0".equals(tag)) {
             return new ReviewFormBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_create_review_post is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_create_review_post is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDETAIL: {
           if ("layout/fragment_detail_0".equals(tag)) {
             return new FragmentDetailBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOWNLOADLIST: {
           if ("layout/fragment_download_list_0".equals(tag)) {
             return new FragmentDownloadListBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_download_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
             return new FragmentEditProfileBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_edit_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVORITES: {
           if ("layout/fragment_favorites_0".equals(tag)) {
             return new FragmentFavoritesBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_favorites is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTER: {
           if ("layout/fragment_filter_0".equals(tag)) {
             return new HomeBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
             return new FragmentForgotPasswordBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_forgot_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
             return new HomeContentBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_home_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSPOST: {
           if ("layout/fragment_news_post_0".equals(tag)) {
             return new FragmentNewsPostBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_news_post is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_news_post is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSPOSTDETAIL: {
           if ("layout/fragment_news_post_detail_0".equals(tag)) {
             return new FragmentNewsPostDetailBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_news_post_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_news_post_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYPOLICY: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
             return new FragmentPrivacyPolicyBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_privacy_policy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new FragmentProfileBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREVIEWS: {
           if ("layout/fragment_reviews_0".equals(tag)) {
             return new FragmentReviewsBinding2(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_reviews is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reviews is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new FragmentSearchBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOWALL: {
           if ("layout/fragment_show_all_0".equals(tag)) {
             return new FragmentShowAllBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_show_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_show_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORE: {
           if ("layout/fragment_store_0".equals(tag)) {
             return new FragmentStoreBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBROWSERBOTTOMSHEET: {
           if ("layout/layout_browser_bottom_sheet_0".equals(tag)) {
@@ -493,67 +492,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_browser_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_browser_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDOWNLOADSOURCEBOTTOMSHEET: {
           if ("layout/layout_download_source_bottomsheet_0".equals(tag)) {
             return new DownloadSourcesBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_download_source_bottomsheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_download_source_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
           if ("layout/layout_filter_bottom_sheet_0".equals(tag)) {
             return new LayoutFilterBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_filter_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_filter_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMARKDOWNTAGSUPPORTEDBOTTOMSHEET: {
           if ("layout/layout_markdown_tag_supported_bottom_sheet_0".equals(tag)) {
             return new TagSampleBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_markdown_tag_supported_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_markdown_tag_supported_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOVIEDETAILBOTTOMSHEET: {
           if ("layout/layout_movie_detail_bottom_sheet_0".equals(tag)) {
             return new MovieDetailBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_movie_detail_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_movie_detail_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOVIEHISTORYACTIONBOTTOMSHEET: {
           if ("layout/layout_movie_history_action_bottom_sheet_0".equals(tag)) {
             return new LayoutMovieHistoryActionBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_movie_history_action_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_movie_history_action_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPLAYLISTBOTTOMSHEET: {
           if ("layout/layout_play_list_bottom_sheet_0".equals(tag)) {
             return new LayoutPlayListBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_play_list_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_play_list_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTREVIEWFILTERBOTTOMSHEET: {
           if ("layout/layout_review_filter_bottom_sheet_0".equals(tag)) {
             return new FilterDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_review_filter_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_review_filter_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTREVIEWERPROFILEBOTTOMSHEET: {
           if ("layout/layout_reviewer_profile_bottom_sheet_0".equals(tag)) {
             return new LayoutReviewerProfileBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_reviewer_profile_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_reviewer_profile_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSTREAMINGSOURCEBOTTOMSHEET: {
           if ("layout/layout_streaming_source_bottomsheet_0".equals(tag)) {
             return new LayoutStreamingSourceBottomsheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_streaming_source_bottomsheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_streaming_source_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSUBTITLEBOTTOMSHEET: {
           if ("layout/layout_subtitle_bottom_sheet_0".equals(tag)) {
             return new LayoutSubtitleBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_subtitle_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_subtitle_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }
@@ -584,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Turns a root view tag back into a layout resource id. It returns 0 for a null tag or for a tag
-   * not found in LayoutIdMap.keys, the same "unknown" value that layoutCodes uses.
+   * not found in LayoutIdMap.layoutNames, the same "unknown" value that layoutCodes uses.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -593,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The map value is cast to Integer and unboxed only after the null check below, so a missing
     // tag gives 0 rather than a NullPointerException.
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutNames.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

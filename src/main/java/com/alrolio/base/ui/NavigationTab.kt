@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alrolio.R
 import unnamed.AddViewTask
-import unnamed.StyleableIds
 
 /**
  * Simple container that wraps both an Icon and Label
@@ -49,8 +48,8 @@ public class NavigationTab : RelativeLayout {
         tabLabel = root.findViewById<TextView>(R.id.label)
 
         if (attrs != null) {
-            val navigationTypedArray : TypedArray = context.theme.obtainStyledAttributes(attrs, StyleableIds.NavigationTab, DEFAULT_FLAGS, DEFAULT_FLAGS)
-            // Indices 0 and 1 are positions in StyleableIds.NavigationTab and must follow its
+            val navigationTypedArray : TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.NavigationTab, DEFAULT_FLAGS, DEFAULT_FLAGS)
+            // Indices 0 and 1 are positions in R.styleable.NavigationTab and must follow its
             // order.
             val iconDrawable = navigationTypedArray.getDrawable(0)
             val tabLabel = navigationTypedArray.getString(1)

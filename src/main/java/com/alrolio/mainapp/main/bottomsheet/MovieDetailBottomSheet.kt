@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import unnamed.ActionDispatcher
 import unnamed.MovieDetailActions
-import unnamed.MovieDetailBinding
+import unnamed.MovieDetailBinding2
 import unnamed.MovieDetailClickListener
 import unnamed.setVisible
 
@@ -30,7 +30,7 @@ import unnamed.setVisible
  */
 class MovieDetailBottomSheet : BottomSheetDialogFragment {
 
-    var binding : MovieDetailBinding? = null
+    var binding : MovieDetailBinding2? = null
     var movie : ItemMovieData? = null
     var dismissed: Boolean = false
     var overlayVisible: Boolean
@@ -86,7 +86,7 @@ class MovieDetailBottomSheet : BottomSheetDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MovieDetailBinding.inflate(inflater, container, false)
+        binding = MovieDetailBinding2.inflate(inflater, container, false)
 
         return binding?.root
     }

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrolio.R;
+
+/**
+ * Generated data binding of layout/layout_subtitle_bottom_sheet.xml: finds the views of
+ * FragmentSubtitleBottomSheetBinding by id. The layout declares no variables.
+ */
+public final class LayoutSubtitleBottomSheetBinding extends FragmentSubtitleBottomSheetBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bottom_sheet_search_et, 1);
+        sViewsWithIds.put(R.id.bottom_sheet_rv, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public LayoutSubtitleBottomSheetBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutSubtitleBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (RecyclerView) bindings[2],
+                (EditText) bindings[1]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound to the views, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

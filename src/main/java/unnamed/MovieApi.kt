@@ -80,16 +80,16 @@ import retrofit2.http.Url
  */
 interface MovieApi {
     @GET("episode-server-config")
-    fun getEpisodeServerConfig(): ResultWrapper<EpisodeConfig>
+    fun fetchEpisodeConfig(): ResultWrapper<EpisodeConfig>
 
     @GET("ad-config")
-    fun getAdConfig(): ResultWrapper<AdConfigData>
+    fun fetchAdConfig(): ResultWrapper<AdConfigData>
 
     @GET("app-config")
-    fun getAppConfig(): ResultWrapper<AppConfigData>
+    fun fetchAppConfig(): ResultWrapper<AppConfigData>
 
     @GET("app-notice")
-    fun getAppNotice(): ResultWrapper<AppNoticeData>
+    fun fetchAppNotice(): ResultWrapper<AppNoticeData>
 
     /**
      * userId may be null, and Retrofit then leaves user_id out of the URL entirely. device_id and
@@ -104,56 +104,56 @@ interface MovieApi {
      * value.
      */
     @GET("movie/have-not-watched")
-    fun getNotWatchedMovies(@Query("type") type: String,
+    fun fetchMovieHaveNoPlay(@Query("type") type: String,
                             @Query("category") category: String?,
                             @Query("page") page: Int,
                             @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/popular")
-    fun getPopularMovies(@Query("type") type: String,
+    fun fetchMoviePopular(@Query("type") type: String,
                          @Query("category") category: String?,
                          @Query("page") page: Int,
                          @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/recent-release")
-    fun getRecentReleaseMovies(@Query("type") type: String,
+    fun fetchMovieRecentFeed(@Query("type") type: String,
                                @Query("category") category: String?,
                                @Query("page") page: Int,
                                @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/recent-added-episode")
-    fun getRecentAddedEpisodeMovies(@Query("type") type: String,
+    fun fetchMovieRecentPage(@Query("type") type: String,
                                     @Query("category") category: String?,
                                     @Query("page") page: Int,
                                     @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/top-ranking")
-    fun getTopRankingMovies(@Query("type") type: String,
+    fun fetchMovieTopRated(@Query("type") type: String,
                             @Query("category") category: String?,
                             @Query("page") page: Int,
                             @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/weekly-ranking")
-    fun getWeeklyRanking(@Query("type") type: String,
+    fun fetchMovieWeekly(@Query("type") type: String,
                          @Query("category") category: String?,
                          @Query("page") page: Int,
                          @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/top-ranking-country")
-    fun getTopRankingCountry(@Query("type") type: String,
+    fun fetchMovieTopRatedPage(@Query("type") type: String,
                              @Query("category") category: String?,
                              @Query("page") page: Int,
                              @Query("limit") limit: Int
     ): ResultWrapper<MovieData>
 
     @GET("movie/weekly-ranking-country")
-    fun getWeeklyRankingCountry(@Query("type") type: String,
+    fun fetchMovieWeeklyPage(@Query("type") type: String,
                                 @Query("category") category: String?,
                                 @Query("page") page: Int,
                                 @Query("limit") limit: Int
@@ -166,20 +166,20 @@ interface MovieApi {
     fun getRecommendedMovies(): ResultWrapper<MovieData>
 
     @GET("user/favorite-categories")
-    fun getFavoriteCategories(): ResultWrapper<List<UserFavoriteCategory>>
+    fun fetchUserFavoriteCategory(): ResultWrapper<List<UserFavoriteCategory>>
 
     @GET("movie/categories")
-    fun getCategories(): ResultWrapper<CategoryData>
+    fun fetchMovieCategory(): ResultWrapper<CategoryData>
 
     @GET("movie/histories")
-    fun getMovieHistories(@Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<MovieHistoriesData>
+    fun fetchMovieHistory(@Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<MovieHistoriesData>
 
     /**
      * The same path is used with GET, POST and DELETE below; only the HTTP method tells the three
      * calls apart.
      */
     @GET("movie/{id}/history")
-    fun getMovieHistoryDetail(@Path("id") movieId: Int): ResultWrapper<MovieHistoryDetailData>
+    fun fetchMovieHistory(@Path("id") movieId: Int): ResultWrapper<MovieHistoryDetailData>
 
     @POST("movie/{id}/history")
     fun postMovieHistory(@Path("id") movieId: Int, @Body historyRequest: MovieHistoryRequest): ResultWrapper<SuccessResponse>
@@ -189,45 +189,45 @@ interface MovieApi {
 
     //favorite
     @GET("user/favorite-movies")
-    fun getFavoriteMovieIds(): ResultWrapper<List<Int>>
+    fun fetchUserFavoriteMovies(): ResultWrapper<List<Int>>
 
     /**
      * A null playListId leaves play_list_id off the query instead of sending an empty value.
      */
     @GET("user/favorites")
-    fun getFavorites(@Query("play_list_id") playListId: Int?, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<MovieFavoriteData>
+    fun fetchUserMovieFavorites(@Query("play_list_id") playListId: Int?, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<MovieFavoriteData>
 
     //favorite folder list
     @GET("user/play-list")
-    fun getPlayList(): ResultWrapper<List<PlayList>>
+    fun fetchUserPlayLists(): ResultWrapper<List<PlayList>>
 
     /**
-     * Creating and deleting a playlist return the same List<PlayList> type as getPlayList.
+     * Creating and deleting a playlist return the same List<PlayList> type as fetchUserPlayLists.
      */
     @POST("user/play-list")
-    fun postPlayList(@Body body: PlayListRequest): ResultWrapper<List<PlayList>>
+    fun postUserPlayLists(@Body body: PlayListRequest): ResultWrapper<List<PlayList>>
 
     @HTTP(method = "DELETE", path = "user/play-list", hasBody = true)
-    fun deletePlayList(@Body body: PlayListDeleteRequest): ResultWrapper<List<PlayList>>
+    fun deleteUserPlayList(@Body body: PlayListDeleteRequest): ResultWrapper<List<PlayList>>
 
     //Shop Avatars
     @GET("shop/avatars")
-    fun getShopAvatars(@Query("user_id") userId: Int): ResultWrapper<ShopAvatarData>
+    fun fetchShopAvatar(@Query("user_id") userId: Int): ResultWrapper<ShopAvatarData>
 
     @GET("shop/avatar-frames")
-    fun getShopAvatarFrames(): ResultWrapper<List<FrameData>>
+    fun fetchStoreFrame(): ResultWrapper<List<FrameData>>
 
     /**
      * Buying and selecting a frame take the same SelectFrameRequest; only the path differs.
      */
     @POST("shop/user/buy-avatar-frame")
-    fun buyAvatarFrame(@Body buyRequest: SelectFrameRequest): ResultWrapper<SuccessResponse>
+    fun postUserBuyFrame(@Body buyRequest: SelectFrameRequest): ResultWrapper<SuccessResponse>
 
     @POST("shop/user/select-avatar")
-    fun selectAvatar(@Body body: SelectAvatarRequest): ResultWrapper<SuccessResponse>
+    fun postUserSelectAvatar(@Body body: SelectAvatarRequest): ResultWrapper<SuccessResponse>
 
     @POST("shop/user/select-avatar-frame")
-    fun selectAvatarFrame(@Body selectRequest: SelectFrameRequest): ResultWrapper<SuccessResponse>
+    fun postUserSelectFrame(@Body selectRequest: SelectFrameRequest): ResultWrapper<SuccessResponse>
 
     @Multipart
     @POST("shop/user/upload-avatar")
@@ -243,23 +243,23 @@ interface MovieApi {
     ): ResultWrapper<MovieData>
 
     @GET("search-top-ranking")
-    fun getSearchTopRanking(): ResultWrapper<MovieData>
+    fun fetchSearchTopRanking(): ResultWrapper<MovieData>
 
     @POST("search-tracking")
     fun postSearchTracking(@Body trackingRequest: SearchTrackingRequest): ResultWrapper<SuccessResponse>
 
     @GET("movie/{id}/suggestion")
-    fun getMovieSuggestion(@Path("id") movieId: Int): ResultWrapper<MovieData>
+    fun fetchMovieSuggestion(@Path("id") movieId: Int): ResultWrapper<MovieData>
 
     @GET("movie/{id}")
-    fun getMovieDetail(@Path("id") movieId: Int): ResultWrapper<MovieDetailData>
+    fun fetchMovieDetail(@Path("id") movieId: Int): ResultWrapper<MovieDetailData>
 
     /**
      * Unlike the other paged calls, limit comes before page here, so positional callers must keep
      * that order. A null startPosition omits start_position.
      */
     @GET("movie/{id}/list-episodes")
-    fun listEpisodes(
+    fun fetchListEpisodes(
         @Path("id") movieId: Int,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
@@ -267,29 +267,29 @@ interface MovieApi {
     ): ResultWrapper<ListEpisodeResponse>
 
     @POST("movie/{id}/favorite")
-    fun favoriteMovie(@Path("id") movieId: Int, @Body favoriteRequest: FavoriteRequest): ResultWrapper<SuccessResponse>
+    fun postMovieFavorite(@Path("id") movieId: Int, @Body favoriteRequest: FavoriteRequest): ResultWrapper<SuccessResponse>
 
     @POST("movie/{id}/vote")
-    fun voteMovie(@Path("id") movieId: Int, @Body voteRequest: VoteRequest): ResultWrapper<SuccessResponse>
+    fun postRateMovie(@Path("id") movieId: Int, @Body voteRequest: VoteRequest): ResultWrapper<SuccessResponse>
 
     @POST("movie/{id}/comment")
-    fun postMovieComment(@Path("id") movieId: Int, @Body commentRequest: CommentRequest): ResultWrapper<PostCommentResponse>
+    fun postUserComment(@Path("id") movieId: Int, @Body commentRequest: CommentRequest): ResultWrapper<PostCommentResponse>
 
     /**
      * userId is required here as a plain Int, unlike the nullable one in getUserInfo.
      */
     @GET("movie/{id}/comments")
-    fun getMovieComments(@Path("id") movieId: Int, @Query("user_id") userId: Int, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<GetCommentResponse>
+    fun fetchMovieComments(@Path("id") movieId: Int, @Query("user_id") userId: Int, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<GetCommentResponse>
 
     /**
      * Comment ids are Long, so values above Int.MAX_VALUE (2,147,483,647) still fit; movie and
      * news post ids are Int.
      */
     @POST("comment/{id}/like")
-    fun likeComment(@Path("id") commentId: Long, @Body likeRequest: LikeCommentRequest): ResultWrapper<SuccessResponse>
+    fun postLikeComment(@Path("id") commentId: Long, @Body likeRequest: LikeCommentRequest): ResultWrapper<SuccessResponse>
 
     @POST("comment/{id}/report")
-    fun reportComment(@Path("id") commentId: Long, @Body reportRequest: ReportCommentRequest): ResultWrapper<SuccessResponse>
+    fun postReportComment(@Path("id") commentId: Long, @Body reportRequest: ReportCommentRequest): ResultWrapper<SuccessResponse>
 
     //reviews
     @GET("reviews")
@@ -304,29 +304,29 @@ interface MovieApi {
     ): ResultWrapper<ReviewsResponse>
 
     @POST("reviews/check-movie")
-    fun checkMovie(@Body checkMovieRequest: CheckMovieRequest): ResultWrapper<CheckMovieResponse>
+    fun postCheckMovie(@Body checkMovieRequest: CheckMovieRequest): ResultWrapper<CheckMovieResponse>
 
     @POST("reviews/post")
     fun postReview(@Body postRequest: ReviewPostRequest): ResultWrapper<SuccessResponse>
 
     @POST("reviews/reaction")
-    fun postReviewReaction(@Body reviewReactionRequest: ReviewReactionRequest): ResultWrapper<ReviewReactionResponse>
+    fun postReactionReview(@Body reviewReactionRequest: ReviewReactionRequest): ResultWrapper<ReviewReactionResponse>
 
     @POST("reviews/report")
     fun postReviewReport(@Body reportRequest: ReviewReportRequest): ResultWrapper<SuccessResponse>
 
     @POST("reviews/follow-reviewer")
-    fun followReviewer(@Body followReviewerRequest: ReviewFollowReviewerRequest): ResultWrapper<SuccessResponse>
+    fun postFollowReviewer(@Body followReviewerRequest: ReviewFollowReviewerRequest): ResultWrapper<SuccessResponse>
 
     //news_post
     @GET("news_post")
     fun getNewsPosts(@Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<NewsPostResponse>
 
     @GET("news_post/{id}")
-    fun getNewsPost(@Path("id") newsPostId: Int): ResultWrapper<NewsPostData>
+    fun fetchNewsPostDetail(@Path("id") newsPostId: Int): ResultWrapper<NewsPostData>
 
     @GET("news_post/{id}/comments")
-    fun getNewsPostComments(@Path("id") newsPostId: Int, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<NewsPostCommentResponse>
+    fun fetchNewsPostComments(@Path("id") newsPostId: Int, @Query("page") page: Int, @Query("limit") limit: Int): ResultWrapper<NewsPostCommentResponse>
 
     @POST("news_post/{id}/comment")
     fun postNewsPostComment(@Path("id") newsPostId: Int, @Body commentRequest: NewsPostCommentRequest): ResultWrapper<SuccessResponse>
@@ -350,27 +350,27 @@ interface MovieApi {
     fun checkRemoveAds(): ResultWrapper<RemoveAdsResponse>
 
     @GET("coin-bonus")
-    fun getCoinBonus(): ResultWrapper<CoinConfigData>
+    fun fetchCoinConfig(): ResultWrapper<CoinConfigData>
 
     @POST("user/coin-bonus")
     fun postCoinBonus(@Body body: UserGetCoinBonusRequest): ResultWrapper<SuccessResponse>
 
     @GET("country-restriction")
-    fun getCountryRestriction(): ResultWrapper<CountryRestrictionData>
+    fun fetchCountryRestriction(): ResultWrapper<CountryRestrictionData>
 
     /**
      * The raw data comes back as the same RawPlayingServerResponse type that
-     * getRawPlayingServerData returns.
+     * fetchRawPlaying returns.
      */
     @POST("episode-data-decrypt")
-    fun decryptEpisodeData(@Body rawData: RawJsonOrHtmlServerDataRequest): ResultWrapper<RawPlayingServerResponse>
+    fun decryptRawJsonOrHtml(@Body rawData: RawJsonOrHtmlServerDataRequest): ResultWrapper<RawPlayingServerResponse>
 
     //user
     @POST("user/login")
-    fun login(@Body loginRequest: LoginRequest): ResultWrapper<UserInfo>
+    fun userLogin(@Body loginRequest: LoginRequest): ResultWrapper<UserInfo>
 
     @POST("user/register")
-    fun register(@Body registerRequest: RegisterRequest): ResultWrapper<UserInfo>
+    fun userRegister(@Body registerRequest: RegisterRequest): ResultWrapper<UserInfo>
 
     @GET("user/verify")
     fun verifyUser(): ResultWrapper<SuccessResponse>
@@ -382,13 +382,13 @@ interface MovieApi {
     fun requestDeleteAccount(): ResultWrapper<SuccessResponse>
 
     @POST("user/change-password")
-    fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): ResultWrapper<SuccessResponse>
+    fun userChangePassword(@Body changePasswordRequest: ChangePasswordRequest): ResultWrapper<SuccessResponse>
 
     @POST("user/update")
-    fun updateProfile(@Body userUpdateProfileRequest: UserUpdateProfileRequest): ResultWrapper<SuccessResponse>
+    fun userUpdateProfile(@Body userUpdateProfileRequest: UserUpdateProfileRequest): ResultWrapper<SuccessResponse>
 
     @POST("user/fcm-token")
-    fun postFcmToken(@Body userFcmTokenRequest: UserFcmTokenRequest): ResultWrapper<SuccessResponse>
+    fun postUserFcmToken(@Body userFcmTokenRequest: UserFcmTokenRequest): ResultWrapper<SuccessResponse>
 
     @POST("user/set-name")
     fun setUserName(@Body body: SetUserNameRequest): ResultWrapper<UserInfo>
@@ -397,8 +397,8 @@ interface MovieApi {
     fun getIpGeolocation(@Url url: String): ResultWrapper<IPGeolocationData>
 
     /**
-     * Shares its response type with decryptEpisodeData.
+     * Shares its response type with decryptRawJsonOrHtml.
      */
     @GET
-    fun getRawPlayingServerData(@Url url: String): ResultWrapper<RawPlayingServerResponse>
+    fun fetchRawPlaying(@Url url: String): ResultWrapper<RawPlayingServerResponse>
 }

@@ -16,28 +16,28 @@ class UserPreferences(context: Context) {
         private const val USER_COUNTRY_KEY = "user_country"
     }
 
-    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
      * -1 means no user id has been stored.
      */
-    fun getUserId(): Int = prefs.getInt(USER_ID_KEY, -1)
+    fun getUserId(): Int = sharedPreferences.getInt(USER_ID_KEY, -1)
 
     fun setUserId(userId: Int) {
-        prefs.edit().putInt(USER_ID_KEY, userId).apply()
+        sharedPreferences.edit().putInt(USER_ID_KEY, userId).apply()
     }
 
     /**
      * Gives an empty string when no cookie is stored.
      */
-    fun getWebCookie(): String? = prefs.getString(WEB_COOKIE_KEY, "")
+    fun getWebCookie(): String? = sharedPreferences.getString(WEB_COOKIE_KEY, "")
 
     /**
      * Falls back to an empty string, so callers always get a non-null value.
      */
-    fun getCountry(): String = prefs.getString(USER_COUNTRY_KEY, "") ?: ""
+    fun getUserCountry(): String = sharedPreferences.getString(USER_COUNTRY_KEY, "") ?: ""
 
     fun setUserName(username: String) {
-        prefs.edit().putString(USER_NAME_KEY, username).apply()
+        sharedPreferences.edit().putString(USER_NAME_KEY, username).apply()
     }
 }

@@ -11,8 +11,8 @@ import unnamed.UserPreferences
 import unnamed.ViewUtils
 
 /**
- * Adds app headers only to requests whose URL ends with the base_url string. Any other request is
- * rebuilt unchanged.
+ * Adds app headers only to requests whose URL starts with the base_url string, i.e. to the app's
+ * backend. Any other request is rebuilt unchanged.
  */
 class AppInterceptor constructor(
     private val context: Context,
@@ -30,13 +30,13 @@ class AppInterceptor constructor(
             appPreferences.getUserId()
         }
         val url = request.url.toUri().toString()
-        val newRequest = if (url.endsWith(context!!.getString(R.string.base_url))) {
+        val newRequest = if (url.startsWith(context!!.getString(R.string.base_url))) {
             request.newBuilder()
                 .addHeader("Authorization", "YOUR_AUTHORIZATION_TOKEN")
                 .addHeader("App-version", "2.9")
                 .addHeader("User-id", "user-$userID").addHeader(
                 "Device-id", ViewUtils.getDeviceId(context)
-            ).addHeader("Country", appPreferences!!.getCountry())
+            ).addHeader("Country", appPreferences!!.getUserCountry())
                 .build()
         } else {
             request.newBuilder()

@@ -1,10 +1,13 @@
 package unnamed
 
 import com.alrolio.base.datahandling.Result
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableEmitter as SafeEmitter
+import io.reactivex.ObservableOnSubscribe as EmitterSource
 
 class FollowDataSubscriber(
     val repository: AppDatabase2,
-    val followData: EntityNote,
+    val followData: FollowData,
     val kind: Int
 ) : EmitterSource<Result<Boolean>> {
     override fun subscribe(emitter: Emitter<Result<Boolean>>) {

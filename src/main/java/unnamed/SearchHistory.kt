@@ -1,9 +1,14 @@
 package unnamed
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * updateAt is mutable and part of equals/hashCode, so changing it alters map or set lookups.
  */
+@Entity
 data class SearchHistory(
-    val keyWord: String,
-    var updateAt: Long
+    @JvmField @PrimaryKey @ColumnInfo(name = "key_word") val keyWord: String,
+    @JvmField @ColumnInfo(name = "update_at") var updateAt: Long
 )

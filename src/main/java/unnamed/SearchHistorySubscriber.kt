@@ -1,18 +1,20 @@
 package unnamed
 
 import com.alrolio.base.datahandling.Result
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 // tp 0 inserts, 1 deletes, anything else updates the search history entry
 class SearchHistorySubscriber(
     private val database: AppDatabase2,
     private val searchHistory: SearchHistory,
     private val tp: Int
-) : hy1 {
+) : ObservableOnSubscribe<Result<Boolean>> {
     /**
      * Each branch runs one DAO write in its own transaction and then emits exactly one Result and
      * completion. Any throwable goes to the error callback instead.
      */
-    override fun subscribe(emitter: jw1) {
+    override fun subscribe(emitter: ObservableEmitter<Result<Boolean>>) {
         when (tp) { 
             0 -> {
               try {
@@ -33,13 +35,13 @@ class SearchHistorySubscriber(
                     }
                     // An insert always reports true once it returns.
                     val result = Result<Boolean>(true, null)
-                    val emitterImpl = emitter as iv1
+                    val emitterImpl = emitter
                     // Emitted only after the transaction has ended, so subscribers see the
                     // committed state.
                     emitterImpl.onNext(result)
-                    emitterImpl.b()
+                    emitterImpl.onComplete()
               } catch(e :Throwable) {
-                        (emitter as iv1).c(e)
+                        emitter.onError(e)
               }
             }
             1 -> {
@@ -58,11 +60,11 @@ class SearchHistorySubscriber(
                         // True only if a row was removed; deleting an entry that isn't stored
                         // yields false, not an error.
                         val result = Result<Boolean>(count > 0, null)
-                    val emitterImpl = emitter as iv1
+                    val emitterImpl = emitter
                     emitterImpl.onNext(result)
-                    emitterImpl.b()
+                    emitterImpl.onComplete()
                     } catch(e :Throwable) {
-                        (emitter as iv1).c(e)
+                        emitter.onError(e)
                 }
               
             } else ->  {
@@ -80,11 +82,11 @@ class SearchHistorySubscriber(
                     }
                     // False when no stored row matched the entry.
                     val result = Result<Boolean>(count > 0, null)
-                    val emitterImpl = emitter as iv1
+                    val emitterImpl = emitter
                     emitterImpl.onNext(result)
-                    emitterImpl.b()
+                    emitterImpl.onComplete()
                } catch(e :Throwable) {
-                        (emitter as iv1).c(e)
+                        emitter.onError(e)
                 }
               
             }

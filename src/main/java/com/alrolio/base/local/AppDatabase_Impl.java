@@ -67,6 +67,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         impl.mDatabase = database;
     }
 
+    public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     public static List callbacksForOpenCheck(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
@@ -139,10 +143,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             if (this.entryDao == null) {
                 EntryDao created = new EntryDao();
-                new DaoEntityAdapter(created, this, 1);
-                new EntryDaoStatement(this, 0);
-                new EntryDaoStatement(this, 1);
-                new DaoChangeAdapter(created, this, 0);
+                created.database = this;
+                created.insertionAdapter = new DaoEntityAdapter(created, this, 1);
+                created.deleteStatement = new EntryDaoStatement(this, 0);
+                created.clearStatement = new EntryDaoStatement(this, 1);
+                created.deletionAdapter = new DaoChangeAdapter(created, this, 0);
                 // The field is assigned only after construction finishes, so the unlocked fast
                 // path never sees a partly built DAO.
                 this.entryDao = created;
@@ -176,10 +181,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             if (this.itemDao == null) {
                 ItemDao created = new ItemDao();
-                new DaoEntityAdapter(created, this, 3);
-                new ItemDaoStatement(this, 0);
-                new ItemDaoStatement(this, 1);
-                new DaoChangeAdapter(created, this, 1);
+                created.database = this;
+                created.insertionAdapter = new DaoEntityAdapter(created, this, 3);
+                created.deleteStatement = new ItemDaoStatement(this, 0);
+                created.clearStatement = new ItemDaoStatement(this, 1);
+                created.deletionAdapter = new DaoChangeAdapter(created, this, 1);
                 this.itemDao = created;
             }
             dao = this.itemDao;
@@ -196,10 +202,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             if (this.recordDao == null) {
                 RecordDao created = new RecordDao();
-                new DaoEntityAdapter(created, this, 4);
-                new RecordDaoStatement(this, 0);
-                new RecordDaoStatement(this, 1);
-                new DaoChangeAdapter(created, this, 2);
+                created.database = this;
+                created.insertionAdapter = new DaoEntityAdapter(created, this, 4);
+                created.deleteStatement = new RecordDaoStatement(this, 0);
+                created.clearStatement = new RecordDaoStatement(this, 1);
+                created.deletionAdapter = new DaoChangeAdapter(created, this, 2);
                 this.recordDao = created;
             }
             dao = this.recordDao;

@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.alrolio.base.api.AppInterceptor
+import com.alrolio.base.datahandling.FieldNameAdapterFactory
 import com.alrolio.base.datahandling.JSONObjectAdapter
 import com.alrolio.base.local.AppDatabase
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
@@ -38,19 +40,19 @@ class AppModuleDefinitions(
             .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
             .build()
 
-        2 -> scope.get<AppDatabase>().movieDao()
+        2 -> scope.get<AppDatabase>().recordDao()
 
-        3 -> scope.get<AppDatabase>().favDao()
+        3 -> scope.get<AppDatabase>().entryDao()
 
-        4 -> scope.get<AppDatabase>().historyDao()
+        4 -> scope.get<AppDatabase>().itemDao()
 
-        5 -> scope.get<AppDatabase>().searchDao()
+        5 -> scope.get<AppDatabase>().queryDao()
 
-        6 -> scope.get<AppDatabase>().userDao()
+        6 -> scope.get<AppDatabase>().lookupDao()
 
         7 -> MovieRepository(
             scope.get<Context>(),
-            scope.get<AniWonderlandApi>(),
+            scope.get<MovieApi>(),
             scope.get<Config>(),
         )
 
@@ -58,17 +60,19 @@ class AppModuleDefinitions(
             scope.get<MovieRepository>(),
         )
 
-        9 -> UseCases(
-            scope.get<ContentStore>(),
-            scope.get<FavoriteStore>(),
-            scope.get<HistoryStore>(),
-            scope.get<FavoriteDao>(),
-            scope.get<DownloadDao>(),
+        9 -> AppDatabase2(
+            scope.get<RecordDao>(),
+            scope.get<EntryDao>(),
+            scope.get<ItemDao>(),
+            scope.get<QueryDao>(),
+            scope.get<LookupDao>(),
             scope.get<Config>(),
         )
 
         10 -> Moshi.Builder()
             .add(JSONObjectAdapter())
+            .add(FieldNameAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         11 -> RxJava2CallAdapterFactory.create()
@@ -131,7 +135,7 @@ class AppModuleDefinitions(
                 .build()
         }
 
-        17 -> scope.get<Retrofit>().create(AniWonderlandApi::class.java)
+        17 -> scope.get<Retrofit>().create(MovieApi::class.java)
 
         18 -> {
             val requestHeaderProvider = RequestHeaderProvider()

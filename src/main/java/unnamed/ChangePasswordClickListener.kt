@@ -50,10 +50,10 @@ class ChangePasswordClickListener(
                     b.binding?.currentPasswordInput?.text.toString(),
                     b.binding?.newPasswordInput?.text.toString(),
                 )
-                val dataSource = viewModel.movieRepository.dataSource
+                val dataSource = viewModel.movieRepository.remoteDataSource
                 val result = dataSource.movieApi.userChangePassword(body).retrofitResponseToResult()
-                val disposable = RxHelpers.checkNotNullValue(
-                    RxHelpers.applySchedulers(dataSource.schedulers, result),
+                val disposable = RxUtils.checkResult(
+                    RxUtils.applySchedulers(dataSource.schedulers, result),
                     "movieApi.userChangePassw\u2026lers.androidMainThread())",
                 ).subscribeWith(ViewModelObserver(viewModel, 0))
                 // Keeping the subscription in the view model's disposables lets it be disposed

@@ -612,8 +612,8 @@ class ClickActionListener(
                         val request = SelectAvatarRequest(userId, avatarId.toInt())
                         val dataSource = storeViewModel.movieRepository.remoteDataSource
                         val result = dataSource.movieApi.postUserSelectAvatar(request).retrofitResponseToResult()
-                        val observer = RxUtils.checkNotNullResult(
-                            RxUtils.applySchedulers(dataSource.schedulerProvider, result),
+                        val observer = RxUtils.checkResult(
+                            RxUtils.applySchedulers(dataSource.schedulers, result),
                             "movieApi.postUserSelectA\u2026lers.androidMainThread())"
                         ).subscribeWith(StoreObserver(storeViewModel, 2))
                         // Adding the subscription to the view model's composite disposable ties

@@ -110,8 +110,8 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
 
                         val remoteDataSource = viewModel.movieRepository.remoteDataSource
                         val result = remoteDataSource.movieApi.postNewsPost(titleBody, contentBody, tagsBody, isNsfw, imagePart).retrofitResponseToResult()
-                        val observer = MiscHelpers.checkExpressionNotNull(
-                            MiscHelpers.applySchedulers(remoteDataSource.schedulers, result),
+                        val observer = RxUtils.checkResult(
+                            RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                             "movieApi.postNewsPost(ti\u2026lers.androidMainThread())"
                         ).subscribeWith(ViewModelObserver(viewModel, 4))
                         // Keeping the subscription in the view model's disposable set ends it when

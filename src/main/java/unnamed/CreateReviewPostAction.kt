@@ -45,8 +45,8 @@ class CreateReviewPostAction(val fragment: CreateReviewPostFragment, val kind: I
                     )
                     val dataSource = movieRepository.remoteDataSource
                     val result = dataSource.movieApi.postReview(request).retrofitResponseToResult()
-                    val disposable = SchedulerHelpers.checkNotNullResult(
-                        SchedulerHelpers.applySchedulers(dataSource.schedulers, result),
+                    val disposable = RxUtils.checkResult(
+                        RxUtils.applySchedulers(dataSource.schedulers, result),
                         "movieApi.postReview(post\u2026lers.androidMainThread())"
                     ).subscribeWith(ReviewObserver(this, 1))
                     // Kept in the view model's disposables so this subscription is disposed

@@ -374,7 +374,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 }
                 // Navigation is disabled before the request is built and sent.
                 fragment.setNavigationEnabled(false)
-                val userId = fragment.getRepository().appPreferences.userId()
+                val userId = fragment.getRepository().appPreferences.getUserId()
                 val userName =
                     fragment.getRepository().appPreferences.sharedPreferences.getString("user_name_key", "") ?: "Anonymous User"
                 val avatarUrl =
@@ -393,10 +393,10 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 // The comment is only sent when the movie id is known. The id is narrowed to Int
                 // for the API call.
                 viewModel.movieDetail.value?.id?.toInt()?.let { id ->
-                    val dataSource = viewModel.movieRepository.movieDataSource
+                    val dataSource = viewModel.movieRepository.remoteDataSource
                     val result = dataSource.movieApi.postUserComment(id, commentRequest).retrofitResponseToResult()
                     val disposable = RxUtils.checkResult(
-                        RxUtils.withSchedulers(dataSource.schedulers, result),
+                        RxUtils.applySchedulers(dataSource.schedulers, result),
                         "movieApi.postUserComment\u2026lers.androidMainThread())"
                     ).subscribeWith(DetailViewModelObserver(viewModel, 10))
                     // The subscription is added to the view model's disposables, so it is disposed
@@ -411,7 +411,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 fragment.currentPage = 1
                 fragment.pageSize = 40
                 fragment.getViewModel().fetchComments(
-                    fragment.getRepository().appPreferences.userId(),
+                    fragment.getRepository().appPreferences.getUserId(),
                     fragment.currentPage,
                     fragment.pageSize
                 )
@@ -425,7 +425,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 if (!fragment.isPageLoading) {
                     fragment.isPageLoading = true
                     fragment.getViewModel().fetchComments(
-                        fragment.getRepository().appPreferences.userId(),
+                        fragment.getRepository().appPreferences.getUserId(),
                         fragment.currentPage + 1,
                         fragment.pageSize
                     )

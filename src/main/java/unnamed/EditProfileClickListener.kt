@@ -53,7 +53,7 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
                                 fragment.binding?.edtEmail?.text.toString(),
                                 fragment.binding?.edtPassword?.text.toString()
                             )
-                            val dataSource = editViewModel.movieRepository.dataSource
+                            val dataSource = editViewModel.movieRepository.remoteDataSource
                             val disposable = RxUtils.checkResult(
                                 RxUtils.applySchedulers(
                                     dataSource.schedulers,
@@ -77,7 +77,7 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
                             val request = SetUserNameRequest(
                                 fragment.binding?.edtUsername?.text.toString()
                             )
-                            val dataSource = editViewModel.movieRepository.dataSource
+                            val dataSource = editViewModel.movieRepository.remoteDataSource
                             val disposable = RxUtils.checkResult(
                                 RxUtils.applySchedulers(
                                     dataSource.schedulers,

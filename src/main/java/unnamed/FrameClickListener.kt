@@ -19,8 +19,8 @@ class FrameClickListener(val adapter: FrameStoreAdapter,val frame:FrameData,val 
                         val dataSource = viewModel.movieRepository.remoteDataSource
                         val selectObservable = dataSource.movieApi.postUserSelectFrame(request).retrofitResponseToResult()
                         viewModel.compositeDisposable.a(
-                            SchedulerChains.checkChain(
-                                SchedulerChains.applySchedulers(dataSource.schedulers, selectObservable),
+                            RxUtils.checkResult(
+                                RxUtils.applySchedulers(dataSource.schedulers, selectObservable),
                                 "movieApi.postUserSelectF\u2026lers.androidMainThread())"
                             ).subscribeWith(StoreResultObserver(viewModel, 2))
                         )

@@ -79,10 +79,10 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                                     1 -> fragment.getString(R.string.top_ranking_all_default)
                                     12 -> fragment.getString(
                                         R.string.top_ranking_country_all_default,
-                                        fragment.homeViewModel.userPrefs.userCountry
+                                        fragment.homeViewModel.userPrefs.getUserCountry()
                                     )
                                     2 -> fragment.getString(R.string.weekly_ranking_all_default)
-                                    22 -> fragment.getString(R.string.weekly_ranking_country_all_default, fragment.homeViewModel.userPrefs.userCountry)
+                                    22 -> fragment.getString(R.string.weekly_ranking_country_all_default, fragment.homeViewModel.userPrefs.getUserCountry())
                                     else -> fragment.getString(R.string.top_ranking_all_default)
                                 }
                                 fragment.binding?.iconImage?.setImageResource(

@@ -39,13 +39,13 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
                     fragment.binding?.passwordInput?.text.toString()
                 )
 
-                val remoteSource = viewModel.movieRepository.remoteSource
+                val remoteSource = viewModel.movieRepository.remoteDataSource
                 val result = remoteSource.movieApi.userLogin(login).retrofitResponseToResult()
                 val observer = LoginObservers.subscribe(
                     viewModel,
                     10,
-                    RxCalls.requireResult(
-                        RxCalls.applySchedulers(remoteSource.schedulers, result),
+                    RxUtils.checkResult(
+                        RxUtils.applySchedulers(remoteSource.schedulers, result),
                         "movieApi.userLogin(login\u2026lers.androidMainThread())"
                     ),
                     "movieRepository.userLogi\u2026ribeWith(LoginObserver())"
@@ -91,13 +91,13 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
                         fragment.binding?.passwordInput?.text.toString()
                     )
 
-                    val remoteSource = viewModel.movieRepository.remoteSource
+                    val remoteSource = viewModel.movieRepository.remoteDataSource
                     val result = remoteSource.movieApi.userRegister(register).retrofitResponseToResult()
                     val observer = LoginObservers.subscribe(
                         viewModel,
                         10,
-                        RxCalls.requireResult(
-                            RxCalls.applySchedulers(remoteSource.schedulers, result),
+                        RxUtils.checkResult(
+                            RxUtils.applySchedulers(remoteSource.schedulers, result),
                             "movieApi.userRegister(re\u2026lers.androidMainThread())"
                         ),
                         "movieRepository.userRegi\u2026ribeWith(LoginObserver())"

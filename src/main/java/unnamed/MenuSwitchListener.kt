@@ -11,7 +11,7 @@ class MenuSwitchListener(val fragment: ProfileFragment, val type: Int): Compound
         when (type) {
             1 -> {
                 fragment.viewModel.appPreferences
-                    .preferences.edit()
+                    .sharedPreferences.edit()
                     .putBoolean("show_menu_reviews", isChecked)
                     .apply()
                 // apply updates the in-memory preferences at once, so the navigation update sees
@@ -20,14 +20,14 @@ class MenuSwitchListener(val fragment: ProfileFragment, val type: Int): Compound
             }
             0 -> {
                 fragment.viewModel.appPreferences
-                    .preferences.edit()
+                    .sharedPreferences.edit()
                     .putBoolean("show_menu_news_post", isChecked)
                     .apply()
                 fragment.mainActivity?.updateBottomNavigationVisibility()
             }
             else -> {
                 fragment.viewModel.appPreferences
-                    .preferences.edit()
+                    .sharedPreferences.edit()
                     .putBoolean("show_menu_download", isChecked)
                     .apply()
                 fragment.mainActivity?.updateBottomNavigationVisibility()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.alrolio.base.api.AppInterceptor
 import com.alrolio.base.local.AppDatabase
+import com.squareup.moshi.Moshi
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -49,31 +50,31 @@ class ModuleDefinition(val variant: Int) : (ModuleBuilder) -> Unit {
                 val scopeQualifier3 = p1.buffer
                 val isCreatedAtStart3 = false
                 val emptyList3 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier3, DefinitionEntry(scopeQualifier3, ContentStore::class, movieDaoProvider, 1, emptyList3, p1.createParams(isCreatedAtStart3)))
+                DefinitionRegistry.declare(scopeQualifier3, DefinitionEntry(scopeQualifier3, RecordDao::class, movieDaoProvider, 1, emptyList3, p1.createParams(isCreatedAtStart3)))
                 Unit
                 val favoriteDaoProvider = AppModuleDefinitions.favoriteDaoProvider
                 val scopeQualifier4 = p1.buffer
                 val isCreatedAtStart4 = false
                 val emptyList4 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier4, DefinitionEntry(scopeQualifier4, FavoriteStore::class, favoriteDaoProvider, 1, emptyList4, p1.createParams(isCreatedAtStart4)))
+                DefinitionRegistry.declare(scopeQualifier4, DefinitionEntry(scopeQualifier4, EntryDao::class, favoriteDaoProvider, 1, emptyList4, p1.createParams(isCreatedAtStart4)))
                 Unit
                 val historyDaoProvider = AppModuleDefinitions.historyDaoProvider
                 val scopeQualifier5 = p1.buffer
                 val isCreatedAtStart5 = false
                 val emptyList5 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier5, DefinitionEntry(scopeQualifier5, HistoryStore::class, historyDaoProvider, 1, emptyList5, p1.createParams(isCreatedAtStart5)))
+                DefinitionRegistry.declare(scopeQualifier5, DefinitionEntry(scopeQualifier5, ItemDao::class, historyDaoProvider, 1, emptyList5, p1.createParams(isCreatedAtStart5)))
                 Unit
                 val searchDaoProvider = AppModuleDefinitions.searchDaoProvider
                 val scopeQualifier6 = p1.buffer
                 val isCreatedAtStart6 = false
                 val emptyList6 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier6, DefinitionEntry(scopeQualifier6, FavoriteDao::class, searchDaoProvider, 1, emptyList6, p1.createParams(isCreatedAtStart6)))
+                DefinitionRegistry.declare(scopeQualifier6, DefinitionEntry(scopeQualifier6, QueryDao::class, searchDaoProvider, 1, emptyList6, p1.createParams(isCreatedAtStart6)))
                 Unit
                 val userDaoProvider = AppModuleDefinitions.userDaoProvider
                 val scopeQualifier7 = p1.buffer
                 val isCreatedAtStart7 = false
                 val emptyList7 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier7, DefinitionEntry(scopeQualifier7, DownloadDao::class, userDaoProvider, 1, emptyList7, p1.createParams(isCreatedAtStart7)))
+                DefinitionRegistry.declare(scopeQualifier7, DefinitionEntry(scopeQualifier7, LookupDao::class, userDaoProvider, 1, emptyList7, p1.createParams(isCreatedAtStart7)))
                 Unit
             }
             2 -> {
@@ -105,7 +106,7 @@ class ModuleDefinition(val variant: Int) : (ModuleBuilder) -> Unit {
                 val scopeQualifier = p1.buffer
                 val isCreatedAtStart = false
                 val emptyList = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier, DefinitionEntry(scopeQualifier, JsonConverter::class, moshiProvider, 1, emptyList, p1.createParams(isCreatedAtStart)))
+                DefinitionRegistry.declare(scopeQualifier, DefinitionEntry(scopeQualifier, Moshi::class, moshiProvider, 1, emptyList, p1.createParams(isCreatedAtStart)))
                 Unit
                 val rxCallAdapterProvider = AppModuleDefinitions.rxCallAdapterProvider
                 val scopeQualifier2 = p1.buffer
@@ -151,7 +152,7 @@ class ModuleDefinition(val variant: Int) : (ModuleBuilder) -> Unit {
                 val scopeQualifier8 = p1.buffer
                 val isCreatedAtStart8 = false
                 val emptyList8 = emptyList<Any>()
-                DefinitionRegistry.declare(scopeQualifier8, DefinitionEntry(scopeQualifier8, AniWonderlandApi::class, movieApiProvider, 1, emptyList8, p1.createParams(isCreatedAtStart8)))
+                DefinitionRegistry.declare(scopeQualifier8, DefinitionEntry(scopeQualifier8, MovieApi::class, movieApiProvider, 1, emptyList8, p1.createParams(isCreatedAtStart8)))
                 Unit
                 val requestHeaderProviderProvider = AppModuleDefinitions.requestHeaderProviderProvider
                 val scopeQualifier9 = p1.buffer

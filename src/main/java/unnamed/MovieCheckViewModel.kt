@@ -23,8 +23,8 @@ class MovieCheckViewModel(
         // The subscription is kept in compositeDisposable with the view model's other
         // subscriptions.
         compositeDisposable.a(
-            SchedulerChains.checkChain(
-                SchedulerChains.applySchedulers(dataSource.schedulers, checkObservable),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(dataSource.schedulers, checkObservable),
                 "movieApi.postCheckMovie(\u2026lers.androidMainThread())"
             ).subscribeWith(
                 LiveDataResultObserver2(this, 0)

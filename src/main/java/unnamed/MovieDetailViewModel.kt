@@ -47,7 +47,7 @@ class MovieDetailViewModel(
     var subtitleMode = "Off"
     var comments: MutableList<Any?> = ArrayList()
     var commentLikes: MutableMap<Any?, Any?> = LinkedHashMap()
-    var entityNote: EntityNote? = null
+    var entityNote: FollowData? = null
     var episodes: List<Any?>? = null
 
     /**
@@ -59,8 +59,8 @@ class MovieDetailViewModel(
             val remoteDataSource = movieRepository.remoteDataSource
             val result = remoteDataSource.movieApi.fetchMovieComments(movieId, page, perPage, nested)
                 .retrofitResponseToResult()
-            RxHelper.finishChain(
-                RxHelper.applySchedulers(remoteDataSource.schedulerProvider, result),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                 "movieApi.fetchMovieComme\u2026lers.androidMainThread())"
             )
                 .subscribeWith(LikeCommentObserver(this, 1))
@@ -104,8 +104,8 @@ class MovieDetailViewModel(
         val remoteDataSource = movieRepository.remoteDataSource
         val result = remoteDataSource.movieApi.postLikeComment(commentId, likeRequest)
             .retrofitResponseToResult()
-        RxHelper.finishChain(
-            RxHelper.applySchedulers(remoteDataSource.schedulerProvider, result),
+        RxUtils.checkResult(
+            RxUtils.applySchedulers(remoteDataSource.schedulers, result),
             "movieApi.postLikeComment\u2026lers.androidMainThread())"
         )
             .subscribeWith(LikeCommentObserver(this, 3))

@@ -12,7 +12,7 @@ class MovieFavoritesViewModel(val movieRepository: MovieRepository, db: AppDatab
      * The user id may be null and goes to the API unchanged; page and limit are not checked here.
      */
     fun loadFavorites(anilist_user_id: Int?, page : Int, limit: Int) {
-        val remoteDataSource = movieRepository.movieRemoteDataSource
+        val remoteDataSource = movieRepository.remoteDataSource
         val result = remoteDataSource.movieApi
             .fetchUserMovieFavorites(anilist_user_id, page, limit)
             .retrofitResponseToResult()

@@ -68,7 +68,7 @@ class MovieViewModel(
             // Overwrites the stored user_favorite_categories_showed value. apply writes it
             // asynchronously.
             movieViewModel.appPreferences
-                .prefs
+                .sharedPreferences
                 .edit()
                 .putString("user_favorite_categories_showed", "")
                 .apply()
@@ -188,7 +188,7 @@ class MovieViewModel(
     fun fetchUserInfo(
         deviceId: String
     ) {
-        val userId = appPreferences.userId
+        val userId = appPreferences.getUserId()
         // -1 means no stored user id
         val userId1: Int? = if (userId == -1) null else userId
 
@@ -226,7 +226,7 @@ class MovieViewModel(
     /**
      * Returns false when is_login has never been stored.
      */
-    fun isLoggedIn(): Boolean = appPreferences.prefs.getBoolean("is_login", false)
+    fun isLoggedIn(): Boolean = appPreferences.sharedPreferences.getBoolean("is_login", false)
 
     fun checkRemoveAds() {
         val remoteDataSource = movieRepository.remoteDataSource

@@ -51,7 +51,7 @@ class NewsPostCommentClickListener(
 
                     // Without a stored user name, open a dialog
                     // so the user can input their name
-                    if (detailViewModel.userPreferences.prefs
+                    if (detailViewModel.userPreferences.sharedPreferences
                             .getString("user_name_key", "")
                             .isNullOrBlank()) {
                         // The dialog is built on the first click only and reused on later clicks.

@@ -16,12 +16,12 @@ class NewsPostCommentsViewModel constructor(
     // endregion
 
     fun fetchComments(postId: Int, page: Int) {
-        val dataSource = movieRepository.dataSource
+        val dataSource = movieRepository.remoteDataSource
         // Requests one page of 20 comments for the post.
         val result = retrofitResponseToResult(dataSource.movieApi.fetchNewsPostComments(postId, page, 20))
 
-        val movie = MiscHelpers.checkNotNullValue(
-            MiscHelpers.subscribeOnIo(dataSource.schedulers, result),
+        val movie = RxUtils.checkResult(
+            RxUtils.applySchedulers(dataSource.schedulers, result),
             "movieApi.fetchNewsPostCo\u2026lers.androidMainThread())"
         )
             .subscribeWith(NewsPostObserver(this, 0))

@@ -18,8 +18,8 @@ class NewsPostViewModel(
         val request = remoteDataSource.movieApi.getNewsPosts(page, 20).retrofitResponseToResult()
         // Fails with the given message if the scheduled request is null. The disposable goes into
         // compositeDisposable so clearing that also ends the request.
-        val disposable = RxHelper.requireNotNull(
-            RxHelper.withSchedulers(remoteDataSource.schedulers, request),
+        val disposable = RxUtils.checkResult(
+            RxUtils.applySchedulers(remoteDataSource.schedulers, request),
             "movieApi.fetchNewsPostDa\u2026lers.androidMainThread())"
         ).subscribeWith(ResultObserver(this, 3)) // mode 3 observes news post data
         compositeDisposable.add(disposable)

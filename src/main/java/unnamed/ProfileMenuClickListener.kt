@@ -57,7 +57,7 @@ class ProfileMenuClickListener(
                 // Refreshed on every open so the dialog starts from the currently saved color. A
                 // key that was never set yields 0.
                 fragment.preferences?.apply {
-                    initialColor = fragment.viewModel.appPrefs.preferences.getInt("subtitle_bg_color_key", 0)
+                    initialColor = fragment.viewModel.appPrefs.sharedPreferences.getInt("subtitle_bg_color_key", 0)
                     title = fragment.getString(R.string.subtitle_settings_bg_color_title)
                 }
                 fragment.preferences?.show()
@@ -66,7 +66,7 @@ class ProfileMenuClickListener(
             3 -> {
                 // Storing 0 resets the saved color, and the preview is cleared to color 0 to
                 // match.
-                fragment.viewModel.appPrefs.preferences.edit().putInt("subtitle_bg_color_key", 0).apply()
+                fragment.viewModel.appPrefs.sharedPreferences.edit().putInt("subtitle_bg_color_key", 0).apply()
                 fragment.binding?.subtitleColorPreview?.setBackgroundColor(0)
             }
             4 -> {

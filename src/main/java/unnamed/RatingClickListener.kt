@@ -53,8 +53,8 @@ class RatingClickListener(
                         val remoteDataSource = viewModel.movieRepository.remoteDataSource
                         val result = remoteDataSource.movieApi.postRateMovie(movieId, voteRequest)
                             .retrofitResponseToResult()
-                        RxHelper.finishChain(
-                            RxHelper.applySchedulers(remoteDataSource.schedulerProvider, result),
+                        RxUtils.checkResult(
+                            RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                             "movieApi.postRateMovie(m\u2026lers.androidMainThread())"
                         )
                             .subscribeWith(LikeCommentObserver(viewModel, 14))

@@ -28,7 +28,7 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
         val request = ReviewFollowReviewerRequest(reviewerId, followed)
         val remoteDataSource = viewModel.movieRepository.remoteDataSource
         // observer kind 0 handles the follow result
-        val disposable = SchedulerUtils.applySchedulers(
+        val disposable = RxUtils.applySchedulers(
             remoteDataSource.schedulers,
             remoteDataSource.movieApi.postFollowReviewer(request).retrofitResponseToResult()
         ).subscribeWith(ReviewPostObserver(viewModel, 0))
@@ -50,7 +50,7 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
         val request = ReviewReactionRequest(reviewId, reaction.type)
         val remoteDataSource = viewModel.movieRepository.remoteDataSource
         // observer kind 1 handles the reaction result
-        val disposable = SchedulerUtils.applySchedulers(
+        val disposable = RxUtils.applySchedulers(
             remoteDataSource.schedulers,
             remoteDataSource.movieApi.postReactionReview(request).retrofitResponseToResult()
         ).subscribeWith(ReviewPostObserver(viewModel, 1))

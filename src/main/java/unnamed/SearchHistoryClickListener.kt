@@ -38,10 +38,10 @@ class SearchHistoryClickListener(val owner: KeywordAdapter, val history: SearchH
             svm.histories.remove(history)
             val db = svm.database
             // Removes the entry from the database and hands the result to the view model's observer
-            val writeFlow = ResultWrapper.create(DatabaseSingleSource(db, history, 2))
+            val writeFlow = ResultWrapper.create(SearchHistorySubscriber(db, history, 2))
 
-            val disposable = RxExtensions.observeOnMain(
-              RxExtensions.withScheduler(db.scheduler, writeFlow),
+            val disposable = RxUtils.checkResult(
+              RxUtils.applySchedulers(db.scheduler, writeFlow),
               "create<Result<Boolean>> \u2026lers.androidMainThread())"
             ).subscribeWith(SearchHistoryObserver(svm, 0))
 

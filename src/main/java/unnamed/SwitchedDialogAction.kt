@@ -90,9 +90,9 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
           // The movie id is sent as -1 while the detail has not loaded.
           val request = ReportCommentRequest(fragment.repository.session.userId, fragment.viewModel.movieDetail.value?.id ?: -1)
           val detailViewModel = fragment.viewModel
-          val dataSource = detailViewModel.movieRepository.movieDataSource
+          val dataSource = detailViewModel.movieRepository.remoteDataSource
           val result = dataSource.movieApi.postReportComment(commentId.toLong(), request).retrofitResponseToResult()
-          val disposable = RxOutline.requireResult(RxOutline.applySchedulers(dataSource.schedulers, result), "movieApi.postReportComme\u2026lers.androidMainThread())")
+          val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.postReportComme\u2026lers.androidMainThread())")
             .subscribeWith(DetailObserver(detailViewModel, 3))
           // Kept in the view model's disposables so the request is tied to that view model.
           detailViewModel.disposables.add(disposable)
@@ -161,9 +161,9 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         // For this kind the payload is the fragment, not a data item.
         val fragment = payload as EditProfileFragment
         val editViewModel = fragment.editViewModel
-        val dataSource = editViewModel.movieRepository.movieDataSource
+        val dataSource = editViewModel.movieRepository.remoteDataSource
         val result = dataSource.movieApi.requestDeleteAccount().retrofitResponseToResult()
-        val disposable = RxOutline.requireResult(RxOutline.applySchedulers(dataSource.schedulers, result), "movieApi.requestDeleteAc\u2026lers.androidMainThread())")
+        val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.requestDeleteAc\u2026lers.androidMainThread())")
           .subscribeWith(EditProfileObserver(editViewModel, 1))
         editViewModel.disposables.add(disposable)
       }
@@ -177,9 +177,9 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         val frameId = frame.id
         if (frameId != null) {
           val request = SelectFrameRequest(frameId.toInt())
-          val dataSource = storeViewModel.movieRepository.movieDataSource
+          val dataSource = storeViewModel.movieRepository.remoteDataSource
           val result = dataSource.movieApi.postUserBuyFrame(request).retrofitResponseToResult()
-          val disposable = RxOutline.requireResult(RxOutline.applySchedulers(dataSource.schedulers, result), "movieApi.postUserBuyFram\u2026lers.androidMainThread())")
+          val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.postUserBuyFram\u2026lers.androidMainThread())")
             .subscribeWith(StoreObserver(storeViewModel, 0))
           storeViewModel.disposables.add(disposable)
         }

@@ -432,12 +432,12 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                         val viewModel = activity.mainViewModel()
                         val request = UserFcmTokenRequest(result)
                         val repository = viewModel.movieRepository
-                        val dataSource = repository.remote
+                        val dataSource = repository.remoteDataSource
                         val response = dataSource.movieApi.postUserFcmToken(request).retrofitResponseToResult()
                         val disposable = InlineHelpers.subscribeObserver(
                             viewModel, 8,
-                            InlineUtils.requireValue(
-                                InlineUtils.applySchedulers(dataSource.schedulers, response),
+                            RxUtils.checkResult(
+                                RxUtils.applySchedulers(dataSource.schedulers, response),
                                 "movieApi.postUserFcmToke\u2026lers.androidMainThread())"
                             ),
                             "movieRepository.postUser\u2026(FcmTokenMovieObserver())"

@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity() {
 
     fun updateBottomNavigationVisibility() {
         val navigation = binding.bottomNavigation
-        val prefs = homeViewModel.appPreferences.prefs
+        val prefs = homeViewModel.appPreferences.sharedPreferences
         val showNews = prefs.getBoolean("show_menu_news_post", true)
         val showReviews = prefs.getBoolean("show_menu_reviews", true)
         val showDownload = prefs.getBoolean("show_menu_download", true)
@@ -438,11 +438,11 @@ class MainActivity : AppCompatActivity() {
         homeViewModel.loadAppConfig()
         homeViewModel.registerDevice(ViewUtils.getDeviceId(this))
         val coinViewModel = homeViewModel
-        val coinSource = coinViewModel.movieRepository.remote
+        val coinSource = coinViewModel.movieRepository.remoteDataSource
         val coinResult = coinSource.movieApi.fetchCoinConfig().retrofitResponseToResult()
         val coinDisposable = ObserverUtils.subscribe(
             coinViewModel, 4,
-            RxUtils.requireResult(
+            RxUtils.checkResult(
                 RxUtils.applySchedulers(coinSource.schedulers, coinResult),
                 "movieApi.fetchCoinConfig\u2026lers.androidMainThread())"
             ),
@@ -452,11 +452,11 @@ class MainActivity : AppCompatActivity() {
         homeViewModel.loadAdConfig()
         homeViewModel.loadServerConfig()
         val categoryViewModel = homeViewModel
-        val categorySource = categoryViewModel.movieRepository.remote
+        val categorySource = categoryViewModel.movieRepository.remoteDataSource
         val categoryResult = categorySource.movieApi.fetchMovieCategory().retrofitResponseToResult()
         val categoryDisposable = ObserverUtils.subscribe(
             categoryViewModel, 11,
-            RxUtils.requireResult(
+            RxUtils.checkResult(
                 RxUtils.applySchedulers(categorySource.schedulers, categoryResult),
                 "movieApi.fetchMovieCateg\u2026lers.androidMainThread())"
             ),
@@ -623,9 +623,9 @@ class MainActivity : AppCompatActivity() {
             homeViewModel.hasDisplayCutout.value = false
         }
         val pref = homeViewModel.appPreferences
-        if (pref.prefs.getLong("first_time_launch_app", 0L) == 0L) {
+        if (pref.sharedPreferences.getLong("first_time_launch_app", 0L) == 0L) {
             val now = System.currentTimeMillis()
-            pref.prefs.edit().putLong("first_time_launch_app", now).apply()
+            pref.sharedPreferences.edit().putLong("first_time_launch_app", now).apply()
         }
         workManager = WorkManager.getInstance(this)
 
@@ -776,7 +776,7 @@ class MainActivity : AppCompatActivity() {
             }
             return
         }
-        val currentDetailId = homeViewModel.appPreferences.prefs.getInt("current_detail_open_key", -10)
+        val currentDetailId = homeViewModel.appPreferences.sharedPreferences.getInt("current_detail_open_key", -10)
         val notificationMovieId = intent.getIntExtra("notification_movie_id", -1)
         if (notificationMovieId != -1 && notificationMovieId != currentDetailId) {
             homeViewModel.openedFromNotification.value = true
@@ -898,13 +898,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun subscribeCategoryTopics() {
-        if (homeViewModel.appPreferences.prefs.getBoolean("user_subscribe_category_topics_done", false)) return
+        if (homeViewModel.appPreferences.sharedPreferences.getBoolean("user_subscribe_category_topics_done", false)) return
         pendingCategoryChannel = categoryChannels.firstOrNull()
         mainHandle.postDelayed(subscribeCategoryTopicRunnable, 1000L)
     }
 
     fun subscribeMovieTopics() {
-        if (homeViewModel.appPreferences.prefs.getBoolean("user_subscribe_movie_topics_done", false)) return
+        if (homeViewModel.appPreferences.sharedPreferences.getBoolean("user_subscribe_movie_topics_done", false)) return
         pendingMovieId = movieChannels.firstOrNull()
         mainHandle.postDelayed(subscribeMovieTopicRunnable, 1000L)
     }

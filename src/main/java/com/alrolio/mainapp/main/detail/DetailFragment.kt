@@ -347,8 +347,8 @@ class DetailFragment : BaseFragment() {
             val result = dataSource.movieApi.postMovieHistory(movieId, request).retrofitResponseToResult()
             val disposable = ObserverUtils.subscribeWithObserver(
                 repository, 13,
-                RxUtils.observeOnMain(
-                    RxUtils.subscribeOnIo(dataSource.schedulers, result),
+                RxUtils.checkResult(
+                    RxUtils.applySchedulers(dataSource.schedulers, result),
                     "movieApi.postMovieHistor\u2026lers.androidMainThread())"
                 ),
                 "movieRepository.postMovi\u2026stMovieHistoryObserver())"
@@ -394,11 +394,11 @@ class DetailFragment : BaseFragment() {
     }
 
     fun applyRequestHeaders(dataSourceFactory: DefaultHttpDataSource.Factory) {
-        val cookie = repository.appPreferences.getCookie()
+        val cookie = repository.appPreferences.getWebCookie()
         // The stored cookie is added only once. requestHeaders keeps accumulating across calls
         // until setCurrentEpisode resets it.
         if (!cookie.isNullOrBlank() && !requestHeaders.containsKey("Cookie")) {
-            requestHeaders = requestHeaders + ("Cookie" to (repository.appPreferences.getCookie() ?: ""))
+            requestHeaders = requestHeaders + ("Cookie" to (repository.appPreferences.getWebCookie() ?: ""))
         }
         // With Map plus the right side wins, so a parsed header of the same name, "Cookie"
         // included, replaces the existing entry.
@@ -649,7 +649,7 @@ class DetailFragment : BaseFragment() {
                 subtitleView.setStyle(
                     CaptionStyleCompat(
                         Color.WHITE,
-                        repository.appPreferences.prefs.getInt("subtitle_bg_color_key", 0),
+                        repository.appPreferences.sharedPreferences.getInt("subtitle_bg_color_key", 0),
                         Color.TRANSPARENT,
                         CaptionStyleCompat.EDGE_TYPE_OUTLINE,
                         ContextCompat.getColor(requireContext(), R.color.black4),
@@ -794,7 +794,7 @@ class DetailFragment : BaseFragment() {
             val range = MediaUtils.episodeRange(total, viewModel.nextEpisodeIndex)
             val detailViewModel = viewModel
             val observer = detailViewModel.movieRepository
-                .fetchListEpisode(detailViewModel.movieId, detailViewModel.pageSize, range.page)
+                .fetchListEpisodes(detailViewModel.movieId, detailViewModel.pageSize, range.page)
                 .subscribeWith(DetailResultObserver(detailViewModel, 9))
             detailViewModel.disposables.add(observer)
         } else {
@@ -869,7 +869,7 @@ class DetailFragment : BaseFragment() {
         binding = null
         mainActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // reset currently open detail id
-        repository.appPreferences.prefs.edit().putInt("current_detail_open_key", -10).apply()
+        repository.appPreferences.sharedPreferences.edit().putInt("current_detail_open_key", -10).apply()
         chooseServerDialog?.cancel()
         // A null token removes every pending callback, including the delayed runnables from
         // startPlayback and playVideo and the skip-intro timer.
@@ -1089,8 +1089,8 @@ class DetailFragment : BaseFragment() {
             historyViewModel.movieId = movieId
             val historySource = historyViewModel.movieRepository.remoteDataSource
             val historyResult = historySource.movieApi.fetchMovieHistory(movieId).retrofitResponseToResult()
-            val historyObserver = RxUtils.observeOnMain(
-                RxUtils.subscribeOnIo(historySource.schedulers, historyResult),
+            val historyObserver = RxUtils.checkResult(
+                RxUtils.applySchedulers(historySource.schedulers, historyResult),
                 "movieApi.fetchMovieHisto\u2026lers.androidMainThread())"
             ).subscribeWith(DetailResultObserver(historyViewModel, 7))
             historyViewModel.disposables.add(historyObserver)
@@ -1099,8 +1099,8 @@ class DetailFragment : BaseFragment() {
             detailViewModel.movieId = movieId
             val detailSource = detailViewModel.movieRepository.remoteDataSource
             val detailResult = detailSource.movieApi.fetchMovieDetail(movieId).retrofitResponseToResult()
-            val detailObserver = RxUtils.observeOnMain(
-                RxUtils.subscribeOnIo(detailSource.schedulers, detailResult),
+            val detailObserver = RxUtils.checkResult(
+                RxUtils.applySchedulers(detailSource.schedulers, detailResult),
                 "movieApi.fetchMovieDetai\u2026lers.androidMainThread())"
             ).subscribeWith(DetailResultObserver(detailViewModel, 5))
             detailViewModel.disposables.add(detailObserver)
@@ -1108,13 +1108,13 @@ class DetailFragment : BaseFragment() {
             val suggestionViewModel = viewModel
             val suggestionSource = suggestionViewModel.movieRepository.remoteDataSource
             val suggestionResult = suggestionSource.movieApi.fetchMovieSuggestion(movieId).retrofitResponseToResult()
-            val suggestionObserver = RxUtils.observeOnMain(
-                RxUtils.subscribeOnIo(suggestionSource.schedulers, suggestionResult),
+            val suggestionObserver = RxUtils.checkResult(
+                RxUtils.applySchedulers(suggestionSource.schedulers, suggestionResult),
                 "movieApi.fetchMovieSugge\u2026lers.androidMainThread())"
             ).subscribeWith(DetailResultObserver(suggestionViewModel, 8))
             suggestionViewModel.disposables.add(suggestionObserver)
 
-            repository.appPreferences.prefs.edit().putInt("current_detail_open_key", movieId).apply()
+            repository.appPreferences.sharedPreferences.edit().putInt("current_detail_open_key", movieId).apply()
             FirebaseMessaging.getInstance().subscribeToTopic("movie-comment-$movieId")
         }
 
@@ -1122,8 +1122,8 @@ class DetailFragment : BaseFragment() {
         val configResult = configSource.movieApi.fetchEpisodeConfig().retrofitResponseToResult()
         val configDisposable = ObserverUtils.subscribeWithObserver(
             repository, 7,
-            RxUtils.observeOnMain(
-                RxUtils.subscribeOnIo(configSource.schedulers, configResult),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(configSource.schedulers, configResult),
                 "movieApi.fetchEpisodeCon\u2026lers.androidMainThread())"
             ),
             "movieRepository.fetchEpi\u2026(EpisodeConfigObserver())"

@@ -192,12 +192,12 @@ class FilterFragment : BaseFragment() {
      */
     fun loadTopRankingMovies() {
         val disposable = movieViewModel.movieRepository
-            .fetchTopMoviesCategory1(movieType, category, 1, 20)
+            .fetchMovieTopRated(movieType, category, 1, 20)
             .subscribeWith(MovieDataObserver(movieViewModel, 1))
         movieViewModel.compositeDisposable.add(disposable)
 
         val disposableL2 = movieViewModel.movieRepository
-            .fetchTopMoviesCategory1L2(movieType, category, 1, 20)
+            .fetchMovieTopRatedPage(movieType, category, 1, 20)
             .subscribeWith(MovieDataObserver(movieViewModel, 0))
         movieViewModel.compositeDisposable.add(disposableL2)
     }

@@ -48,6 +48,7 @@ import unnamed.LiveDataObserver
 import unnamed.LiveResult
 import unnamed.MainTab
 import unnamed.MiscHelpers
+import unnamed.RxUtils
 import unnamed.MovieHistoryListener
 import unnamed.MovieViewModel
 import unnamed.SectionClickListener
@@ -969,13 +970,13 @@ class HomeFragment : BaseFragment() {
 
         // Fetch the app notice and keep its subscription in the view model
         val viewModel = homeViewModel
-        val dataSource = viewModel.movieRepository.dataSource
+        val dataSource = viewModel.movieRepository.remoteDataSource
         val appNotice = dataSource.movieApi.fetchAppNotice().retrofitResponseToResult()
         val appNoticeObserver = SubscriptionHelpers.subscribeWithObserver(
             viewModel,
             2,
-            MiscHelpers.requireResult(
-                MiscHelpers.applySchedulers(dataSource.schedulers, appNotice),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(dataSource.schedulers, appNotice),
                 "movieApi.fetchAppNotice(\u2026lers.androidMainThread())"
             ),
             "movieRepository.fetchApp\u2026With(AppNoticeObserver())"

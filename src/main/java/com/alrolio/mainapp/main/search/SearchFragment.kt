@@ -28,15 +28,15 @@ import unnamed.MovieRankingAdapter
 import unnamed.MovieViewModel
 import unnamed.ReviewViewModel
 import unnamed.RxObserverHelpers
-import unnamed.RxSchedulerHelpers
+import unnamed.RxUtils
 import unnamed.ScopedViewModelInitializer
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
 import unnamed.SearchFragmentStateHandler
 import unnamed.SearchHistory
 import unnamed.SearchHistoryLoader
+import unnamed.SearchHistoryObserver
 import unnamed.SearchHistorySubscriber
-import unnamed.SearchHistoryWriter
 import unnamed.SearchItemListener
 import unnamed.ViewUtils
 import unnamed.gt1
@@ -179,10 +179,10 @@ class SearchFragment : BaseFragment() {
         val historyViewModel = searchViewModel
         val db = historyViewModel.db
         val historySingle = gt1.create(SearchHistoryLoader(db, 0))
-        val historyDisposable = RxSchedulerHelpers.observeOnMainThread(
-            RxSchedulerHelpers.subscribeOnScheduler(db.scheduler, historySingle),
+        val historyDisposable = RxUtils.checkResult(
+            RxUtils.applySchedulers(db.scheduler, historySingle),
             "create<Result<List<Searc\u2026lers.androidMainThread())"
-        ).subscribeWith(SearchHistorySubscriber(historyViewModel, 2))
+        ).subscribeWith(SearchHistoryObserver(historyViewModel, 2))
         // The subscription belongs to the view model's disposables, so it outlives this view and
         // is disposed with the view model.
         historyViewModel.compositeDisposable.add(historyDisposable)
@@ -201,8 +201,8 @@ class SearchFragment : BaseFragment() {
         val rankingDisposable = RxObserverHelpers.subscribeWithObserver(
             rankingViewModel,
             14,
-            RxSchedulerHelpers.observeOnMainThread(
-                RxSchedulerHelpers.subscribeOnScheduler(remoteDataSource.scheduler, rankingSingle),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(remoteDataSource.schedulers, rankingSingle),
                 "movieApi.fetchSearchTopR\u2026lers.androidMainThread())"
             ),
             "movieRepository.fetchSea\u2026archTopRankingObserver())"
@@ -246,11 +246,11 @@ class SearchFragment : BaseFragment() {
             val compositeDisposable = historyViewModel.compositeDisposable
             if (existing == null) {
                 val history = SearchHistory(keyWord, System.currentTimeMillis())
-                val addSingle = gt1.create(SearchHistoryWriter(db, history, 0))
-                val addDisposable = RxSchedulerHelpers.observeOnMainThread(
-                    RxSchedulerHelpers.subscribeOnScheduler(db.scheduler, addSingle),
+                val addSingle = gt1.create(SearchHistorySubscriber(db, history, 0))
+                val addDisposable = RxUtils.checkResult(
+                    RxUtils.applySchedulers(db.scheduler, addSingle),
                     "create<Result<Boolean>> \u2026lers.androidMainThread())"
-                ).subscribeWith(SearchHistorySubscriber(historyViewModel, 0))
+                ).subscribeWith(SearchHistoryObserver(historyViewModel, 0))
                 compositeDisposable.add(addDisposable)
                 // The entry is prepended to the in-memory list at once, newest first, without
                 // waiting for the database write. The return skips the update branch.
@@ -260,11 +260,11 @@ class SearchFragment : BaseFragment() {
             // An existing entry keeps its place in the in-memory list. Only its stored time is
             // refreshed.
             existing.time = System.currentTimeMillis()
-            val updateSingle = gt1.create(SearchHistoryWriter(db, existing, 1))
-            val updateDisposable = RxSchedulerHelpers.observeOnMainThread(
-                RxSchedulerHelpers.subscribeOnScheduler(db.scheduler, updateSingle),
+            val updateSingle = gt1.create(SearchHistorySubscriber(db, existing, 1))
+            val updateDisposable = RxUtils.checkResult(
+                RxUtils.applySchedulers(db.scheduler, updateSingle),
                 "create<Result<Boolean>> \u2026lers.androidMainThread())"
-            ).subscribeWith(SearchHistorySubscriber(historyViewModel, 0))
+            ).subscribeWith(SearchHistoryObserver(historyViewModel, 0))
             compositeDisposable.add(updateDisposable)
         }
     }

@@ -23,7 +23,7 @@ import unnamed.FrameStoreAdapter
 import unnamed.FunctionObserver
 import unnamed.MainViewModel
 import unnamed.PointsCountDownTimer
-import unnamed.RxSchedulerUtils
+import unnamed.RxUtils
 import unnamed.SharedViewModelProducer
 import unnamed.StoreActivityResultContract
 import unnamed.StoreClickListener
@@ -139,13 +139,13 @@ class StoreFragment : BaseFragment() {
         if (userId != null) {
             // Load the avatars on sale for the signed-in user
             val avatarViewModel = viewModel
-            val avatarRepository = avatarViewModel.dataSource.movieRepository
+            val avatarRepository = avatarViewModel.movieRepository.remoteDataSource
             val avatarRequest = avatarRepository.movieApi.fetchShopAvatar(userId.toInt()).retrofitResponseToResult()
             // The request runs on the repository scheduler, delivers on the main thread and is
             // held in the view model's disposables rather than the fragment's.
             avatarViewModel.disposables.add(
-                RxSchedulerUtils.observeOnMainThread(
-                    RxSchedulerUtils.subscribeOnScheduler(avatarRepository.scheduler, avatarRequest),
+                RxUtils.checkResult(
+                    RxUtils.applySchedulers(avatarRepository.schedulers, avatarRequest),
                     "movieApi.fetchShopAvatar\u2026lers.androidMainThread())"
                 ).subscribeWith(StoreResultObserver(avatarViewModel, 3))
             )
@@ -154,11 +154,11 @@ class StoreFragment : BaseFragment() {
         // Load the frames on sale
         val frameViewModel = viewModel
         // Frames are fetched whatever the user state, since the request takes no user id.
-        val frameRepository = frameViewModel.dataSource.movieRepository
+        val frameRepository = frameViewModel.movieRepository.remoteDataSource
         val frameRequest = frameRepository.movieApi.fetchStoreFrame().retrofitResponseToResult()
         frameViewModel.disposables.add(
-            RxSchedulerUtils.observeOnMainThread(
-                RxSchedulerUtils.subscribeOnScheduler(frameRepository.scheduler, frameRequest),
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(frameRepository.schedulers, frameRequest),
                 "movieApi.fetchStoreFrame\u2026lers.androidMainThread())"
             ).subscribeWith(StoreResultObserver(frameViewModel, 1))
         )

@@ -23,7 +23,7 @@ import unnamed.NewsPostDataObserver
 import unnamed.NewsPostDetailBinding
 import unnamed.NewsPostDetailClickListener
 import unnamed.NewsPostDetailObserver
-import unnamed.RxSchedulersHelper
+import unnamed.RxUtils
 import unnamed.ScopeUtils
 import unnamed.ScopedLazyInitializer
 import unnamed.UserNameDialog
@@ -151,10 +151,10 @@ class NewsPostDetailFragment : BaseFragment() {
     // FETCHING THE DATA FROM THE API
     val viewModel = newsPostViewModel
     val postId = newsPostId
-    val movieRepository = viewModel.repositoryHolder.movieRepository
+    val movieRepository = viewModel.movieRepository.remoteDataSource
     val response = movieRepository.movieApi.fetchNewsPostDetail(postId).retrofitResponseToResult()
-    val observer = RxSchedulersHelper.observeOnMainThread(
-      RxSchedulersHelper.subscribeOnScheduler(movieRepository.schedulerProvider, response),
+    val observer = RxUtils.checkResult(
+      RxUtils.applySchedulers(movieRepository.schedulers, response),
       "movieApi.fetchNewsPostDe\u2026lers.androidMainThread())"
     ).subscribeWith(NewsPostDataObserver(viewModel, 1))
     // The subscription is owned by the view model, so the request survives view recreation and

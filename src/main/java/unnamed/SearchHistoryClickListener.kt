@@ -38,7 +38,7 @@ class SearchHistoryClickListener(val owner: KeywordAdapter, val history: SearchH
             svm.histories.remove(history)
             val db = svm.database
             // Removes the entry from the database and hands the result to the view model's observer
-            val writeFlow = ResultWrapper.create(SearchHistorySubscriber(db, history, 2))
+            val writeFlow = ResultWrapper.create(SearchHistorySubscriber(db, history, 1))
 
             val disposable = RxUtils.checkResult(
               RxUtils.applySchedulers(db.scheduler, writeFlow),

@@ -260,7 +260,7 @@ class SearchFragment : BaseFragment() {
             // An existing entry keeps its place in the in-memory list. Only its stored time is
             // refreshed.
             existing.time = System.currentTimeMillis()
-            val updateSingle = gt1.create(SearchHistorySubscriber(db, existing, 1))
+            val updateSingle = gt1.create(SearchHistorySubscriber(db, existing, 2))
             val updateDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(db.scheduler, updateSingle),
                 "create<Result<Boolean>> \u2026lers.androidMainThread())"

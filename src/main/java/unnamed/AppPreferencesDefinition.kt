@@ -1,20 +1,26 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 
 internal class AppPreferencesDefinition : Function1<Any, Unit> {
     override fun invoke(p: Any) {
-        val ag = p as Aggregator
-        val defReg = ag.buffer
-        // Options come from the aggregator's createParams(false) rather than being built here.
+        val ag = p as Module
+        val defReg = ScopeQualifiers.rootQualifier
         val def = BeanDefinition(
-            source = defReg,
-            type = AppPreferencesViewModel::class,
-            key = UserViewModelFactoryLambda.instance,
-            qualifier = 2,
-            typeArgs = emptyList(),
-            options = ag.createParams(false)
+            scopeQualifier = defReg,
+            primaryType = AppPreferencesViewModel2::class,
+            definition = UserViewModelFactoryLambda.instance,
+            kind = Kind.Factory,
+            secondaryTypes = emptyList(),
         )
-        ScopeRegistry.addDefinition(defReg, def)
-        ModuleRegistrar.register(def)
+        ag.indexPrimaryType(FactoryInstanceFactory(def))
+        // Served Koin declares a view model as a plain factory and keeps no view-model mark.
     }
 
     companion object {

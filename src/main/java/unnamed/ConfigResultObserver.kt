@@ -25,7 +25,7 @@ import com.alrolio.base.datahandling.ResultObserver
 class ConfigResultObserver(
     val viewModel: MovieViewModel,
     val responseKind: Int
-) : ResultObserver() {
+) : ResultObserver<Any>() {
     /**
      * Branches that assign .value must run on the main thread; postValue branches may run on any
      * thread.
@@ -132,9 +132,9 @@ class ConfigResultObserver(
         when (responseKind) {
             0 -> viewModel.userFavoriteMovies.postValue(false)
             1 -> viewModel.userFavoriteCategories.postValue(false)
-            10 -> viewModel.loginError.postValue(exception)
+            10 -> viewModel.removeAdsCheck.postValue(exception)
             // Failure still posts an empty list, so observers of kind 15 always get a result.
-            15 -> viewModel.playListDeleteState.postValue(arrayListOf())
+            15 -> viewModel.playListDeleteState.postValue(arrayListOf<Any>())
             17 -> viewModel.removeAdsStatus.value = exception
             2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 16 -> {
                 // Errors of these requests are ignored
@@ -167,7 +167,7 @@ class ConfigResultObserver(
                 viewModel.userInfo.postValue(data)
 
                 viewModel.playListDelete.postValue(true)
-                viewModel.refreshAll()
+                MovieViewModel.refreshAll(viewModel)
             }
             else -> {
                 viewModel.userInfo.value = data
@@ -179,7 +179,7 @@ class ConfigResultObserver(
                     // The flag is cleared before refreshing, so a later result will not refresh
                     // again until it is set back.
                     viewModel.categoriesLoaded = false
-                    viewModel.refreshAll()
+                    MovieViewModel.refreshAll(viewModel)
                 }
             }
         }

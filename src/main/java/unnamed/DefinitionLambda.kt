@@ -1,6 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import com.alrolio.mainapp.main.home.HomeFragment
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 
 /**
  * Kind 0 registers the LiveResult definition in a scope. Any other kind attaches that kind-0
@@ -17,28 +26,24 @@ internal class DefinitionLambda(
     override fun invoke(p: Any) {
         when (kind) {
             0 -> {
-                val scope = p as ScopeDsl
-                val defReg = scope.registry
+                val scope = p as ScopeDSL
+                val defReg = scope.scopeQualifier
                 val def = BeanDefinition(
-                    source = defReg,
-                    type = LiveResult::class,
-                    key = ViewModelFactoryLambda.instance,
-                    qualifier = 2,
-                    typeArgs = emptyList(),
-                    options = DefinitionOptions(
-                        isConstructorProxy = false,
-                        isOverridable = false
-                    )
+                    scopeQualifier = defReg,
+                    primaryType = LiveResult::class,
+                    definition = ViewModelFactoryLambda.instance,
+                    kind = Kind.Factory,
+                    secondaryTypes = emptyList()
                 )
-                // The same definition goes into the scope's registry and then to ModuleRegistrar.
-                ScopeRegistry.addDefinition(defReg, def)
-                ModuleRegistrar.register(def)
+                // The definition goes into the module under the scope's qualifier.
+                scope.module.indexPrimaryType(FactoryInstanceFactory(def))
+                // Served Koin declares a view model as a plain factory and keeps no view-model mark.
             }
             else -> {
                 // Declares the HomeFragment scope with the definitions above
-                val ag = p as Aggregator
-                val qualifier = ClassQualifier(HomeFragment::class)
-                ag.addCollector<Any>(qualifier, liveResultScope)
+                val ag = p as Module
+                val qualifier = TypeQualifier(HomeFragment::class)
+                ag.scope(qualifier, liveResultScope)
             }
         }
     }

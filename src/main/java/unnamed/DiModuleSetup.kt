@@ -1,6 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import com.alrolio.mainapp.main.detail.DetailFragment
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import kotlin.reflect.KClass
 
 /** Koin dependency module configuration */
@@ -14,27 +23,26 @@ class DiModuleSetup(val action: Int) : Function1<Any?, Unit> {
     }
 
     /**
-     * Action 0 expects an mi2 receiver and any other value expects a wl1. Any other receiver type
+     * Action 0 expects a ScopeDSL receiver and any other value expects a Module. Any other receiver type
      * throws ClassCastException.
      */
     override fun invoke(receiver: Any?) {
         when (action) {
             0 -> {
                 // Registers the detail view model definition inside the detail scope
-                val scope = receiver as mi2
-                val scopeQualifier = scope.a
-                val options = b32(false, false)
+                val scope = receiver as ScopeDSL
+                val scopeQualifier = scope.scopeQualifier
                 val secondaryTypes = emptyList<KClass<*>>()
-                // DetailViewModelInitializer.instance is the factory. No secondary types are
+                // ViewModelFactory4 is the factory. No secondary types are
                 // bound.
-                val definition = ig(scopeQualifier, DetailViewModel::class, DetailViewModelInitializer.instance, 2, secondaryTypes, options)
-                ni2.a(scopeQualifier, definition)
-                e71.r(definition)
+                val definition = BeanDefinition(scopeQualifier, MovieDetailViewModel::class, null, ViewModelFactory4, Kind.Factory, secondaryTypes)
+                scope.module.indexPrimaryType(FactoryInstanceFactory(definition))
+                // Served Koin declares a view model as a plain factory and keeps no view-model mark.
             }
             else -> {
-                val module = receiver as wl1
+                val module = receiver as Module
                 // Passes detailScope, which is action 0 of this same class.
-                module.b(f13(DetailFragment::class), detailScope)
+                module.scope(TypeQualifier(DetailFragment::class), detailScope)
             }
         }
     }

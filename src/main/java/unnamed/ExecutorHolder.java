@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class ExecutorHolder {
 
   /**
-   * A single shared instance, built from the supplier by LazyUtils when this class initializes.
+   * A single shared module, built from its declaration when this class initializes.
    */
-  public static final Aggregator executor =
-      LazyUtils.create(ExecutorSupplier.INSTANCE);
+  public static final Module executor =
+      ModuleDSLKt.module(false, AppPreferencesDefinition.Companion.getInstance());
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 /**
  * Resolves the [MovieViewModel] for [fragment] when invoked.
@@ -10,38 +11,38 @@ import kotlin.jvm.internal.Lambda
 class FragmentViewModelLazy(val fragment: Fragment, val kind: Int) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
-     * Every kind resolves the same MovieViewModel scoped to fragment through zv0.q0, so kind has
+     * Every kind resolves the same MovieViewModel of fragment's activity through Koin, so kind has
      * no effect on which type is returned.
      */
     fun createViewModel(): ViewModel {
         return when (kind) {
-            0 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            1 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            2 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            3 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            4 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            5 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            6 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            7 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            8 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            9 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            10 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            11 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            12 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            13 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            14 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            15 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            16 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            17 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            18 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            19 -> zv0.q0(fragment, MovieViewModel::class, null, null)
-            else -> zv0.q0(fragment, MovieViewModel::class, null, null)
+            0 -> fragment.getActivityViewModel<MovieViewModel>()
+            1 -> fragment.getActivityViewModel<MovieViewModel>()
+            2 -> fragment.getActivityViewModel<MovieViewModel>()
+            3 -> fragment.getActivityViewModel<MovieViewModel>()
+            4 -> fragment.getActivityViewModel<MovieViewModel>()
+            5 -> fragment.getActivityViewModel<MovieViewModel>()
+            6 -> fragment.getActivityViewModel<MovieViewModel>()
+            7 -> fragment.getActivityViewModel<MovieViewModel>()
+            8 -> fragment.getActivityViewModel<MovieViewModel>()
+            9 -> fragment.getActivityViewModel<MovieViewModel>()
+            10 -> fragment.getActivityViewModel<MovieViewModel>()
+            11 -> fragment.getActivityViewModel<MovieViewModel>()
+            12 -> fragment.getActivityViewModel<MovieViewModel>()
+            13 -> fragment.getActivityViewModel<MovieViewModel>()
+            14 -> fragment.getActivityViewModel<MovieViewModel>()
+            15 -> fragment.getActivityViewModel<MovieViewModel>()
+            16 -> fragment.getActivityViewModel<MovieViewModel>()
+            17 -> fragment.getActivityViewModel<MovieViewModel>()
+            18 -> fragment.getActivityViewModel<MovieViewModel>()
+            19 -> fragment.getActivityViewModel<MovieViewModel>()
+            else -> fragment.getActivityViewModel<MovieViewModel>()
         }
     }
 
     /**
-     * Each call goes back through zv0.q0. Whether repeated calls get the same instance depends on
-     * zv0.q0.
+     * Each call goes back through Koin, which keeps one instance in the activity's ViewModelStore, so
+     * repeated calls get the same instance.
      */
     override fun invoke(): ViewModel {
         return when (kind) {

@@ -7,12 +7,12 @@ import org.koin.dsl.ScopeDSL
 /**
  * Each FavoritesFragment scope gets one MovieFavoritesViewModel, shared within that scope.
  */
-val scopeDefinition: ScopeDSL.() -> Unit = {
+val favoritesScopeDefinition: ScopeDSL.() -> Unit = {
     scoped<MovieFavoritesViewModel> {
-        MovieFavoritesViewModel()
+        MovieFavoritesViewModel(get(), get())
     }
 }
 
-val moduleDefinition: Module.() -> Unit = {
-    scope<FavoritesFragment>(scopeDefinition)
+val favoritesModuleDefinition: Module.() -> Unit = {
+    scope<FavoritesFragment>(favoritesScopeDefinition)
 }

@@ -6,10 +6,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 
 /**
- * One AvatarSelectPresenter is kept for each StoreFragment scope.
+ * One StoreViewModel is kept for each StoreFragment scope.
  */
 val scopeBlock: ScopeDSL.() -> Unit = {
-    scoped { AvatarSelectPresenter() }
+    scoped { StoreViewModel(get()) }
 }
 
 val moduleBlock: Module.() -> Unit = {

@@ -10,7 +10,7 @@ import com.alrolio.base.datahandling.ResultObserver
 class LiveDataResultObserver(
     val `value`: BaseViewModel,
     val `mode`: Int,
-): ResultObserver() {
+): ResultObserver<Any?>() {
     override fun onError(error: Error) {
         // Mode picks the target view model: 0 list, 1 favorites, 2 popular, 3 news, anything else
         // news creation.

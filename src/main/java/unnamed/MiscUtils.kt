@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import com.alrolio.base.datahandling.Result
 import com.applovin.mediation.MaxAdListener
 import com.explorestack.protobuf.CodedOutputStream
 import com.ironsource.mediationsdk.logger.IronLog
 import io.bidmachine.media3.common.util.Log
+import io.reactivex.Observable
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
@@ -72,8 +74,8 @@ fun isStateFourOrFive(state: Int): Boolean = when (state) {
 fun explorestackUInt32SizeSum(value: Int, first: Int, second: Int, third: Int): Int =
     CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
 
-fun subscribeHostObserver(host: ObserverHost, kind: Int, source: ObservableStream, expression: String): SubscriptionHandle {
-    val observer: SubscriptionHandle = source.subscribeWith(HostObserver(host, kind))
+fun <T> subscribeHostObserver(host: MovieViewModel, kind: Int, source: Observable<Result<T>>, expression: String): ConfigResultObserver {
+    val observer: ConfigResultObserver = source.subscribeWith(ConfigResultObserver(host, kind))
     // If subscribeWith returned null, this throws with expression in the message.
     Intrinsics.checkNotNullExpressionValue(observer, expression)
     return observer

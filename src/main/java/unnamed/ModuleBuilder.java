@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.qualifier.TypeQualifier;
 
 public final class ModuleBuilder {
     public final ArrayList<ScopeRegistry> collectors;
@@ -14,7 +15,7 @@ public final class ModuleBuilder {
     public ModuleBuilder(boolean bl, boolean bl2) {
         this.primary = bl;
         this.overrideAllowed = bl2;
-        this.buffer = new ScopeRegistry(ScopeRegistry.ROOT_QUALIFIER, true, 4);
+        this.buffer = new ScopeRegistry(ScopeRegistry.ROOT_QUALIFIER, true);
         this.collectors = new ArrayList<>();
     }
 
@@ -30,8 +31,8 @@ public final class ModuleBuilder {
      * configure fills the new registry before it is added, so collectors only ever holds populated
      * scopes.
      */
-    public final void addCollector(ClassQualifier qualifier, Function1 configure) {
-        ScopeRegistry scopeRegistry = new ScopeRegistry(qualifier, false, 6);
+    public final void addCollector(TypeQualifier qualifier, Function1 configure) {
+        ScopeRegistry scopeRegistry = new ScopeRegistry(qualifier, false);
         configure.invoke(new ScopeDsl(scopeRegistry));
         this.collectors.add(scopeRegistry);
     }

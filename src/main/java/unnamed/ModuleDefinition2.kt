@@ -1,31 +1,39 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import com.alrolio.mainapp.main.showall.ShowAllFragment
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import kotlin.reflect.KClass
 
-// Registers the MovieListViewModel definition inside the ShowAllFragment scope.
+// Registers the MovieListViewModel2 definition inside the ShowAllFragment scope.
 @JvmField
-public val scopeDefinition: ScopeBuilder.() -> Unit = {
-    val scopeSet = this.scopeSet
-    val options = DefinitionOptions(false, false)
+public val showAllScopeDefinition: ScopeDSL.() -> Unit = {
+    val scopeSet = this.scopeQualifier
     val secondaryTypes: List<KClass<*>> = emptyList()
-    val definition = DefinitionEntry(
+    val definition = BeanDefinition(
         scopeSet,
-        MovieListViewModel::class,
+        MovieListViewModel2::class,
+        null,
         MovieListViewModelFactory.INSTANCE,
-        2,
-        secondaryTypes,
-        options
+        Kind.Factory,
+        secondaryTypes
     )
-    ScopeSet.save(scopeSet, definition)
-    DefinitionRegistry.register(definition)
+    module.indexPrimaryType(FactoryInstanceFactory(definition))
+    // Served Koin declares a view model as a plain factory and keeps no view-model mark.
 }
 
 /**
- * Attaches scopeDefinition under the ShowAllFragment class qualifier, so the MovieListViewModel
- * definition is registered inside that scope.
+ * Attaches showAllScopeDefinition under the ShowAllFragment class qualifier, so the
+ * MovieListViewModel2 definition is registered inside that scope.
  */
 @JvmField
-public val moduleDefinition: ModuleBuilder.() -> Unit = {
-    scope(ClassQualifier(ShowAllFragment::class), scopeDefinition)
+public val showAllModuleDefinition: Module.() -> Unit = {
+    scope(TypeQualifier(ShowAllFragment::class), showAllScopeDefinition)
 }

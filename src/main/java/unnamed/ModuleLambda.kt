@@ -1,6 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import com.alrolio.mainapp.main.profile.ProfileFragment
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 
 /**
  * kind 0 registers ProfileScopedService inside a scope DSL; any other value declares the
@@ -10,25 +19,24 @@ class ModuleLambda(val kind: Int): Function1<Any, Any> {
     override fun invoke(its: Any): Any {
         when(kind) {
             0-> {
-                val dsl = its as ScopeDsl
-                val declaration = dsl.declaration
-                val options = DefinitionOptions(false, false)
-                // kind 2 registers the instance as scoped
-                val definition = InstanceDefinition(
+                val dsl = its as ScopeDSL
+                val declaration = dsl.scopeQualifier
+                // registered as a factory, like the other screens' view models
+                val definition = BeanDefinition(
                     declaration,
                     ProfileScopedService::class,
+                    null,
                     ProfileScopedFactory.instance,
-                    2,
-                    emptyList(),
-                    options
+                    Kind.Factory,
+                    emptyList()
                 )
-                ScopeDeclaration.add(declaration, definition)
-                ModuleRegistrar.setupDefinition(definition)
+                dsl.module.indexPrimaryType(FactoryInstanceFactory(definition))
+                // Served Koin declares a view model as a plain factory and keeps no view-model mark.
             }
             else-> {
-                val module = its as ModuleBuilder
+                val module = its as Module
                 // qualifierCallback, the kind-0 instance, is passed as the body of this scope.
-                module.scope(TypeQualifier(ProfileFragment::class), qualifierCallback)
+                module.scope(TypeQualifier(ProfileFragment::class)) { qualifierCallback(this) }
             }
         }
 

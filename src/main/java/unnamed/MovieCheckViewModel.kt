@@ -2,15 +2,18 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.api.model.CheckMovieRequest
+import com.alrolio.base.api.model.CheckMovieResponse
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.SuccessResponse
 import com.alrolio.base.datahandling.retrofitResponseToResult
 
 class MovieCheckViewModel(
     val movieRepository: MovieRemoteRepository, db: AppDatabase2
 ) : BaseViewModel() {
-    val resultLiveData = MutableLiveData<Int>()
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val errorLiveData = MutableLiveData<WrappedThrowable>()
-    val finishedLiveData = MutableLiveData<Boolean>()
+    val resultLiveData = MutableLiveData<CheckMovieResponse>()
+    val loadingLiveData = MutableLiveData<Error>()
+    val errorLiveData = MutableLiveData<SuccessResponse>()
+    val finishedLiveData = MutableLiveData<Error>()
 
     /**
      * Each call starts a new request and never cancels earlier ones, so repeated calls can
@@ -22,7 +25,7 @@ class MovieCheckViewModel(
         val checkObservable = dataSource.movieApi.postCheckMovie(request).retrofitResponseToResult()
         // The subscription is kept in compositeDisposable with the view model's other
         // subscriptions.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxUtils.checkResult(
                 RxUtils.applySchedulers(dataSource.schedulers, checkObservable),
                 "movieApi.postCheckMovie(\u2026lers.androidMainThread())"

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.api.model.EpisodeData
 import com.alrolio.base.api.model.FavoriteRequest
 import com.alrolio.base.api.model.LikeCommentRequest
+import com.alrolio.base.api.model.MovieData
 import com.alrolio.base.api.model.ListEpisodeResponse
 import com.alrolio.base.api.model.MovieDetailData
 import com.alrolio.base.api.model.ServerHandleData
@@ -30,6 +31,7 @@ class MovieDetailViewModel(
     val subtitleState: MutableLiveData<Any?> = MutableLiveData()
     val loadingState: MutableLiveData<Any?> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val movieSuggestions: MutableLiveData<MovieData?> = MutableLiveData()
 
     /**
      * Stays -1 until set; toggleFavorite uses this field, while comment fetching uses
@@ -63,14 +65,14 @@ class MovieDetailViewModel(
                 RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                 "movieApi.fetchMovieComme\u2026lers.androidMainThread())"
             )
-                .subscribeWith(LikeCommentObserver(this, 1))
+                .subscribeWith(DetailResultObserver(this, 1))
                 .also { disposables.add(it) }
         }
     }
 
     fun fetchEpisodeList(tmdb: Int, page: Int, season: Int?) {
         movieRepository.fetchListEpisodes(tmdb, page, season)
-            .subscribeWith(LikeCommentObserver(this, 4))
+            .subscribeWith(DetailResultObserver(this, 4))
             .also { disposables.add(it) }
     }
 
@@ -93,10 +95,10 @@ class MovieDetailViewModel(
         }
 
         // The local flag changes before the request runs and is not reset here if it fails.
-        movieDetail.value?.favorite = isFavorite
+        movieDetail.value?.isFavorite = isFavorite
 
         movieRepository.postMovieFavorite(movieId, FavoriteRequest(isFavorite, episodeId))
-            .subscribeWith(LikeCommentObserver(this, 6))
+            .subscribeWith(DetailResultObserver(this, 6))
             .also { disposables.add(it) }
     }
 
@@ -108,7 +110,7 @@ class MovieDetailViewModel(
             RxUtils.applySchedulers(remoteDataSource.schedulers, result),
             "movieApi.postLikeComment\u2026lers.androidMainThread())"
         )
-            .subscribeWith(LikeCommentObserver(this, 3))
+            .subscribeWith(DetailResultObserver(this, 3))
             .also { disposables.add(it) }
     }
 
@@ -116,12 +118,12 @@ class MovieDetailViewModel(
         // A source without a URL is ignored silently.
         val url = streamingSource.url ?: return
         movieRepository.fetchRawPlaying(url)
-            .subscribeWith(StreamingServerObserver(this))
+            .subscribeWith(PlayingServerObserver(this))
             .also { disposables.add(it) }
     }
 
     /**
-     * Same request as fetchRawStreamingServer, handled by a different observer.
+     * Same request as fetchRawStreamingServer, for the fallback server.
      */
     fun fetchRawStreamingServerFallback(streamingSource: ServerHandleData) {
         val url = streamingSource.url ?: return

@@ -3,10 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.datahandling.retrofitResponseToResult
 
-class MovieFavoritesViewModel(val movieRepository: MovieRepository, db: AppDatabase) :
+class MovieFavoritesViewModel(val movieRepository: MovieRemoteRepository, db: AppDatabase2) :
     BaseViewModel() {
-    val favorites = MutableLiveData<Any>()
-    val favoriteState = MutableLiveData<Any>()
+    val favorites = MutableLiveData<Any?>()
+    val favoriteState = MutableLiveData<Any?>()
 
     /**
      * The user id may be null and goes to the API unchanged; page and limit are not checked here.
@@ -18,8 +18,8 @@ class MovieFavoritesViewModel(val movieRepository: MovieRepository, db: AppDatab
             .retrofitResponseToResult()
         // The subscription is kept in disposables so it can be disposed along with the others.
         disposables.add(
-            applySchedulers(remoteDataSource.schedulers, result)
-                .subscribeWith(ViewModelResultObserver(this, 1))
+            RxUtils.applySchedulers(remoteDataSource.schedulers, result)
+                .subscribeWith(LiveDataResultObserver(this, 1))
         )
     }
 

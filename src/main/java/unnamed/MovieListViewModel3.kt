@@ -1,16 +1,18 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.SuccessResponse
 
 class MovieListViewModel3(val movieRepository: MovieRemoteRepository) : BaseViewModel() {
 
     /**
      * Each list has its own LiveData, so observers of one never receive the other's pages.
      */
-    val movieListLive = MutableLiveData<Paging<MovieInfo>>()
+    val movieListLive = MutableLiveData<SuccessResponse?>()
 
 
-    val popularLive = MutableLiveData<Paging<MovieInfo>>()
+    val popularLive = MutableLiveData<Error?>()
 
 
 }

@@ -4,8 +4,16 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.api.model.AdData
+import com.alrolio.base.api.model.AppConfigData
+import com.alrolio.base.api.model.AppNoticeData
+import com.alrolio.base.api.model.CategoryData
+import com.alrolio.base.api.model.CoinConfigData
+import com.alrolio.base.api.model.CountryRestrictionData
+import com.alrolio.base.api.model.Error
 import com.alrolio.base.api.model.FavoriteRequest
 import com.alrolio.base.api.model.ItemMovieData
+import com.alrolio.base.api.model.LoginRequest
+import com.alrolio.base.api.model.MovieData
 import com.alrolio.base.api.model.PlayList
 import com.alrolio.base.api.model.PlayListDeleteRequest
 import com.alrolio.base.api.model.PlayListRequest
@@ -30,8 +38,8 @@ class MovieViewModel(
     var adDataState: MutableLiveData<AdData?>
     val adConfig: MutableLiveData<Any?>
     val loadingState: MutableLiveData<Boolean?>
-    val appConfig: MutableLiveData<Any?>
-    val countryRestriction: MutableLiveData<Any?>
+    val appConfig: MutableLiveData<AppConfigData?>
+    val countryRestriction: MutableLiveData<CountryRestrictionData?>
     val userFavoriteCategories: MutableLiveData<Any?>
     val userFavoriteMovies: MutableLiveData<Any?>
     val userPlayLists: MutableLiveData<PlayList?>
@@ -43,22 +51,30 @@ class MovieViewModel(
     val userInfo: MutableLiveData<UserInfo?>
     val refreshDone: MutableLiveData<Boolean?>
     val removeAdsStatus: MutableLiveData<Any?>
-    var removeAdsCheck: MutableLiveData<Boolean?>
+    var removeAdsCheck: MutableLiveData<Error?>
     val refreshCompleted: MutableLiveData<Boolean?>
     val countryRestrictionState: MutableLiveData<Any?>
     val userFavoriteCategoriesState: MutableLiveData<Any?>
-    val userFavoriteMoviesState: MutableLiveData<Any?>
-    val movieFavorite: MutableLiveData<Any?>
-    var historyDeleteState: MutableLiveData<Boolean?>
+    val userFavoriteMoviesState: MutableLiveData<CategoryData?>
+    val movieFavorite: MutableLiveData<CoinConfigData?>
+    var historyDeleteState: MutableLiveData<Any?>
     var wasLoggedIn: Boolean = false
-    val playListDeleteState: MutableLiveData<Boolean?>
-    val playListCreateState: MutableLiveData<Boolean?>
+    val playListDeleteState: MutableLiveData<Any?>
+    val playListCreateState: MutableLiveData<MovieData?>
     var refreshing: Boolean = false
     val movieFavoriteState: MutableLiveData<Boolean?>
     val movieHistoryDelete: MutableLiveData<Boolean?>
     val movieHistory: MutableLiveData<Any?>
     var categoriesLoaded: Boolean = false
     var showRemoveAds: Boolean = false
+    val appNotice = MutableLiveData<AppNoticeData?>()
+    val isKeyboardHidden = MutableLiveData<Boolean>()
+    val hasDisplayCutout = MutableLiveData<Boolean>()
+    val openedFromNotification = MutableLiveData<Boolean>()
+    val isAppLovinInitialized = MutableLiveData<Boolean>()
+    val isIronSourceInitialized = MutableLiveData<Boolean>()
+    val isUnityInitialized = MutableLiveData<Boolean>()
+    val isVungleInitialized = MutableLiveData<Boolean>()
 
     companion object {
         @JvmStatic
@@ -91,8 +107,8 @@ class MovieViewModel(
         adDataState = MutableLiveData<AdData?>()
         adConfig = MutableLiveData<Any?>()
         loadingState = MutableLiveData<Boolean?>()
-        appConfig = MutableLiveData<Any?>()
-        countryRestriction = MutableLiveData<Any?>()
+        appConfig = MutableLiveData<AppConfigData?>()
+        countryRestriction = MutableLiveData<CountryRestrictionData?>()
         userFavoriteCategories = MutableLiveData<Any?>()
         userFavoriteMovies = MutableLiveData<Any?>()
         userPlayLists = MutableLiveData<PlayList?>()
@@ -107,15 +123,15 @@ class MovieViewModel(
         userInfo = MutableLiveData<UserInfo?>()
         refreshDone = MutableLiveData<Boolean?>()
         removeAdsStatus = MutableLiveData<Any?>()
-        removeAdsCheck = MutableLiveData<Boolean?>()
+        removeAdsCheck = MutableLiveData<Error?>()
         refreshCompleted = MutableLiveData<Boolean?>()
         countryRestrictionState = MutableLiveData<Any?>()
         userFavoriteCategoriesState = MutableLiveData<Any?>()
-        userFavoriteMoviesState = MutableLiveData<Any?>()
-        movieFavorite = MutableLiveData<Any?>()
-        historyDeleteState = MutableLiveData<Boolean?>()
-        playListDeleteState = MutableLiveData<Boolean?>()
-        playListCreateState = MutableLiveData<Boolean?>()
+        userFavoriteMoviesState = MutableLiveData<CategoryData?>()
+        movieFavorite = MutableLiveData<CoinConfigData?>()
+        historyDeleteState = MutableLiveData<Any?>()
+        playListDeleteState = MutableLiveData<Any?>()
+        playListCreateState = MutableLiveData<MovieData?>()
         movieFavoriteState = MutableLiveData<Boolean?>()
         movieHistoryDelete = MutableLiveData<Boolean?>()
         movieHistory = MutableLiveData<Any?>()
@@ -133,7 +149,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(AdDataConfigObserver())
+                .subscribeWith(ConfigResultObserver(this, 0))
         )
     }
 
@@ -145,7 +161,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(AppConfigObserver())
+                .subscribeWith(ConfigResultObserver(this, 1))
         )
     }
 
@@ -157,7 +173,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(CountryRestrictionObserver())
+                .subscribeWith(ConfigResultObserver(this, 5))
         )
     }
 
@@ -169,7 +185,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(UserFavoriteCategoryObserver())
+                .subscribeWith(ConfigResultObserver(this, 15))
         )
     }
 
@@ -181,7 +197,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(UserFavoriteMovieObserver())
+                .subscribeWith(ConfigResultObserver(this, 16))
         )
     }
 
@@ -207,7 +223,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(UserInfoObserver())
+                .subscribeWith(ConfigResultObserver(this, 17))
         )
     }
 
@@ -219,7 +235,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(UserPlayListObserver())
+                .subscribeWith(ConfigResultObserver(this, 18))
         )
     }
 
@@ -236,7 +252,7 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(MovieCheckRemoveAdsObserver())
+                .subscribeWith(ConfigResultObserver(this, 3))
         )
     }
 
@@ -253,7 +269,7 @@ class MovieViewModel(
                     .retrofitResponseToResult()
                     .subscribeOn(remoteDataSource.schedulers.io())
                     .observeOn(remoteDataSource.schedulers.androidMainThread())
-                    .subscribeWith(DeleteMovieHistoryObserver())
+                    .subscribeWith(ConfigResultObserver(this, 6))
             )
         }
     }
@@ -279,23 +295,23 @@ class MovieViewModel(
                 // For id 42 the topic is "movie-42". Category topics follow the same pattern, for
                 // example "category-7".
                 val movieTopic = "movie-${movieId.toInt()}"
-                FirebaseMessaging.c().g(movieTopic)
+                FirebaseMessaging.getInstance().subscribeToTopic(movieTopic)
             }
 
             val categories = movie.categories
             if (categories != null) {
                 for (categoryId in categories) {
                     val categoryTopic = "category-$categoryId"
-                    FirebaseMessaging.c().g(categoryTopic)
+                    FirebaseMessaging.getInstance().subscribeToTopic(categoryTopic)
                 }
             }
         } else {
             val movieId = movie.id
             if (movieId != null) {
-                val messaging = FirebaseMessaging.c()
+                val messaging = FirebaseMessaging.getInstance()
                 val movieTopic = "movie-${movieId.toInt()}"
                 // leave the movie topic once the topics task is ready
-                messaging.i.onSuccessTask(TopicContinuation(movieTopic, 2))
+                messaging.unsubscribeFromTopic(movieTopic)
             }
         }
 
@@ -313,7 +329,7 @@ class MovieViewModel(
                             favorite,
                             userFavoriteMovieId
                         )
-                    ).subscribeWith(MovieFavoriteObserver())
+                    ).subscribeWith(ConfigResultObserver(this, 12))
             )
         }
     }
@@ -333,7 +349,7 @@ class MovieViewModel(
                     .retrofitResponseToResult()
                     .subscribeOn(remoteDataSource.schedulers.io())
                     .observeOn(remoteDataSource.schedulers.androidMainThread())
-                    .subscribeWith(UserPlayListObserver())
+                    .subscribeWith(ConfigResultObserver(this, 18))
             )
         }
     }
@@ -348,7 +364,46 @@ class MovieViewModel(
                 .retrofitResponseToResult()
                 .subscribeOn(remoteDataSource.schedulers.io())
                 .observeOn(remoteDataSource.schedulers.androidMainThread())
-                .subscribeWith(UserPlayListObserver())
+                .subscribeWith(ConfigResultObserver(this, 18))
         )
+    }
+
+    /**
+     * Signs in with the account name and password; the user info comes back through
+     * ConfigResultObserver's login kind, a failure through removeAdsCheck.
+     */
+    fun login(accountName: String, password: String) {
+        val remoteDataSource = movieRepository.remoteDataSource
+        disposables.add(
+            remoteDataSource.movieApi
+                .userLogin(LoginRequest(accountName, password))
+                .retrofitResponseToResult()
+                .subscribeOn(remoteDataSource.schedulers.io())
+                .observeOn(remoteDataSource.schedulers.androidMainThread())
+                .subscribeWith(ConfigResultObserver(this, 10))
+        )
+    }
+
+    /**
+     * The episode server config, which ConfigResultObserver's kind 7 receives.
+     */
+    fun loadServerConfig() {
+        val remoteDataSource = movieRepository.remoteDataSource
+        disposables.add(
+            remoteDataSource.movieApi
+                .fetchEpisodeConfig()
+                .retrofitResponseToResult()
+                .subscribeOn(remoteDataSource.schedulers.io())
+                .observeOn(remoteDataSource.schedulers.androidMainThread())
+                .subscribeWith(ConfigResultObserver(this, 7))
+        )
+    }
+
+    /**
+     * The user's favourite categories and movies, whose ids name the notification topics.
+     */
+    fun loadNotificationTopics() {
+        fetchUserFavoriteCategories()
+        fetchUserFavoriteMovies()
     }
 }

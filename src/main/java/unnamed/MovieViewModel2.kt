@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.SuccessResponse
+import com.alrolio.base.api.model.UserInfo
 
 /**
  * Holds the screen state as LiveData: loaded data, a loading flag, the last error and a selected
@@ -10,13 +13,13 @@ class MovieViewModel2(
     movieRepository: MovieRemoteRepository, appPreferences: UserPreferences
 ) : BaseViewModel() {
 
-    val dataLiveData = MutableLiveData<MoviesData?>()
+    val dataLiveData = MutableLiveData<Error?>()
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<SuccessResponse>()
 
-    val errorLiveData = MutableLiveData<Throwable?>()
+    val errorLiveData = MutableLiveData<UserInfo?>()
 
-    val selectedLiveData = MutableLiveData<Int?>()
+    val selectedLiveData = MutableLiveData<Boolean?>()
 
     val movieRepository = movieRepository
 

@@ -1,14 +1,17 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Builds a NewsPostCommentsViewModel from two repositories resolved from scope; parameters is
  * ignored.
  */
-class MovieViewModelFactory : Function2<ki2, f50, NewsPostCommentsViewModel> {
-  override fun invoke(scope: ki2, parameters: f50): NewsPostCommentsViewModel {
+class MovieViewModelFactory : Function2<Scope, ParametersHolder, NewsPostCommentsViewModel> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): NewsPostCommentsViewModel {
     return NewsPostCommentsViewModel(
-      scope.c(null, MovieRemoteRepository::class, null) as MovieRemoteRepository,
-      scope.c(null, MoviePagingRepository::class, null) as MoviePagingRepository
+      scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null),
+      scope.get<AppDatabase2>(AppDatabase2::class, null, null)
     )
   }
  companion object{

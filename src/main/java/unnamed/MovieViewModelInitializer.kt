@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class MovieViewModelInitializer : Lambda<MovieListViewModel3>(2), Function2<ki2, f50, MovieListViewModel3> {
-    override fun invoke(scope: ki2, extras: f50): MovieListViewModel3 {
+class MovieViewModelInitializer : Lambda<MovieListViewModel3>(2), Function2<Scope, ParametersHolder, MovieListViewModel3> {
+    override fun invoke(scope: Scope, extras: ParametersHolder): MovieListViewModel3 {
         // Builds the view model from the repository resolved in the scope; the extras argument is
         // never read.
-        return MovieListViewModel3(scope.c(null, MovieRemoteRepository::class, null) as MovieRemoteRepository)
+        return MovieListViewModel3(scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null))
     }
     companion object {
         @JvmField

@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import com.alrolio.base.api.model.ItemMovieData
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.MovieData
 
 class MoviesViewModel(
     val movieRepository: MovieRemoteRepository,
@@ -12,20 +13,20 @@ class MoviesViewModel(
     /**
      * Each list has a data, error and loading LiveData; fetchMovies writes none of them.
      */
-    var topMoviesLive = MutableLiveData<MutableList<ItemMovieData?>>()
-    var topMoviesErrorLive: MutableLiveData<Throwable?> = MutableLiveData()
-    var topMoviesLoadingLive: MutableLiveData<Boolean?> = MutableLiveData()
-    val watchlistLive = MutableLiveData<MutableList<ItemMovieData?>?>()
-    var watchlistErrorLive: MutableLiveData<Throwable?> = MutableLiveData()
-    val watchlistLoadingLive = MutableLiveData<Boolean?>()
-    var searchLive = MutableLiveData<MutableList<ItemMovieData?>?>()
-    val searchErrorLive = MutableLiveData<Throwable?>()
-    var searchLoadingLive = MutableLiveData<Boolean?>()
-    val detailLive = MutableLiveData<MutableList<ItemMovieData?>>()
-    var detailErrorLive: MutableLiveData<Throwable?> = MutableLiveData()
-    val detailLoadingLive = MutableLiveData<Boolean?>()
-    var genreLive = MutableLiveData<MutableList<Category?>?>()
-    val genreErrorLive = MutableLiveData<Throwable?>()
+    var topMoviesLive = MutableLiveData<MovieData?>()
+    var topMoviesErrorLive: MutableLiveData<MovieData?> = MutableLiveData()
+    var topMoviesLoadingLive: MutableLiveData<MovieData?> = MutableLiveData()
+    val watchlistLive = MutableLiveData<Error?>()
+    var watchlistErrorLive: MutableLiveData<MovieData?> = MutableLiveData()
+    val watchlistLoadingLive = MutableLiveData<Error?>()
+    var searchLive = MutableLiveData<MovieData?>()
+    val searchErrorLive = MutableLiveData<Error?>()
+    var searchLoadingLive = MutableLiveData<MovieData?>()
+    val detailLive = MutableLiveData<Error?>()
+    var detailErrorLive: MutableLiveData<MovieData?> = MutableLiveData()
+    val detailLoadingLive = MutableLiveData<Error?>()
+    var genreLive = MutableLiveData<MovieData?>()
+    val genreErrorLive = MutableLiveData<Error?>()
 
     /**
      * movieAction picks the endpoint: 2 weekly, 22 weekly page, 3 popular, 4 recent feed, 5

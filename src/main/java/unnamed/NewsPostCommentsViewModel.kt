@@ -18,7 +18,7 @@ class NewsPostCommentsViewModel constructor(
     fun fetchComments(postId: Int, page: Int) {
         val dataSource = movieRepository.remoteDataSource
         // Requests one page of 20 comments for the post.
-        val result = retrofitResponseToResult(dataSource.movieApi.fetchNewsPostComments(postId, page, 20))
+        val result = dataSource.movieApi.fetchNewsPostComments(postId, page, 20).retrofitResponseToResult()
 
         val movie = RxUtils.checkResult(
             RxUtils.applySchedulers(dataSource.schedulers, result),
@@ -26,6 +26,6 @@ class NewsPostCommentsViewModel constructor(
         )
             .subscribeWith(NewsPostObserver(this, 0))
         // Kept with the view model's other subscriptions so they can be disposed together.
-        disposables.add(movie as Disposable)
+        disposables.add(movie)
     }
 }

@@ -10,7 +10,7 @@ import com.alrolio.base.datahandling.ResultObserver
  * kind picks the targets: 0 posts comments or errors, 1 posts post data or progress; other kinds
  * post nothing.
  */
-class NewsPostObserver(val viewModel:NewsPostCommentsViewModel, val kind:Int):ResultObserver(){
+class NewsPostObserver(val viewModel:NewsPostCommentsViewModel, val kind:Int):ResultObserver<Any?>(){
     override fun onError(e: Error) {
         when(kind){
             0->{

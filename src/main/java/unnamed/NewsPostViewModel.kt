@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-import com.alrolio.base.api.model.NewsPostData
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.NewsPostResponse
 import com.alrolio.base.datahandling.retrofitResponseToResult
 
 class NewsPostViewModel(
     private val movieRepository: MovieRemoteRepository,
     db: AppDatabase2
 ): BaseViewModel() {
-    val newsPosts = MutableLiveData<Resource<List<NewsPostData>>>()
-    val fetchStatus = MutableLiveData<Resource<Boolean>>()
+    val newsPosts = MutableLiveData<NewsPostResponse?>()
+    val fetchStatus = MutableLiveData<Error?>()
 
     fun loadNewsPosts(page: Int) {
         val remoteDataSource = movieRepository.remoteDataSource
@@ -21,7 +22,7 @@ class NewsPostViewModel(
         val disposable = RxUtils.checkResult(
             RxUtils.applySchedulers(remoteDataSource.schedulers, request),
             "movieApi.fetchNewsPostDa\u2026lers.androidMainThread())"
-        ).subscribeWith(ResultObserver(this, 3)) // mode 3 observes news post data
+        ).subscribeWith(LiveDataResultObserver(this, 3)) // mode 3 observes news post data
         compositeDisposable.add(disposable)
     }
 }

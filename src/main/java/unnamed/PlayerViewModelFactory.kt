@@ -1,17 +1,19 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class PlayerViewModelFactory : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+class PlayerViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Each dependency is resolved by class with no qualifier and no parameters, in the order
-        // PlayerViewModel's constructor expects.
-        return PlayerViewModel(
-            scope.resolve(null, Context::class, null) as Context,
-            scope.resolve(null, RemoteDataSource::class, null) as RemoteDataSource,
-            scope.resolve(null, LocalDataSource::class, null) as LocalDataSource,
-            scope.resolve(null, AppPreferences::class, null) as AppPreferences,
-            scope.resolve(null, SessionStore::class, null) as SessionStore
+        // MovieViewModel's constructor expects.
+        return MovieViewModel(
+            scope.get<Context>(Context::class, null, null),
+            scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null),
+            scope.get<AppDatabase2>(AppDatabase2::class, null, null),
+            scope.get<UserPreferences>(UserPreferences::class, null, null),
+            scope.get<RequestHeaderProvider>(RequestHeaderProvider::class, null, null)
         )
     }
 

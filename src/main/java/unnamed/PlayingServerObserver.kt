@@ -6,7 +6,7 @@ import com.alrolio.base.api.model.RawPlayingServerResponse
 import com.alrolio.base.datahandling.TokenServerResultObserver
 
 class PlayingServerObserver(
-    val owner: CommentViewModel
+    val owner: MovieDetailViewModel
 ) : TokenServerResultObserver<RawPlayingServerResponse>() {
 
     override fun onSuccess(data: RawPlayingServerResponse) {
@@ -20,7 +20,7 @@ class PlayingServerObserver(
                 playingList.add(
                     PlayingServerData(
                         title = "${i++}: ${owner.streamingLabel(it.label, it.file)}",
-                        file = file
+                        url = file
                     )
                 )
             }
@@ -31,7 +31,7 @@ class PlayingServerObserver(
                 playingList.add(
                     PlayingServerData(
                         title = "${i++}: ${owner.streamingLabel(it.label, it.file)}",
-                        file = file
+                        url = file
                     )
                 )
             }
@@ -42,12 +42,12 @@ class PlayingServerObserver(
         }
         owner.serverState.postValue(
             playingList.sortedWith(
-                LabelFileComparator(5)
+                compareBy<PlayingServerData> { it.title }
             ).toMutableList()
         )
     }
 
     override fun onError(error: Error) {
-        owner.serverState.postValue(mutableListOf())
+        owner.serverState.postValue(mutableListOf<PlayingServerData>())
     }
 }

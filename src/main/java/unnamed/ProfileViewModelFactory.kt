@@ -1,11 +1,14 @@
 package unnamed
 
-class ProfileViewModelFactory : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ProfileViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Builds a ReviewViewModel from both data sources; injection parameters are ignored.
         return ReviewViewModel(
-            scope.resolve(null, RemoteDataSource::class, null) as RemoteDataSource,
-            scope.resolve(null, LocalDataSource::class, null) as LocalDataSource
+            scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null),
+            scope.get<AppDatabase2>(AppDatabase2::class, null, null)
         )
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class SchedulerHolder
 {
-    public static final Aggregator scheduler;
+    public static final Module scheduler;
 
     static
     {
         // Built once when the class first loads; every reader shares this one instance.
-        scheduler = Exceptions.createAggregator(AppModuleInit.INSTANCE);
+        scheduler = ModuleDSLKt.module(false, AppModuleInit.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ class SearchDiModule {
          */
         val scopeDefinition: ScopeDSL.() -> Unit = {
             viewModel {
-                ReviewViewModel(get())
+                ReviewViewModel(get(), get())
             }
         }
         val fragmentDefinition: Module.() -> Unit = {

@@ -1,16 +1,18 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds an AvatarSelectPresenter from the MovieRemoteRepository resolved in the scope.
+ * Builds a StoreViewModel from the MovieRemoteRepository resolved in the scope.
  */
-internal class SessionViewModelFactory(arity: Int) : Lambda<AvatarSelectPresenter>(arity),
-    (ViewModelScope, InjectionParameters) -> AvatarSelectPresenter {
+internal class SessionViewModelFactory(arity: Int) : Lambda<StoreViewModel>(arity),
+    (Scope, ParametersHolder) -> StoreViewModel {
 
-    override fun invoke(`$this$viewModel`: ViewModelScope, it: InjectionParameters): AvatarSelectPresenter {
-        return AvatarSelectPresenter(
-            `$this$viewModel`.get(null, MovieRemoteRepository::class, null)
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): StoreViewModel {
+        return StoreViewModel(
+            `$this$viewModel`.get(MovieRemoteRepository::class, null, null)
         )
     }
 

@@ -1,9 +1,12 @@
 package unnamed
 
-class SingleDependencyViewModelFactory : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SingleDependencyViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // MovieListViewModel needs only the remote source; injection parameters are ignored.
-        return MovieListViewModel(scope.resolve(null, RemoteDataSource::class, null) as RemoteDataSource)
+        return MovieListViewModel(scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null))
     }
 
     companion object {

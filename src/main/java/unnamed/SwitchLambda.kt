@@ -1,7 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import com.alrolio.mainapp.application.MainApplication
 import com.alrolio.mainapp.main.splash.SplashFragment
@@ -10,6 +14,12 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.StringCompanionObject
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
+import org.koin.dsl.binds
+import org.koin.dsl.module
 
 // Several small lambdas share this class; [mode] selects which body runs.
 class SwitchLambda(
@@ -23,36 +33,33 @@ class SwitchLambda(
     override fun invoke(argument: Any?): Any? {
         return when (mode) {
             0 -> {
-                val configuration = argument as KoinConfiguration
-                val logger: KoinLogger = AppKoinLogger(0)
-                configuration.koin.logger = logger
+                val configuration = argument as KoinApplication
+                val logger: Logger = AndroidLogger()
+                configuration.koin.setupLogger(logger)
                 val application = value as MainApplication
                 val koin = configuration.koin
                 // Checks the new logger's level directly, not the one read back from koin.
-                if (logger.isAt(2)) {
-                    (koin.logger as KoinLogger).log("[init] declare Android Context", 2)
+                if (logger.isAt(Level.INFO)) {
+                    koin.logger.log(Level.INFO, "[init] declare Android Context")
                 }
                 if (application is Application) {
-                    koin.loadModules(listOf(LibraryHelpers.module(ContextModuleDefinition(application, 0))))
+                    koin.loadModules(listOf(module { single<Context> { application } binds arrayOf(Context::class, Application::class) }))
                 }
-                koin.loadModules(listOf(LibraryHelpers.module(ContextModuleDefinition(application, 1))))
+                koin.loadModules(listOf(module { single<Context> { application } }))
                 koin.loadModules(
                     listOf(
-                        AppModule.module,
-                        NetworkModule.module,
-                        RepositoryModule.module,
-                        ViewModelModule.module,
-                        StorageModule.module,
-                        DataSourceModule.module,
-                        UseCaseModule.module,
-                        ServiceModule.module,
+                        SchedulerHolder.scheduler,
+                        module(false, ModuleDefinition.NETWORK),
+                        LazyHolder.domainModule,
+                        module(false, ViewModelModule),
+                        module(false, ModuleDefinition.DATA),
+                        module(false, ModuleDefinition.CORE),
+                        module(false, ModuleDefinition.FEATURE),
+                        ExecutorHolder.executor,
                     )
                 )
-                val registry = koin.scopeRegistry as ScopeRegistry
-                // Creates the root scope only once; an existing root scope is kept.
-                if (registry.rootScope == null) {
-                    registry.rootScope = registry.createScope("-Root-", ScopeQualifiers.rootQualifier, null)
-                }
+                // Creates the root scope only once; an existing root scope is kept. Served Koin's
+                // ScopeRegistry creates it when it is built, so it is there already.
                 Unit
             }
             1 -> {

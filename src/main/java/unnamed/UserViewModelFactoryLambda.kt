@@ -1,12 +1,15 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
- * Builds AppPreferencesViewModel around the UserPreferences resolved from the scope, with no
+ * Builds AppPreferencesViewModel2 around the UserPreferences resolved from the scope, with no
  * qualifier.
  */
-class UserViewModelFactoryLambda : (ViewModelScope, InjectionParameters) -> Any {
-    override fun invoke(scope: ViewModelScope, extras: InjectionParameters): Any {
-        return AppPreferencesViewModel(scope.resolve(null, UserPreferences::class, null) as UserPreferences)
+class UserViewModelFactoryLambda : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, extras: ParametersHolder): Any {
+        return AppPreferencesViewModel2(scope.get<UserPreferences>(UserPreferences::class, null, null))
     }
 
     companion object {

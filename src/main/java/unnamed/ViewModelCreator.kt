@@ -1,18 +1,21 @@
 package unnamed
 
-class ViewModelCreator :Function2<ViewModelScope,InjectionParameters,Any?>{
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ViewModelCreator :Function2<Scope,ParametersHolder,Any?>{
 
     /**
      * Both dependencies are resolved by class from the scope; params are unused, and every call
      * builds a new view model.
      */
-    override fun invoke(scope: ViewModelScope, params: InjectionParameters): CreateNewsPostViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CreateNewsPostViewModel {
         return CreateNewsPostViewModel(
-            scope.c(null,
-                MovieRemoteRepository::class,null) as MovieRemoteRepository,
-             scope.c(
-                 null,AppDatabase2::class,
-                 null)  as AppDatabase2)
+            scope.get(
+                MovieRemoteRepository::class,null, null),
+             scope.get(
+                 AppDatabase2::class,
+                 null, null))
     }
     companion object{
        @JvmField

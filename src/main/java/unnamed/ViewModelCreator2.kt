@@ -1,13 +1,15 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ViewModelCreator2(arity: Int) : Lambda<MovieFavoritesViewModel>(arity), Function2<ViewModelScope, CreationExtras, MovieFavoritesViewModel> {
+class ViewModelCreator2(arity: Int) : Lambda<MovieFavoritesViewModel>(arity), Function2<Scope, ParametersHolder, MovieFavoritesViewModel> {
     /**
      * Both dependencies come from the scope with no qualifier. The extras are not read.
      */
-    override fun invoke(scope: ViewModelScope, extras: CreationExtras): MovieFavoritesViewModel {
-        return MovieFavoritesViewModel(scope.get(null, MovieRemoteRepository::class, null) as MovieRemoteRepository, scope.get(null, AppDatabase2::class, null) as AppDatabase2)
+    override fun invoke(scope: Scope, extras: ParametersHolder): MovieFavoritesViewModel {
+        return MovieFavoritesViewModel(scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null), scope.get<AppDatabase2>(AppDatabase2::class, null, null))
     }
 
     companion object {

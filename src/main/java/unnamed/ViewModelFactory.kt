@@ -1,8 +1,11 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * The resolved value is cast, so any other type throws ClassCastException.
  */
-internal val ViewModelFactory: ki2.(f50) -> ListViewModel = {
-    ListViewModel(c(null, MovieRemoteRepository::class, null) as MovieRemoteRepository)
+internal val ViewModelFactory: Scope.(ParametersHolder) -> ListViewModel = {
+    ListViewModel(get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null))
 }

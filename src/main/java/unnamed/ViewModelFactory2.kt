@@ -1,11 +1,14 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Builds the view model from two scope-resolved dependencies and ignores the parameters.
  */
-val instance: DependencyScope.(DefinitionParameters) -> NewsPostViewModel = {
+val instance: Scope.(ParametersHolder) -> NewsPostViewModel = {
     NewsPostViewModel(
-        resolve(null, MovieRemoteRepository::class, null),
-        resolve(null, DatabaseModule::class, null),
+        get(MovieRemoteRepository::class, null, null),
+        get(AppDatabase2::class, null, null),
     )
 }

@@ -1,15 +1,18 @@
 package unnamed
 
-internal object ViewModelFactory4 : Function2<ViewModelScope, CreationExtras, MovieDetailViewModel> {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ViewModelFactory4 : Function2<Scope, ParametersHolder, MovieDetailViewModel> {
      override fun invoke(
-        scope: ViewModelScope,
-        extras: CreationExtras
+        scope: Scope,
+        extras: ParametersHolder
     ): MovieDetailViewModel {
         // Each dependency is resolved without qualifier or parameters; a null or wrong-typed
         // result throws at the cast.
-        val movieRepository = (scope.resolve(null, MovieRemoteRepository::class, null) as MovieRemoteRepository)
-        val database = scope.resolve(null, AppDatabase2::class, null) as AppDatabase2
-        val preferences = scope.resolve(null, UserPreferences::class, null) as UserPreferences
+        val movieRepository = scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null)
+        val database = scope.get<AppDatabase2>(AppDatabase2::class, null, null)
+        val preferences = scope.get<UserPreferences>(UserPreferences::class, null, null)
         return MovieDetailViewModel(
             movieRepository,
             database,

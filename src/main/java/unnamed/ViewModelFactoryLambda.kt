@@ -1,14 +1,17 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Builds LiveResult from the scope's MovieRemoteRepository and AppDatabase2, both resolved with no
  * qualifier or parameters.
  */
-class ViewModelFactoryLambda : (ViewModelScope, InjectionParameters) -> Any {
-    override fun invoke(scope: ViewModelScope, extras: InjectionParameters): Any {
+class ViewModelFactoryLambda : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, extras: ParametersHolder): Any {
         return LiveResult(
-            scope.resolve(null, MovieRemoteRepository::class, null) as MovieRemoteRepository,
-            scope.resolve(null, AppDatabase2::class, null) as AppDatabase2
+            scope.get<MovieRemoteRepository>(MovieRemoteRepository::class, null, null),
+            scope.get<AppDatabase2>(AppDatabase2::class, null, null)
         )
     }
 

@@ -1,20 +1,23 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Builds MovieCheckViewModel from the scope; a single shared instance is exposed through the
  * companion.
  */
-class ViewModelInitializer: Function2<ki2, f50, MovieCheckViewModel> {
+class ViewModelInitializer: Function2<Scope, ParametersHolder, MovieCheckViewModel> {
     companion object {
         @JvmField
         val instance = ViewModelInitializer()
     }
     override fun invoke(
-        scope: ki2,
-        parameters: f50,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): MovieCheckViewModel {
         // Both dependencies come from the scope, and parameters is not used.
-        return MovieCheckViewModel(scope.c(null, MovieRemoteRepository::class, null), scope.c(null, AppDatabase::class, null))
+        return MovieCheckViewModel(scope.get(MovieRemoteRepository::class, null, null), scope.get(AppDatabase2::class, null, null))
     }
 
 }

@@ -6,7 +6,7 @@ import com.alrolio.base.api.model.UserInfo
 import com.alrolio.base.datahandling.ResultObserver
 
 class ViewModelObserver(val viewModel: MovieViewModel2, private val type: Int) :
-    ResultObserver() {
+    ResultObserver<Any?>() {
 
     /**
      * Type 1 reports failure by posting true to selectedLiveData. All other types post the error

@@ -10,7 +10,7 @@ import com.alrolio.base.datahandling.ResultObserver
  * other type casts to MovieData and throws ClassCastException on a mismatch.
  */
 class ViewModelResultObserver(val viewModel: LiveResult, val dispatchType : Int):
-    ResultObserver() {
+    ResultObserver<Any?>() {
 
     private fun dispatchMovieData(success: MovieData) {
         when (dispatchType) {

@@ -2,13 +2,12 @@ package unnamed
 
 import com.alrolio.base.api.model.Error
 import com.alrolio.base.api.model.MovieData
-import com.alrolio.base.api.model.ReviewItem
 import com.alrolio.base.api.model.SuccessResponse
 import com.alrolio.base.datahandling.ResultObserver
 
 // type selects which request's result this observer handles
 class ViewModelResultObserver2(private val viewModel: ReviewViewModel, private val type: Int) :
-    ResultObserver() {
+    ResultObserver<Any?>() {
 
     override fun onSuccess(result: Any?) {
         when (type) {
@@ -20,14 +19,14 @@ class ViewModelResultObserver2(private val viewModel: ReviewViewModel, private v
 
             1 -> {
                 result as MovieData
-                viewModel.movieLiveData.postValue(result)
+                viewModel.searchResultState.postValue(result)
             }
 
             2 -> {
-                result as List<ReviewItem>
+                result as List<SearchHistory>
                 // Each page is sorted by itself before it is appended, so earlier items keep their
                 // order.
-                viewModel.reviews.addAll(result.sortedWith(TrackComparator(15)))
+                viewModel.searchHistoryList.addAll(result.sortedWith(compareByDescending<SearchHistory> { it.updateAt }))
             }
 
             else -> {
@@ -39,7 +38,7 @@ class ViewModelResultObserver2(private val viewModel: ReviewViewModel, private v
     override fun onError(error: Error) {
         when (type) {
             // Errors are posted only for type 1; all other errors are dropped.
-            1 -> viewModel.errorLiveData.postValue(error)
+            1 -> viewModel.searchErrorState.postValue(error)
         }
     }
 }

@@ -5,4 +5,4 @@ import com.alrolio.base.api.model.Error
 /**
  * The outcome of one request or database write: data when it worked, otherwise the app's Error.
  */
-class Result<T>(val data: T?, val error: Error?)
+class Result<out T>(val data: T?, val error: Error?)

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.alrolio.mainapp.application
 
+import org.koin.core.annotation.KoinInternalApi
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -11,14 +14,13 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 import com.unity3d.ads.metadata.MetaData
-import unnamed.AppComponents
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.logger.Level
+import org.koin.core.time.measureDuration
 import unnamed.ChannelHelper
-import unnamed.DefaultKoinContext
-import unnamed.EagerStartTask
-import unnamed.KoinConfiguration
 import unnamed.KoinContextHolder
-import unnamed.ScopeHolder
-import unnamed.TimeMeasure
+import unnamed.SwitchLambda
 
 class MainApplication : MultiDexApplication() {
 
@@ -31,8 +33,8 @@ class MainApplication : MultiDexApplication() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         // Start dependency injection: only one context may be started
-        val appComponents = AppComponents(this, 0)
-        val koinContext = DefaultKoinContext()
+        val appComponents = SwitchLambda(this, 0)
+        val koinContext = GlobalContext
         // The check and the assignment share one lock, so two concurrent starts cannot both
         // succeed; the second throws IllegalStateException.
         synchronized(KoinContextHolder.lock) {
@@ -41,20 +43,18 @@ class MainApplication : MultiDexApplication() {
             }
             KoinContextHolder.current = koinContext
         }
-        val koinApplication = KoinConfiguration()
+        val koinApplication = KoinApplication.init()
         val scopeRegistry = koinApplication.koin.scopeRegistry
-        // The root scope is registered under "-Root-" and set as rootScope before the modules from
-        // appComponents are loaded.
-        val rootScope = ScopeHolder(ScopeHolder.rootQualifier, true, 4)
-        scopeRegistry.scopes.put("-Root-", rootScope)
-        scopeRegistry.rootScope = rootScope
+        // The root scope is registered under its id and set as rootScope before the modules from
+        // appComponents are loaded: served Koin's ScopeRegistry does both when it is built.
+        val rootScope = scopeRegistry.rootScope
         KoinContextHolder.register(koinApplication)
         appComponents.invoke(koinApplication)
         val koin = koinApplication.koin
-        // Only when the logger is at level 1 is eager creation timed and the duration logged.
-        if (koin.logger.isAt(1)) {
-            val duration = TimeMeasure.measureMillis(EagerStartTask(koinApplication, 2))
-            koin.logger.log("instances started in $duration ms", 1)
+        // Only when the logger is at level DEBUG is eager creation timed and the duration logged.
+        if (koin.logger.isAt(Level.DEBUG)) {
+            val duration = measureDuration { koinApplication.koin.createEagerInstances() }
+            koin.logger.log(Level.DEBUG, "instances started in $duration ms")
         } else {
             koin.createEagerInstances()
         }

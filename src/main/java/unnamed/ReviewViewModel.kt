@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.MovieData
+import com.alrolio.base.datahandling.retrofitResponseToResult
+
+/**
+ * The search screen's view model: the results of a search and its error, delivered by
+ * ViewModelResultObserver2, and the stored search history (db holds it; the screen reads and
+ * writes it through SearchHistoryLoader and SearchHistorySubscriber).
+ */
+class ReviewViewModel(
+    val movieRepository: MovieRemoteRepository,
+    val db: AppDatabase2
+) : BaseViewModel() {
+    val searchResultState = MutableLiveData<MovieData?>()
+    val searchErrorState = MutableLiveData<Error?>()
+    val searchHistoryState = MutableLiveData<List<SearchHistory>>()
+
+    /** The stored searches, newest first. */
+    val searchHistoryList: MutableList<SearchHistory> = ArrayList()
+
+    fun searchMovies(keyWord: String, category: String, year: Int?, page: Int, limit: Int) {
+        val remoteDataSource = movieRepository.remoteDataSource
+        val result = remoteDataSource.movieApi
+            .searchMovies(keyWord, category, year, page, limit)
+            .retrofitResponseToResult()
+        disposables.add(
+            RxUtils.checkResult(
+                RxUtils.applySchedulers(remoteDataSource.schedulers, result),
+                "movieApi.searchMovies(ke\u2026lers.androidMainThread())"
+            ).subscribeWith(ViewModelResultObserver2(this, 1))
+        )
+    }
+}

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Doubles capacity at least. buffer must be assigned before any call.
  */
-class BooleanArrayBuilder : ArrayBuilders<BooleanArray, Boolean, BooleanArrayBuilder>() {
+class BooleanArrayBuilder : PrimitiveArrayBuilder<BooleanArray>() {
     lateinit var buffer: BooleanArray
 
     override var position: Int = 0

@@ -16,12 +16,12 @@ object BooleanArraySerializer : PrimitiveArraySerializer<Boolean, BooleanArray, 
         val element = decoder.decodeBooleanElement(descriptor, index)
         builder.ensureCapacity()
         // Capacity is ensured before each write so position never runs past the array.
-        builder.array[builder.position++] = element
+        builder.buffer[builder.position++] = element
     }
 
     override fun BooleanArray.toBuilder(): BooleanArrayBuilder {
         val b = BooleanArrayBuilder()
-        b.array = this
+        b.buffer = this
         // The builder takes over the given array with position at its end, so decoded elements
         // append after the existing ones.
         b.position = size

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Booleans go straight to and from the encoder and decoder.
  */

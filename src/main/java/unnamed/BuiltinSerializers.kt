@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.serializer
 import kotlin.time.Duration
 
 /**
@@ -9,7 +10,7 @@ import kotlin.time.Duration
  */
 val BUILTIN_SERIALIZERS: Map<KClass<*>, Any> =
     mapOf(
-        String::class to ViewUtils.stringSerializer(String.Companion),
+        String::class to String.serializer(),
         Char::class to CharSerializer,
         CharArray::class to CharArraySerializer,
         Double::class to DoubleSerializer,
@@ -17,21 +18,21 @@ val BUILTIN_SERIALIZERS: Map<KClass<*>, Any> =
         Float::class to FloatSerializer,
         FloatArray::class to FloatArraySerializer,
         Long::class to LongSerializer,
-        LongArray::class to LongArraySerializer,
+        LongArray::class to LongArrayCodec,
         ULong::class to ULongSerializer,
         ULongArray::class to ULongArraySerializer,
         Int::class to IntSerializer,
         IntArray::class to IntArraySerializer,
         UInt::class to UIntSerializer,
-        UIntArray::class to UIntArraySerializer,
+        UIntArray::class to UnsignedIntArraySerializer.instance,
         Short::class to ShortSerializer,
         ShortArray::class to ShortArraySerializer,
         UShort::class to UShortSerializer,
         UShortArray::class to UShortArraySerializer,
         Byte::class to ByteSerializer,
-        ByteArray::class to ByteArraySerializer,
+        ByteArray::class to ByteArraySerializer.instance,
         UByte::class to UByteSerializer,
-        UByteArray::class to UByteArraySerializer,
+        UByteArray::class to r13.c,
         Boolean::class to BooleanSerializer,
         BooleanArray::class to BooleanArraySerializer,
         Unit::class to UnitSerializer,

@@ -1,13 +1,13 @@
 package unnamed
 
-class ByteArrayBuilder : PrimitiveArrayBuilder() {
+class ByteArrayBuilder : PrimitiveArrayBuilder<ByteArray>() {
 
     lateinit var buffer: ByteArray
 
     @JvmField
     var size = 0
 
-    override fun toByteArray(): Any {
+    override fun build(): ByteArray {
         // Copies just the filled part, so capacity beyond size is dropped.
         return buffer.copyOf(size)
     }
@@ -20,7 +20,7 @@ class ByteArrayBuilder : PrimitiveArrayBuilder() {
         }
     }
 
-    override fun getSize(): Int {
+    override val position: Int get() {
         return size
     }
 }

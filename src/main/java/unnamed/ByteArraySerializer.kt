@@ -1,12 +1,12 @@
 package unnamed
 
-class ByteArraySerializer(element: TypeSerializer<Byte>) : ArraySerializerBase<Byte, ByteArray, ByteArrayAccumulator>(element) {
-    override fun sizeOf(array: ByteArray): Int = array.size
+class ByteArraySerializer(element: TypeSerializer<Byte>) : PrimitiveArraySerializer<Byte, ByteArray, ByteArrayBuilder>(element) {
+    override fun ByteArray.collectionSize(): Int = size
 
     /**
      * Makes room if needed, writes at the current size, then advances size by one.
      */
-    override fun readElement(decoder: ElementDecoder, index: Int, builder: ByteArrayAccumulator, checkIndex: Boolean) {
+    override fun readElement(decoder: ElementDecoder, index: Int, builder: ByteArrayBuilder, checkIndex: Boolean) {
         val i = decoder.decodeByteElement(descriptor, index)
         builder.ensureCapacity()
         builder.buffer[builder.size++] = i
@@ -16,10 +16,10 @@ class ByteArraySerializer(element: TypeSerializer<Byte>) : ArraySerializerBase<B
      * Uses the given array as the starting buffer with size set to its length, so decoded bytes
      * are added after the existing ones.
      */
-    override fun toBuilder(array: ByteArray): ByteArrayAccumulator {
-        var byteArrayBuilder = ByteArrayAccumulator()
-        byteArrayBuilder.buffer = array
-        byteArrayBuilder.size = array.size
+    override fun ByteArray.toBuilder(): ByteArrayBuilder {
+        var byteArrayBuilder = ByteArrayBuilder()
+        byteArrayBuilder.buffer = this
+        byteArrayBuilder.size = size
         byteArrayBuilder.ensureCapacity(10)
 
         return byteArrayBuilder
@@ -39,6 +39,6 @@ class ByteArraySerializer(element: TypeSerializer<Byte>) : ArraySerializerBase<B
      * One shared instance, built on the byte element serializer.
      */
     companion object {
-        val instance = ByteArraySerializer(ByteValueSerializer.instance)
+        val instance = ByteArraySerializer(ByteSerializer)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Writes and reads a Byte directly as a BYTE primitive, with no wrapping.
  */

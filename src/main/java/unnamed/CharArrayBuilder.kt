@@ -1,13 +1,13 @@
 package unnamed
 
-class CharArrayBuilder : PrimitiveArrayBuilder() {
+class CharArrayBuilder : PrimitiveArrayBuilder<CharArray>() {
     lateinit var buffer: CharArray
     @JvmField
     var size: Int = 0
 
-    override fun getSize(): Int = size
+    override val position: Int get() = size
 
-    override fun toArray(): Any {
+    override fun build(): CharArray {
         return buffer.copyOf(size)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Char uses a primitive CHAR descriptor named kotlin.Char and is read and written directly as a
  * char.

@@ -5,18 +5,18 @@ import kotlin.reflect.KClass
 
 class ClassCache(
     val kind: Int,
-    val compute: vk2,
+    val compute: (KClass<*>) -> KSerializer<*>?,
 ) {
     /**
      * Kind 1 uses a ConcurrentHashMap, and every other kind uses wo.
      */
     val cache: Any =
-        if (kind != 1) wo(this) else (ConcurrentHashMap<Class<*>, Any>())
+        if (kind != 1) KClassCache(this) else (ConcurrentHashMap<Class<*>, Any>())
 
-    fun get(type: KClass<*>): f81? {
+    fun get(type: KClass<*>): KSerializer<*>? {
         return when (kind) {
             0 -> {
-                ((cache as wo).get(type.java) as yk).a
+                ((cache as KClassCache).get(type.java) as ClassCacheEntry).serializer
             }
             else -> {
                 val map = cache as ConcurrentHashMap<Class<*>, Any>
@@ -25,7 +25,7 @@ class ClassCache(
                 if (entry == null) {
                     // A null result from compute is still wrapped and stored, so it is not
                     // computed again.
-                    entry = yk(compute.invoke(type) as f81?)
+                    entry = ClassCacheEntry(compute.invoke(type))
                     // If two threads race, both may compute, but every caller ends up with the
                     // first entry stored.
                     val previous = map.putIfAbsent(javaClass, entry)
@@ -33,7 +33,7 @@ class ClassCache(
                         entry = previous
                     }
                 }
-                (entry as yk).a
+                (entry as ClassCacheEntry).serializer
             }
         }
 

@@ -15,18 +15,18 @@ public abstract class ClassValueSupport {
     Object obj;
     try {
       Result.Companion companion = Result.Companion;
-      obj = Result.constructor_impl(Class.forName("java.lang.ClassValue"));
+      obj = Class.forName("java.lang.ClassValue");
     } catch (Throwable error) {
       Result.Companion companion = Result.Companion;
-      obj = Result.constructor_impl(ResultKt.createFailure(error));
+      obj = ResultKt.createFailure(error);
     }
-    if (Result.isSuccess_impl(obj)) {
+    if (!(obj instanceof Result.Failure)) {
       Class cls = (Class) obj;
       obj = Boolean.TRUE;
     }
-    Object result = Result.constructor_impl(obj);
+    Object result = obj;
     Boolean fallback = Boolean.FALSE;
-    hasClassValue = (Boolean) (Result.isFailure_impl(result) ? fallback : result);
+    hasClassValue = (Boolean) (result instanceof Result.Failure ? fallback : result);
   }
 
 }

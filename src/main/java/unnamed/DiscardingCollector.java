@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Shared stateless instance that ignores every emitted value and returns without suspending.
  */
-public final class DiscardingCollector implements km0 {
+public final class DiscardingCollector implements FlowCollector {
 
     public static final DiscardingCollector INSTANCE = new DiscardingCollector();
 

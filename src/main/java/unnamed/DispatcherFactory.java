@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
-public interface DispatcherFactory extends ValueFlow {
+public interface DispatcherFactory extends Flow {
 
   /**
    * Builds a derived flow for the given context, capacity and overflow mode.
    */
-  ValueFlow createSubDispatcher(CoroutineContext context, int capacity, int overflow);
+  Flow createSubDispatcher(CoroutineContext context, int capacity, int overflow);
 }

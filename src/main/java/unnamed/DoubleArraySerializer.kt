@@ -10,7 +10,7 @@ internal object DoubleArraySerializer : PrimitiveArraySerializer<Double, DoubleA
         // Capacity is ensured before writing so that the increment of position never runs past the
         // buffer.
         builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        builder.buffer[builder.size++] = value
     }
 
     override fun DoubleArray.toBuilder(): DoubleArrayBuilder {
@@ -18,7 +18,7 @@ internal object DoubleArraySerializer : PrimitiveArraySerializer<Double, DoubleA
         // The builder takes this array as its buffer, and new elements are appended after the
         // existing ones.
         builder.buffer = this
-        builder.position = size
+        builder.size = size
         // reserve room for further elements
         builder.ensureCapacity(10)
         return builder

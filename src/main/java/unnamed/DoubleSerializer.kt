@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 object DoubleSerializer : KSerializer<Double> {
 
     override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlin.time.Duration
 
 /**

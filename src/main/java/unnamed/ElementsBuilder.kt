@@ -18,8 +18,8 @@ class ElementsBuilder(serialName: String) {
             // A repeated name throws before any list changes, so the lists stay aligned.
             val isUnique = builder.uniqueNames.add(elementName)
             if (!isUnique) {
-                val message = MiscUtils.concatThreeStrings(
-                    "Element with name '", elementName, "' is already registered")
+                val message = (
+                    "Element with name '" + elementName + "' is already registered")
                 throw IllegalArgumentException(message.toString())
             }
             // The four lists are index-aligned: element i's name, descriptor, annotations and

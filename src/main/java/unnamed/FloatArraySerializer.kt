@@ -4,23 +4,23 @@ package unnamed
  * Serializes FloatArray. Elements are appended to a growable builder while decoding and written by
  * index while encoding.
  */
-object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(FloatSerializer.instance) {
-    override fun collectionSize(collection: FloatArray): Int = collection.size
+object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(FloatSerializer) {
+    override fun FloatArray.collectionSize(): Int = size
 
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: FloatArrayBuilder, checkIndex: Boolean) {
         val element = decoder.decodeFloatElement(descriptor, index)
         // Grows the backing array before the write, so the post-incremented size never indexes
         // past its end.
-        ArrayBuilders.ensureCapacity(builder)
+        builder.ensureCapacity()
         builder.data.set((builder.size++), element)
     }
 
-    override fun toBuilder(collection: FloatArray): FloatArrayBuilder =
+    override fun FloatArray.toBuilder(): FloatArrayBuilder =
         FloatArrayBuilder().apply {
             // The builder starts from the given array and its length, then asks for capacity 10
             // before any append.
-            data = collection
-            size = collection.size
+            data = this@toBuilder
+            size = this@toBuilder.size
             ensureCapacity(10)
         }
 

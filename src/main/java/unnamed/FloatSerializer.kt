@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Writes and reads a Float directly as a FLOAT primitive, with no wrapping.
  */

@@ -1,10 +1,10 @@
 package unnamed
 
-internal class GrowableByteArray : ArrayBuilders() {
+class GrowableByteArray : PrimitiveArrayBuilder<UByteArray>() {
     lateinit var data: ByteArray
     var size = 0
 
-    override fun toArray() = data.copyOf(size).asUByteArray()
+    override fun build() = data.copyOf(size).asUByteArray()
 
     override fun ensureCapacity(capacity: Int) {
         if (data.size < capacity) {
@@ -14,5 +14,5 @@ internal class GrowableByteArray : ArrayBuilders() {
         }
     }
 
-    override val arraySize: Int get() = size
+    override val position: Int get() = size
 }

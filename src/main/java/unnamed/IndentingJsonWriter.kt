@@ -1,25 +1,25 @@
 package unnamed
 
-internal class IndentingJsonWriter(writer: PooledCharBuilder, private val json: x51) : bs(writer) {
+internal class IndentingJsonWriter(writer: PooledCharBuilder, private val json: kotlinx.serialization.json.Json) : JsonWriter(writer) {
 
   private var indentLevel = 0
-  override fun a() {
-    b = true
+  override fun resetFirst() {
+    first = true
     indentLevel++
   }
 
-  override fun b() {
-    b = false
-    g("\n")
+  override fun clearFirst() {
+    first = false
+    writeString("\n")
     // Writes a newline, then the indent string once per open level.
-    repeat(indentLevel) { g(json.a.g) }
+    repeat(indentLevel) { writeString(json.configuration.prettyPrintIndent) }
   }
 
-  override fun j() {
-    d(' ')
+  override fun beginObject() {
+    writeChar(' ')
   }
 
-  override fun k() {
+  override fun endObject() {
     indentLevel--
   }
 }

@@ -8,7 +8,7 @@ class IndexingCollector(private val upstream: fn<IndexedValue<Any?>>, private va
     override suspend fun emit(value: Any?) {
         // Tags the value with this collector's index so the receiver can tell which source emitted
         // it.
-        upstream.q(IndexedValue(index, value))
+        upstream.send(IndexedValue(index, value))
         // give the other collectors a chance to run
         yield()
     }

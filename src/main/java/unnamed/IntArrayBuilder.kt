@@ -1,13 +1,14 @@
 package unnamed
 
-class IntArrayBuilder : ArrayBuilders() {
+class IntArrayBuilder : PrimitiveArrayBuilder<IntArray>() {
     lateinit var data: IntArray
-    override var size: Int = 0
+    var size: Int = 0
+    override val position: Int get() = size
 
     /**
      * Copies only the filled prefix, not the spare capacity.
      */
-    override fun toArray(): Any = data.copyOf(size)
+    override fun build(): IntArray = data.copyOf(size)
     /**
      * Grows to at least double the size. For example, length 4 asked for 5 becomes 8, which keeps
      * repeated appends cheap.

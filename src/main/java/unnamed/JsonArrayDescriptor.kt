@@ -17,7 +17,7 @@ class JsonArrayDescriptor : SerialDescriptor {
 
     // Delega para ListDescriptor com o descritor de JsonElementSerializer
     val delegate: SerialDescriptor =
-        ListDescriptor(JsonElementSerializer.instance.descriptor, 1)
+        ListDescriptor(JsonElement.serializer().descriptor, 1)
 
     override val isNullable: Boolean get() = delegate.isNullable
 

@@ -1,23 +1,25 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 object JsonNullSerializer : KSerializer<JsonNull> {
     override val descriptor: SerialDescriptor =
-        CoroutineUtils.U(
+        kotlinx.serialization.descriptors.buildSerialDescriptor(
             "kotlinx.serialization.json.JsonNull",
-            SerialKinds.a,
-            arrayOf<SerialDescriptor>()
+            kotlinx.serialization.descriptors.SerialKind.ENUM,
+            *arrayOf<SerialDescriptor>()
         ) {}
 
     override fun deserialize(decoder: Decoder): JsonNull {
-        DefinitionRegistry.b(decoder)
+        asJsonDecoder(decoder)
         // Throws when the decoder reports a non-null value, the same check NullableSerializer
         // makes.
-        if (decoder.C()) throw MessageException("Expected 'null' literal", 0)
+        if (decoder.decodeNotNullMark()) throw MessageException("Expected 'null' literal", 0)
         return JsonNull
     }
 
     override fun serialize(encoder: Encoder, value: JsonNull) {
-        DefinitionRegistry.c(encoder)
-        encoder.u()
+        asJsonEncoder(encoder)
+        encoder.encodeNull()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-public abstract class ListSerializerBase : ValueSerializer {
+public abstract class ListSerializerBase : ValueSerializer<Any?> {
 
     abstract fun readElement(
         decoder: StructureDecoder,
@@ -20,15 +20,15 @@ public abstract class ListSerializerBase : ValueSerializer {
     fun decodeElements(decoder: ValueDecoder): Any? {
         val builder = createBuilder()
         val startIndex = builderSize(builder)
-        val composite = decoder.startStructure(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         loop@ while (true) {
-            val index = composite.nextElementIndex(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             // -1 marks the end of the structure
             if (index == -1) break@loop
             readElement(composite, startIndex + index, builder, true)
         }
         // Runs only after the end marker, so the whole structure is consumed before build.
-        composite.finishStructure(descriptor)
+        composite.endStructure(descriptor)
         return build(builder)
     }
 

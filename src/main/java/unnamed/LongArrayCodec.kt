@@ -1,10 +1,10 @@
 package unnamed
 
-object LongArrayCodec : PrimitiveArrayCodec<Long, LongArray, LongBufferBuilder>(LongSerializerFactory) {
+object LongArrayCodec : PrimitiveArraySerializer<Long, LongArray, LongBufferBuilder>(LongSerializer) {
 
     override fun empty(): LongArray = LongArray(0)
 
-    override fun collectionSize(content: LongArray): Int = content.size
+    override fun LongArray.collectionSize(): Int = size
 
     override fun writeContent(encoder: ElementEncoder, content: LongArray, size: Int) {
         // Only the first size elements are written, even if content is longer.
@@ -16,10 +16,10 @@ object LongArrayCodec : PrimitiveArrayCodec<Long, LongArray, LongBufferBuilder>(
      * The builder takes the given array itself, not a copy, and its position starts at the end, so
      * decoded values are appended after existing elements.
      */
-    override fun toBuilder(content: LongArray): LongBufferBuilder {
+    override fun LongArray.toBuilder(): LongBufferBuilder {
         val builder = LongBufferBuilder()
-        builder.buffer = content
-        builder.position = content.size
+        builder.buffer = this
+        builder.position = size
         builder.ensureCapacity(10)
         return builder
     }

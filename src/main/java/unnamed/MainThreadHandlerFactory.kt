@@ -4,15 +4,17 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public abstract class MainThreadHandlerFactory {
     public companion object {
         /**
-         * Null if building the handler or cx0 throws; runCatching keeps that from failing
+         * Null if building the handler or its dispatcher throws; runCatching keeps that from failing
          * initialization of the companion.
          */
-        private val mainContext: cx0? =
-                                   runCatching { cx0(createMainHandler(Looper.getMainLooper())) }
+        private val mainContext: HandlerDispatcher? =
+                                   runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
                                          .getOrNull()
 
         @Volatile

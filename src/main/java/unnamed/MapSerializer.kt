@@ -1,8 +1,8 @@
 package unnamed
 
 class MapSerializer(
-    kSerializer: KSerializer<*>,
-    vSerializer: KSerializer<*>,
+    kSerializer: KSerializer<Any?>,
+    vSerializer: KSerializer<Any?>,
     val kind: Int
 ) : MapSerializerBase(kSerializer, vSerializer) {
 

@@ -4,9 +4,9 @@ package unnamed
  * Entries are flattened into pairs: entry i puts its key at index 2i and its value at 2i + 1.
  */
 abstract class MapSerializerBase(
-    val keySerializer: ElementSerializer,
-    val valueSerializer: ElementSerializer
-) : CollectionSerializerBase() {
+    val keySerializer: ElementSerializer<Any?>,
+    val valueSerializer: ElementSerializer<Any?>
+) : ListSerializerBase() {
     @Suppress("UNCHECKED_CAST")
     final override fun readElement(decoder: ElementDecoder, index: Int, builder: Any?, checkIndex: Boolean) {
         readMapEntry(decoder, index, builder as MutableMap<Any?, Any?>, checkIndex)

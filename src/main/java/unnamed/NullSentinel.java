@@ -13,10 +13,10 @@ public final class NullSentinel extends BodyBase {
      * With PUBLICATION mode the initializer may run more than once under contention, and the first
      * value published wins.
      */
-    public static final Lazy DEFAULT_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LazyInitializers.NULL_SENTINEL);
+    public static final Lazy DEFAULT_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> JsonNullSerializer.INSTANCE);
 
     @Override // unnamed.BodyBase
-    public final String describe() {
+    public final String getBody() {
         return "null";
     }
 }

@@ -11,7 +11,7 @@ class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescripto
      */
     override val serialName: String = original.serialName + "?"
 
-    override val elementNames: Set<String> = SerializationUtils.elementNameSet(original)
+    override val elementNames: Set<String> = elementNameSet(original)
 
     override val isNullable: Boolean
         get() = true

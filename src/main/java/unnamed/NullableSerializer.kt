@@ -4,10 +4,10 @@ public class NullableSerializer(val serializer: KSerializer<Any>) : KSerializer<
     override val descriptor: SerialDescriptor = NullableSerialDescriptor(serializer.descriptor)
     override fun serialize(encoder: Encoder, value: Any?) {
         // Null writes a null marker and skips the wrapped serializer, so it never receives null.
-        value?.let { encoder.v(serializer, it) } ?: encoder.u()
+        value?.let { encoder.encodeSerializableValue(serializer, it) } ?: encoder.encodeNull()
     }
     override fun deserialize(decoder: Decoder): Any? {
-        return if (decoder.C()) decoder.f(
+        return if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(
             serializer
         ) else null
     }

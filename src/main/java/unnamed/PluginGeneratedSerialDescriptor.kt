@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 open class PluginGeneratedSerialDescriptor(
     final override val serialName: String,
-    val generatedSerializer: SerializerSource?,
+    val generatedSerializer: GeneratedSerializer<*>?,
     final override val elementsCount: Int
 ) : SerialDescriptor, SerialDescriptorExtra {
 
@@ -21,23 +23,23 @@ open class PluginGeneratedSerialDescriptor(
      * With PUBLICATION mode, concurrent first reads may run the initializer more than once, but
      * only one value is kept.
      */
-    val childSerializers: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorLazyInit(this,1))
-    val typeParameterDescriptors: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorLazyInit(this,2))
-    val hashCodeLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorLazyInit(this,0))
+    val childSerializers: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(this,1))
+    val typeParameterDescriptors: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(this,2))
+    val hashCodeLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(this,0))
 
     final override val annotations: List<Annotation> get() = emptyList()
 
-    override val kind: SerialKind get() = ClassStructureKind
+    override val kind: SerialKind get() = kotlinx.serialization.descriptors.StructureKind.CLASS
 
-    final override fun elementNames(): Set<String> {
+    final override val elementNames: Set<String> get() {
         return keysString.keys
     }
 
-    final override fun isNullable(): Boolean {
+    final override val isNullable: Boolean get() {
         return false
     }
 
-    override fun isInline(): Boolean {
+    override val isInline: Boolean get() {
         return false
     }
 

@@ -3,9 +3,9 @@ package unnamed
 class PluginSerialDescriptor(
     name: String,
     elementsCount: Int
-) : GeneratedTypeDescriptor(name, null, elementsCount) {
+) : PluginGeneratedSerialDescriptor(name, null, elementsCount) {
 
-    val enumKind: SerialKinds = SerialKinds
+    val enumKind: kotlinx.serialization.descriptors.SerialKind.ENUM = kotlinx.serialization.descriptors.SerialKind.ENUM
 
     /**
      * Element descriptors are built on first access and then reused.
@@ -19,7 +19,7 @@ class PluginSerialDescriptor(
         if (other !is TypeDescriptor) return false
         // Requires the same SerialKinds object, the same serial name and the same set of element
         // names. The set comparison ignores element order.
-        if (other.kind !== SerialKinds) return false
+        if (other.kind !== kotlinx.serialization.descriptors.SerialKind.ENUM) return false
         if (serialName != other.serialName) return false
         if (elementNameSet(this) != elementNameSet(other)) return false
         return true
@@ -38,7 +38,7 @@ class PluginSerialDescriptor(
     override fun hashCode(): Int {
         val result = serialName.hashCode()
         var namesHash = 1
-        val names = DescriptorElementIterator(this, 1)
+        val names = ReverseIterator(this, 1)
         while (names.hasNext()) {
             val elementName = names.next() as String?
             namesHash = namesHash * 31 + (elementName?.hashCode() ?: 0)
@@ -50,5 +50,5 @@ class PluginSerialDescriptor(
      * Prints e.g. "E(a, b)", the serial name followed by the element names.
      */
     override fun toString(): String =
-        DescriptorElementIterable(this, 1).joinToString(", ", "$serialName(", ")")
+        DualIterable<String>(this, 1).joinToString(", ", "$serialName(", ")")
 }

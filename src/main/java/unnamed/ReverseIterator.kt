@@ -6,7 +6,7 @@ package unnamed
  */
 class ReverseIterator(val collection: SerialDescriptor, val kind: Int) : Iterator<Any?> {
 
-    var index = collection.elementCount()
+    var index = collection.elementsCount
 
     override fun hasNext(): Boolean {
         return when (kind) {
@@ -22,10 +22,10 @@ class ReverseIterator(val collection: SerialDescriptor, val kind: Int) : Iterato
     override fun next(): Any? {
         return when (kind) {
             0 -> {
-                collection.getElementDescriptor(collection.elementCount() - index--)
+                collection.getElementDescriptor(collection.elementsCount - index--)
             }
             else -> {
-                collection.getElementName(collection.elementCount() - index--)
+                collection.getElementName(collection.elementsCount - index--)
             }
         }
     }

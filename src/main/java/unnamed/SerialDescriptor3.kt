@@ -9,12 +9,12 @@ class SerialDescriptor3(
 ) : TypeDescriptor, SerialDescriptorExtra {
     override val annotations: List<Annotation> = builder.annotations
 
-    private val elementNames: HashSet<String> = builder.elementNames.toHashSet()
+    override val elementNames: Set<String> = builder.elementNames.toHashSet()
 
     private val names: Array<String> = builder.elementNames.toTypedArray()
 
     private val descriptors: Array<TypeDescriptor> =
-        SerializationUtils.toDescriptorArray(builder.descriptors)
+        builder.descriptors.toDescriptorArray()
 
     private val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
 
@@ -28,7 +28,7 @@ class SerialDescriptor3(
      */
     private val elementIndices: Map<String, Int> = names.withIndex().associate { it.value to it.index }
     private val typeParameterDescriptors: Array<TypeDescriptor> =
-        SerializationUtils.toDescriptorArray(typeParameters)
+        typeParameters.toDescriptorArray()
 
     /**
      * The hash is computed on first use and then reused, which holds only because every field is
@@ -36,11 +36,7 @@ class SerialDescriptor3(
      */
     private val lazyHashCode: Lazy<Int> = lazy { hashCodeImpl(typeParameterDescriptors) }
 
-    override fun getElementNames(): Set<String> {
-        return elementNames
-    }
-
-    override fun isNullable(): Boolean {
+    override val isNullable: Boolean get() {
         return false
     }
 
@@ -65,7 +61,7 @@ class SerialDescriptor3(
         return numOptionals[index]
     }
 
-    override fun isInline(): Boolean {
+    override val isInline: Boolean get() {
         return false
     }
 

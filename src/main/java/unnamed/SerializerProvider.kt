@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 /**
@@ -13,7 +15,7 @@ internal class SerializerProvider(
      * branch.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> owner.hashCodeImpl(owner.typeParameterDescriptors)
+        0 -> owner.hashCodeImpl(owner.typeParameterDescriptors.value as Array<SerialDescriptor>)
         // Falls back to the shared empty array when there is no generated serializer, so this
         // never yields null.
         1 -> owner.generatedSerializer?.childSerializers() ?: EMPTY_SERIALIZERS

@@ -1,6 +1,6 @@
 package unnamed
 
-class ShortArrayBuilder : PrimitiveArrayBuilder() {
+class ShortArrayBuilder : PrimitiveArrayBuilder<ShortArray>() {
     /**
      * Must be assigned before any call, or lateinit access throws.
      */
@@ -8,9 +8,9 @@ class ShortArrayBuilder : PrimitiveArrayBuilder() {
     @JvmField
     var size: Int = 0
 
-    override fun getSize(): Int = size
+    override val position: Int get() = size
 
-    override fun toArray(): Any {
+    override fun build(): ShortArray {
         // Copies only the filled prefix.
         return buffer.copyOf(size)
     }

@@ -9,7 +9,7 @@ internal object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArra
         // The builder adopts the existing array as its buffer, positioned at the end, so decoded
         // elements append after the current content.
         builder.buffer = this
-        builder.position = size
+        builder.size = size
         builder.ensureCapacity(10)
         return builder
     }
@@ -24,6 +24,6 @@ internal object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArra
         val value = decoder.decodeShortElement(descriptor, index)
         // Capacity is ensured before each write so position++ stays inside the buffer.
         builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        builder.buffer[builder.size++] = value
     }
 }

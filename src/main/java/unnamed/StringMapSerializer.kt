@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
+
 object StringMapSerializer : KSerializer<StringMap> {
 
     override val descriptor: SerialDescriptor = StringMapDescriptor

@@ -1,10 +1,10 @@
 package unnamed
 
-class UIntListBuffer : ArrayBuilders() {
+class UIntListBuffer : PrimitiveArrayBuilder<UIntArray>() {
     var array: UIntArray = UIntArray(0)
-    var position: Int = 0
+    override var position: Int = 0
 
-    override fun snapshot(): Any {
+    override fun build(): UIntArray {
         // Copies only the first position elements, so spare capacity never leaks into the
         // snapshot.
         return array.copyOf(position)
@@ -19,7 +19,7 @@ class UIntListBuffer : ArrayBuilders() {
         }
     }
 
-    override fun getSize(): Int {
+    fun getSize(): Int {
         return position
     }
 }

@@ -1,16 +1,16 @@
 package unnamed
 
-internal class ULongArrayBuilder : ArrayBuilders() {
-    private lateinit var data: LongArray
+class ULongArrayBuilder : PrimitiveArrayBuilder<ULongArray>() {
+    var buffer: ULongArray = ULongArray(0)
 
-    override var count: Int = 0
+    override var position: Int = 0
 
-    override fun snapshot(): ULongArray = data.copyOf(count).asULongArray()
+    override fun build(): ULongArray = buffer.copyOf(position)
 
     override fun ensureCapacity(requiredCapacity: Int) {
-        if (data.size < requiredCapacity) {
+        if (buffer.size < requiredCapacity) {
             // Capacity at least doubles, so a size of 4 needing 5 grows to 8.
-            data = data.copyOf(requiredCapacity.coerceAtLeast(data.size * 2))
+            buffer = buffer.copyOf(requiredCapacity.coerceAtLeast(buffer.size * 2))
         }
     }
 }

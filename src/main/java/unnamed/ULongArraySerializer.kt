@@ -5,7 +5,7 @@ import kotlin.ULongArray
 
 object ULongArraySerializer : PrimitiveArraySerializer<ULong, ULongArray, ULongArrayBuilder>(ULongSerializer) {
 
-    override fun collectionSize(content: ULongArray): Int = content.size
+    override fun ULongArray.collectionSize(): Int = size
 
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: ULongArrayBuilder, checkIndex: Boolean) {
         val longValue = decoder
@@ -16,12 +16,12 @@ object ULongArraySerializer : PrimitiveArraySerializer<ULong, ULongArray, ULongA
         builder.buffer[builder.position++] = longValue.toULong()
     }
 
-    override fun toBuilder(content: ULongArray): ULongArrayBuilder {
+    override fun ULongArray.toBuilder(): ULongArrayBuilder {
         return ULongArrayBuilder().apply {
             // The builder starts from the existing content with position at its end, so decoded
             // elements append after it.
-            buffer = content
-            position = content.size
+            buffer = this@toBuilder
+            position = this@toBuilder.size
             ensureCapacity(10)
         }
     }

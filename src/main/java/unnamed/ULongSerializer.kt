@@ -2,7 +2,7 @@ package unnamed
 
 object ULongSerializer : TypeSerializer<ULong> {
     override val descriptor: SerialDescriptor2 =
-        CoroutineDelay.inlineDescriptor("kotlin.ULong", LongSerializerFactory.instance)
+        InlinePrimitiveDescriptor("kotlin.ULong", LongSerializer)
 
     /**
      * Reinterprets the signed bits, so a stored -1 reads as 18446744073709551615.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class UShortArrayBuilder : ArrayBuilders() {
+class UShortArrayBuilder : PrimitiveArrayBuilder<UShortArray>() {
     var buffer: UShortArray = UShortArray(0)
     var count: Int = 0
 
@@ -11,7 +11,7 @@ internal class UShortArrayBuilder : ArrayBuilders() {
         }
     }
 
-    override fun build(): Any? = buffer.copyOf(count)
+    override fun build(): UShortArray = buffer.copyOf(count)
 
-    override fun size(): Int = count
+    override val position: Int get() = count
 }

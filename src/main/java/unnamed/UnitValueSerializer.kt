@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
+
 /**
  * Serializes kotlin.Unit by delegating to an object serializer for it.
  */
@@ -7,7 +9,7 @@ public object UnitValueSerializer : ValueSerializer<Unit> {
     /**
      * Unit is a singleton, so a serializer for that single object covers every value.
      */
-    val delegate = ObjectValueSerializer(Unit)
+    val delegate = Unit.serializer()
 
     override val descriptor: TypeDescriptor
         get() = delegate.descriptor

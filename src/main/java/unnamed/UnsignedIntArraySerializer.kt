@@ -4,7 +4,7 @@ package unnamed
  * Kotlin unsigned int (UInt) array serializer.
  */
 class UnsignedIntArraySerializer(elementSerializer: ValueSerializer<UInt>) :
-    PackedArraySerializer<UInt, UIntArray, UIntListBuffer>(elementSerializer) {
+    PrimitiveArraySerializer<UInt, UIntArray, UIntListBuffer>(elementSerializer) {
 
     override fun UIntArray.collectionSize(): Int = size
 
@@ -12,13 +12,13 @@ class UnsignedIntArraySerializer(elementSerializer: ValueSerializer<UInt>) :
         // The signed Int bits are reinterpreted, so -1 becomes 4294967295u.
         val value = decoder.decodeInlineElement(descriptor, index).decodeInt().toUInt()
         builder.ensureCapacity()
-        builder.storage[builder.position++] = value
+        builder.array[builder.position++] = value
     }
 
     override fun UIntArray.toBuilder(): UIntListBuffer {
         val builder = UIntListBuffer()
         // Setting position to size makes later reads append after this array's existing elements.
-        builder.storage = this
+        builder.array = this
         builder.position = size
         builder.ensureCapacity(10)
         return builder

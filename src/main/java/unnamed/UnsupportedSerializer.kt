@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 /**
@@ -13,7 +15,7 @@ class UnsupportedSerializer(val elementSerializer: KSerializer<Any>) : Generated
 	}
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> {
-		return SerializerArrays.i
+		return EMPTY_SERIALIZERS
 	}
 
 	override fun deserialize(decoder: Decoder): Any {

@@ -1,43 +1,43 @@
 package unnamed
 
 class r13(elementSerializer: f81<UByte>) :
-    s62<UByte, UByteArray, q13>(elementSerializer) {
+    PrimitiveArraySerializer<UByte, UByteArray, GrowableByteArray>(elementSerializer) {
 
-    override fun d(content: UByteArray): Int = content.size
+    override fun UByteArray.collectionSize(): Int = size
 
     /**
      * Decodes the byte at index and appends it at position b of the builder, then advances b.
      */
-    override fun f(decoder: es, index: Int, builder: q13, checkIndex: Boolean) {
-        val element = decoder.e(b, index).E().toUByte()
-        q62.c(builder)
-        builder.a[builder.b++] = element
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: GrowableByteArray, checkIndex: Boolean) {
+        val element = decoder.decodeInlineElement(descriptor, index).decodeByte().toUByte()
+        builder.ensureCapacity()
+        builder.data[builder.size++] = element.toByte()
     }
 
     /**
      * The builder starts at the content's length.
      */
-    override fun g(content: UByteArray): q13 {
-        val builder = q13()
-        builder.a = content
-        builder.b = content.size
-        builder.b(10)
+    override fun UByteArray.toBuilder(): GrowableByteArray {
+        val builder = GrowableByteArray()
+        builder.data = asByteArray()
+        builder.size = size
+        builder.ensureCapacity(10)
         return builder
     }
 
-    override fun j(): UByteArray = UByteArray(0)
+    override fun empty(): UByteArray = UByteArray(0)
 
     /**
      * Only the first size elements are written.
      */
-    override fun k(encoder: gs, content: UByteArray, size: Int) {
+    override fun writeContent(encoder: CompositeEncoder, content: UByteArray, size: Int) {
         for (i in 0 until size) {
-            encoder.r(b, i).h(content[i].toByte())
+            encoder.encodeInlineElement(descriptor, i).encodeByte(content[i].toByte())
         }
     }
 
     companion object {
         @JvmField
-        val c = r13(s13.a)
+        val c = r13(UByteSerializer)
     }
 }

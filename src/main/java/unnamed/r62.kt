@@ -1,8 +1,8 @@
 package unnamed
 
-class r62(primitive: fk2) : za1(primitive) {
+class r62(primitive: fk2) : ListDescriptor(primitive, 2) {
     @JvmField
-    val c: String = primitive.h() + "Array"
+    val c: String = primitive.serialName + "Array"
 
-    override fun h(): String = c
+    override val serialName: String get() = c
 }

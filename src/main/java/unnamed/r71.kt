@@ -1,56 +1,56 @@
 package unnamed
 
 class r71 {
-    lateinit var a: CharArray
+    lateinit var chars: CharArray
 
-    var b: Int = 0
+    var length: Int = 0
 
     /**
      * Grows when the total would reach the capacity. For example, length 10 plus 4 needs 14, so
      * the buffer becomes max(14, 20) = 20.
      */
-    fun a(currentLength: Int, appendLength: Int) {
+    fun ensureCapacity(currentLength: Int, appendLength: Int) {
         val requiredCapacity = appendLength + currentLength
-        if (a.size <= requiredCapacity) {
+        if (chars.size <= requiredCapacity) {
             val newCapacity = requiredCapacity.coerceAtLeast(currentLength * 2)
-            a = a.copyOf(newSize = newCapacity)
+            chars = chars.copyOf(newSize = newCapacity)
         }
     }
 
     /** Returns the buffer to the shared pool while the pool stays under its size limit. */
-    fun b() {
-        val array = a
-        synchronized(ao.a) {
-            val pooled = ao.c
-            // The array is dropped rather than pooled when adding it would reach the limit ao.d.
-            if (array.size + pooled < ao.d) {
-                ao.c = pooled + array.size
-                ao.b.addLast(array)
+    fun recycle() {
+        val array = chars
+        synchronized(JsonPool.lock) {
+            val pooled = JsonPool.poolSize
+            // The array is dropped rather than pooled when adding it would reach the limit JsonPool.maxPoolSize.
+            if (array.size + pooled < JsonPool.maxPoolSize) {
+                JsonPool.poolSize = pooled + array.size
+                JsonPool.pool.addLast(array)
             }
         }
     }
 
-    fun c(text: String) {
+    fun append(text: String) {
         val appendLength = text.length
         if (appendLength == 0) {
             return
         }
-        a(b, appendLength)
+        ensureCapacity(length, appendLength)
         text.toCharArray(
-            destination = a,
-            destinationOffset = b
+            destination = chars,
+            destinationOffset = length
         )
-        b += appendLength
+        length += appendLength
     }
 
     /**
-     * Only the first b chars are used; the rest of the buffer is ignored.
+     * Only the first length chars are used; the rest of the buffer is ignored.
      */
     override fun toString(): String {
         return String(
-            chars = a,
+            chars = chars,
             offset = 0,
-            length = b
+            length = length
         )
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One cached lookup of ClassCache; a null serializer is cached too.
+ */
+class ClassCacheEntry(@JvmField val serializer: KSerializer<*>?)

@@ -1,0 +1,71 @@
+package unnamed
+
+// The decompiled kotlinx internals name the libraries' public types under readable and shrunk
+// aliases; each alias below points at the served library's own type (kotlinx-serialization 1.6.3,
+// kotlinx-coroutines 1.7.3).
+
+// kotlinx.serialization
+typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
+typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
+typealias TypeSerializer<T> = kotlinx.serialization.KSerializer<T>
+typealias ElementSerializer<T> = kotlinx.serialization.KSerializer<T>
+typealias f81<T> = kotlinx.serialization.KSerializer<T>
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias SerialDescriptor2 = kotlinx.serialization.descriptors.SerialDescriptor
+typealias fk2 = kotlinx.serialization.descriptors.SerialDescriptor
+typealias SerialKind = kotlinx.serialization.descriptors.SerialKind
+typealias SerialKind2 = kotlinx.serialization.descriptors.SerialKind
+typealias DescriptorKind = kotlinx.serialization.descriptors.SerialKind
+typealias PrimitiveKindBase = kotlinx.serialization.descriptors.PrimitiveKind
+typealias PrimitiveTypeKind = kotlinx.serialization.descriptors.PrimitiveKind
+typealias StructureKinds = kotlinx.serialization.descriptors.StructureKind
+typealias Decoder = kotlinx.serialization.encoding.Decoder
+typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
+typealias FormatDecoder = kotlinx.serialization.encoding.Decoder
+typealias a10 = kotlinx.serialization.encoding.Decoder
+typealias Encoder = kotlinx.serialization.encoding.Encoder
+typealias Encoder2 = kotlinx.serialization.encoding.Encoder
+typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+typealias wd0 = kotlinx.serialization.encoding.Encoder
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
+typealias ElementDecoder = kotlinx.serialization.encoding.CompositeDecoder
+typealias StructureDecoder = kotlinx.serialization.encoding.CompositeDecoder
+typealias CompositeEncoder = kotlinx.serialization.encoding.CompositeEncoder
+typealias ElementEncoder = kotlinx.serialization.encoding.CompositeEncoder
+typealias StructureEncoder = kotlinx.serialization.encoding.CompositeEncoder
+typealias SerializersModule = kotlinx.serialization.modules.SerializersModule
+typealias PolymorphicSerializer<T> = kotlinx.serialization.PolymorphicSerializer<T>
+typealias JsonElement = kotlinx.serialization.json.JsonElement
+typealias JsonNull = kotlinx.serialization.json.JsonNull
+typealias g71 = kotlinx.serialization.json.JsonNull
+typealias l71 = kotlinx.serialization.json.JsonPrimitive
+typealias JsonEncoder = kotlinx.serialization.json.JsonEncoder
+typealias JsonConfiguration = kotlinx.serialization.json.JsonConfiguration
+
+// kotlinx.coroutines
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias km0 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias jm0 = kotlinx.coroutines.flow.Flow<Any?>
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias ProducerScope<E> = kotlinx.coroutines.channels.ProducerScope<E>
+typealias Job = kotlinx.coroutines.Job
+typealias CoroutineJob = kotlinx.coroutines.Job
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
+typealias ContinuationInterceptorElement = kotlinx.coroutines.ExecutorCoroutineDispatcher
+typealias fn<E> = kotlinx.coroutines.channels.SendChannel<E>
+typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
+
+// Builtin serializer objects that the files name under other names
+typealias UIntSerializer = v13
+typealias UnsignedIntSerializer = v13
+typealias UnitSerializer = UnitValueSerializer
+typealias PooledCharBuilder = r71
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
+typealias StringMap = kotlinx.serialization.json.JsonObject
+typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias DataCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias SuspendSink = kotlinx.coroutines.flow.FlowCollector<Any?>

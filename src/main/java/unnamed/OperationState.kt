@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the failed states a ValueHolder (channel result) can hold, such as ClosedState.
+ */
+open class OperationState

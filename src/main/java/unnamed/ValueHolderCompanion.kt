@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Companion instance of ValueHolder (ValueHolder.empty); it carries no state.
+ */
+class ValueHolderCompanion

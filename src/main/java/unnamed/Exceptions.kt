@@ -3,6 +3,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 

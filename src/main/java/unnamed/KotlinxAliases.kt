@@ -17,9 +17,7 @@ typealias fk2 = kotlinx.serialization.descriptors.SerialDescriptor
 typealias SerialKind = kotlinx.serialization.descriptors.SerialKind
 typealias SerialKind2 = kotlinx.serialization.descriptors.SerialKind
 typealias DescriptorKind = kotlinx.serialization.descriptors.SerialKind
-typealias PrimitiveKindBase = kotlinx.serialization.descriptors.PrimitiveKind
 typealias PrimitiveTypeKind = kotlinx.serialization.descriptors.PrimitiveKind
-typealias StructureKinds = kotlinx.serialization.descriptors.StructureKind
 typealias Decoder = kotlinx.serialization.encoding.Decoder
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 typealias FormatDecoder = kotlinx.serialization.encoding.Decoder
@@ -34,38 +32,28 @@ typealias StructureDecoder = kotlinx.serialization.encoding.CompositeDecoder
 typealias CompositeEncoder = kotlinx.serialization.encoding.CompositeEncoder
 typealias ElementEncoder = kotlinx.serialization.encoding.CompositeEncoder
 typealias StructureEncoder = kotlinx.serialization.encoding.CompositeEncoder
-typealias SerializersModule = kotlinx.serialization.modules.SerializersModule
-typealias PolymorphicSerializer<T> = kotlinx.serialization.PolymorphicSerializer<T>
 typealias JsonElement = kotlinx.serialization.json.JsonElement
 typealias JsonNull = kotlinx.serialization.json.JsonNull
-typealias g71 = kotlinx.serialization.json.JsonNull
-typealias l71 = kotlinx.serialization.json.JsonPrimitive
 typealias JsonEncoder = kotlinx.serialization.json.JsonEncoder
-typealias JsonConfiguration = kotlinx.serialization.json.JsonConfiguration
+typealias StringMap = kotlinx.serialization.json.JsonObject
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
 
 // kotlinx.coroutines
 typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-typealias km0 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias jm0 = kotlinx.coroutines.flow.Flow<Any?>
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias ProducerScope<E> = kotlinx.coroutines.channels.ProducerScope<E>
-typealias Job = kotlinx.coroutines.Job
-typealias CoroutineJob = kotlinx.coroutines.Job
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
 typealias ContinuationInterceptorElement = kotlinx.coroutines.ExecutorCoroutineDispatcher
 typealias fn<E> = kotlinx.coroutines.channels.SendChannel<E>
 typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
+typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias DataCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias SuspendSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 
-// Builtin serializer objects that the files name under other names
+// Builtin serializer objects and the pooled char buffer that the files name under other names
 typealias UIntSerializer = v13
 typealias UnsignedIntSerializer = v13
 typealias UnitSerializer = UnitValueSerializer
 typealias PooledCharBuilder = r71
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-typealias StringMap = kotlinx.serialization.json.JsonObject
-typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
-typealias DataCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias SuspendSink = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Handler a cancellable continuation runs with the cause when it is cancelled (the handler that
+ * CompletedResult keeps beside its result).
+ */
+abstract class CancelHandler : (Throwable?) -> Unit

@@ -44,7 +44,7 @@ public abstract class MediaRouteCompat {
     public static void noOpAlternate() {
     }
 
-    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int readOffset, int readLength) {
+    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int readOffset, int readLength) throws java.io.IOException {
         // Returns the byte count actually read, which may be fewer than readLength, or -1 at end
         // of input.
         return inputReader.read(buffer, readOffset, readLength);

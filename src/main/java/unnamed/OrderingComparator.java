@@ -16,7 +16,7 @@ public abstract class OrderingComparator implements Comparator {
   /**
    * Each call builds a new wrapper.
    */
-  public OrderingComparator reverse2() {
+  public OrderingComparator reverse() {
     return new ReverseOrdering(this);
   }
 

@@ -20,14 +20,14 @@ public final class ProfileInstallerRunnable implements Runnable {
     // source selects which diagnostics callback is reported to
     @Override
     public void run() {
-        // Source 0 reports through a, any other value through b; callback, code and data are
+        // Source 0 reports a result, any other value a diagnostic; callback, code and data are
         // forwarded untouched.
         switch (source) {
             default:
-                ProfileInstaller.b(callback, code, data);
+                callback.onDiagnosticReceived(code, data);
                 break;
             case 0:
-                ProfileInstaller.a(callback, code, data);
+                callback.onResultReceived(code, data);
         }
     }
 }

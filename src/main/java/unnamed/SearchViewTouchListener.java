@@ -8,7 +8,7 @@ import com.google.android.material.search.SearchView;
 public final class SearchViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // The result comes straight from SearchView.i; this class keeps no state.
-        return SearchView.i(view, event);
+        // SearchView's root-view touch lambda: it consumes the touch so it does not pass through.
+        return true;
     }
 }

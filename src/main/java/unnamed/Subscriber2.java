@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Stream receiver: a cancel handle, items, then completion or an error.
  */

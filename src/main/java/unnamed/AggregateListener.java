@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 /**
- * Combines Flow4 and Subscriber into one type and adds no members.
+ * Combines Publisher and Subscriber into one type and adds no members.
  */
-public interface AggregateListener extends Flow4, Subscriber
+public interface AggregateListener extends Publisher, Subscriber
 {
 }

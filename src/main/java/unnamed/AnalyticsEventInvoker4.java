@@ -36,14 +36,14 @@ public final class AnalyticsEventInvoker4
         AnalyticsListener.EventTime eventTime = this.eventTime;
         int intValue = this.intValue;
         AnalyticsListener analyticsListener = (AnalyticsListener)object;
-        // Kind 0 goes to P and every other kind goes to c, with the same arguments.
+        // Kind 0 reports dropped frames and every other kind the frame processing offset.
         switch (kind) {
             default: {
-                DefaultAnalyticsCollector.c(eventTime, intValue, longValue, analyticsListener);
+                analyticsListener.onVideoFrameProcessingOffset(eventTime, longValue, intValue);
                 return;
             }
             case 0: 
         }
-        DefaultAnalyticsCollector.P(eventTime, intValue, longValue, analyticsListener);
+        analyticsListener.onDroppedVideoFrames(eventTime, intValue, longValue);
     }
 }

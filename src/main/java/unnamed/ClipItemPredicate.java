@@ -15,17 +15,17 @@ public final class ClipItemPredicate implements Predicate {
 
   @Override
   public final Predicate and(Predicate other) {
-    return PredicateDefaults.and(this, other);
+    return Predicate.super.and(other);
   }
 
   @Override
   public final Predicate negate() {
-    return PredicateDefaults.negate(this);
+    return Predicate.super.negate();
   }
 
   @Override
   public final Predicate or(Predicate other) {
-    return PredicateDefaults.or(this, other);
+    return Predicate.super.or(other);
   }
 
   /**

@@ -10,7 +10,7 @@ public final class ContentReceiverBehavior implements OnReceiveContentViewBehavi
 
     @Override
     public ContentInfoCompat onReceiveContent(final ContentInfoCompat input) {
-        // Passes the whole input to ViewCompat.a and returns its result unchanged.
-        return ViewCompat.a(input);
+        // ViewCompat's no-op receive-content lambda: the whole input is returned unchanged.
+        return input;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.UnsafeByteOperations;
 
 public final class ProtoBufferWriter {
     private final byte[] buffer;
@@ -13,7 +14,7 @@ public final class ProtoBufferWriter {
         this.output = CodedOutputStream.newInstance(bArr);
     }
 
-    public ProtoBufferWriter(int i, com.google.protobuf.i marker) {
+    public ProtoBufferWriter(int i, Object marker) {
         this(i);
     }
 
@@ -23,7 +24,7 @@ public final class ProtoBufferWriter {
      */
     public ByteString build() {
         this.output.checkNoSpaceLeft();
-        return new ByteArrayString(this.buffer);
+        return UnsafeByteOperations.unsafeWrap(this.buffer);
     }
 
     public CodedOutputStream getCodedOutput() {

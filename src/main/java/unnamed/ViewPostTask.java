@@ -15,10 +15,10 @@ public final class ViewPostTask implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 goes to BottomAppBar.a, and every other mode value goes to ViewActions.apply with
+        // Mode 0 re-lays out the view (BottomAppBar's onLayout lambda), and every other mode value goes to ViewActions.apply with
         // the same view.
         switch (this.mode) {
-            case 0  : BottomAppBar.a(this.view);
+            case 0  : this.view.requestLayout();
                 return;
             default : ViewActions.apply(this.view);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of BaseAdapter2; it declares no members.
+ */
+public abstract class BaseComponent {
+}

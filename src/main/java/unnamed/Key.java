@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for keys such as IntegerKey.
+ */
+public interface Key {
+}

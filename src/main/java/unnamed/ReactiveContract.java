@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base marker interface that ReactiveSubscriber extends.
+ */
+public interface ReactiveContract {
+}

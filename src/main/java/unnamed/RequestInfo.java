@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a ValueProvider2 provides a value for.
+ */
+public interface RequestInfo {
+}

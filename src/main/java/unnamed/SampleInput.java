@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input a StreamReader reads from.
+ */
+public interface SampleInput {
+}

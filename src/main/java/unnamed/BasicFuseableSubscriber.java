@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Base for subscribers that relay to downstream and may fuse with an upstream queue; done ensures
  * only the first terminal event goes downstream.
@@ -17,7 +24,7 @@ public abstract class BasicFuseableSubscriber implements Subscriber2, QueueDispo
 	}
 
 	public final void failAndDispose(Throwable e) {
-		Exceptions.propagateFatal(e);
+		Exceptions.throwIfFatal(e);
 
 		// Upstream is disposed before the error is delivered so no further items arrive meanwhile.
 		upstream.dispose();
@@ -43,8 +50,8 @@ public abstract class BasicFuseableSubscriber implements Subscriber2, QueueDispo
 	public void onError(Throwable t) {
 		if (done) {
 			// A terminal error after done is not delivered downstream but handed to
-			// ViewUtils.reportUndeliverable.
-			ViewUtils.reportUndeliverable(t);
+			// RxJavaPlugins.onError.
+			RxJavaPlugins.onError(t);
 			return;
 		}
 		done = true;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
 /** Loads resources addressed by file:///android_asset/ uris through an {@link AssetManager}. */
-public final class AndroidAssetUriLoader implements DataLoader {
+public final class AndroidAssetUriLoader implements ModelLoader {
 
   public final AssetManager assetManager;
   public final AssetFetcherFactory streamOpener;
@@ -26,12 +30,12 @@ public final class AndroidAssetUriLoader implements DataLoader {
   }
 
   @Override
-  public final LoadRequest buildLoadData(Object u, int width, int height, LoadOptions options) {
+  public final LoadData buildLoadData(Object u, int width, int height, Options options) {
     Uri uri = (Uri) u;
 
     // Strip the "file:///android_asset/" prefix (22 characters).
     String path = uri.toString().substring(22);
 
-    return new LoadRequest(new ModelKey(uri), streamOpener.buildFetcher(assetManager, path));
+    return new LoadData(new ObjectKey(uri), streamOpener.buildFetcher(assetManager, path));
   }
 }

@@ -1,21 +1,28 @@
 package unnamed;
 
+import android.content.Context;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
-public abstract class BitmapTransformation implements Transformation2 {
+public abstract class BitmapTransformation implements Transformation {
 
     public abstract Bitmap transform(BitmapPool pool, Bitmap toTransform,
                                         int outWidth, int outHeight);
 
     @Override
-    public final Resource transform(RequestContext context,
+    public final Resource transform(Context context,
                                        Resource resource, int outWidth, int outHeight) {
         // Zero and negative sizes are rejected. Integer.MIN_VALUE (Target.SIZE_ORIGINAL) passes.
-        if (!ImageUtils.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
                     + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = (Bitmap) resource.get();
         // SIZE_ORIGINAL means the source size. For a 640x480 bitmap, a MIN_VALUE width becomes
         // 640.

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-public final class CacheSizeEncoder implements Encoder {
+public final class CacheSizeEncoder implements ObjectEncoder {
     public static final CacheSizeEncoder INSTANCE = new CacheSizeEncoder();
     public static final FieldDescriptor CURRENT_SIZE_KEY;
     public static final FieldDescriptor MAX_SIZE_KEY;
@@ -10,25 +15,25 @@ public final class CacheSizeEncoder implements Encoder {
     static {
         // Tags 1 and 2 are part of the encoded form. They must stay distinct and unchanged for the
         // output to decode the same way.
-        FieldName currentCacheSizeName = FieldDescriptor.builder("currentCacheSizeBytes");
-        ValueHolder currentCacheSizeBuilder = ValueHolder.create();
-        currentCacheSizeBuilder.intValue = 1;
-        CURRENT_SIZE_KEY = FieldDescriptors.withTag(currentCacheSizeBuilder, currentCacheSizeName);
-        FieldName maxCacheSizeName = FieldDescriptor.builder("maxCacheSizeBytes");
-        ValueHolder maxCacheSizeBuilder = ValueHolder.create();
-        maxCacheSizeBuilder.intValue = 2;
-        MAX_SIZE_KEY = FieldDescriptors.withTag(maxCacheSizeBuilder, maxCacheSizeName);
+        FieldDescriptor.Builder currentCacheSizeName = FieldDescriptor.builder("currentCacheSizeBytes");
+        AtProtobuf currentCacheSizeBuilder = AtProtobuf.builder();
+        currentCacheSizeBuilder.tag(1);
+        CURRENT_SIZE_KEY = currentCacheSizeName.withProperty(currentCacheSizeBuilder.build()).build();
+        FieldDescriptor.Builder maxCacheSizeName = FieldDescriptor.builder("maxCacheSizeBytes");
+        AtProtobuf maxCacheSizeBuilder = AtProtobuf.builder();
+        maxCacheSizeBuilder.tag(2);
+        MAX_SIZE_KEY = maxCacheSizeName.withProperty(maxCacheSizeBuilder.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        // Anything other than CacheSizeStats and ObjectEncoderContext fails here with
+        // Anything other than StorageMetrics and ObjectEncoderContext fails here with
         // ClassCastException.
-        CacheSizeStats sizeStats = (CacheSizeStats) value;
+        StorageMetrics sizeStats = (StorageMetrics) value;
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
-        long currentSize = sizeStats.currentSizeBytes;
+        long currentSize = sizeStats.getCurrentCacheSizeBytes();
         // Current size is always written before max size.
         ctx.add(CURRENT_SIZE_KEY, currentSize);
-        ctx.add(MAX_SIZE_KEY, sizeStats.maxSizeBytes);
+        ctx.add(MAX_SIZE_KEY, sizeStats.getMaxCacheSizeBytes());
     }
 }

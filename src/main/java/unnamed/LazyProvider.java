@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LazyProvider implements Supplier{
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+import com.bumptech.glide.util.Preconditions;
+public final class LazyProvider implements GlideSupplier{
 
     public final Object supplier;
     public volatile Object value;
@@ -17,7 +21,7 @@ public final class LazyProvider implements Supplier{
       if (value == null) {
         synchronized (this) {
           if (value == null) {
-            Object t = ((Supplier) supplier).get();
+            Object t = ((GlideSupplier) supplier).get();
             Preconditions.checkNotNull(t, "Argument must not be null");
             value = t;
           }
@@ -26,20 +30,20 @@ public final class LazyProvider implements Supplier{
       return value;
     }
 
-    public final Cache2 getCache(){
-        if(((Cache2) value) == null) {
+    public final DiskCache getCache(){
+        if(((DiskCache) value) == null) {
             synchronized (this) {
-                if (((Cache2) value) == null) {
-                    value = ((CacheProvider) supplier).build();
+                if (((DiskCache) value) == null) {
+                    value = ((DiskCache.Factory) supplier).build();
                 }
-                // If the provider builds nothing, a FallbackCache(10) is stored, so this never
+                // If the provider builds nothing, a no-op DiskCacheAdapter is stored, so this never
                 // returns null.
-                if (((Cache2) value) == null) {
-                    value = new FallbackCache(10);
+                if (((DiskCache) value) == null) {
+                    value = new DiskCacheAdapter();
                 }
             }
         }
-        return (Cache2) value;
+        return (DiskCache) value;
     }
 
     public LazyProvider(int size) {

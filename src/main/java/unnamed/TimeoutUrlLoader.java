@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 import java.util.ArrayDeque;
 
 /**
@@ -12,7 +18,7 @@ public final class TimeoutUrlLoader implements ModelLoader
      * The option is keyed by Glide's HTTP timeout name, defaults to 2500, and is read on every
      * load.
      */
-    public static final LoaderOption TIMEOUT = LoaderOption.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final ModelCache modelCache;
 
     public TimeoutUrlLoader(final ModelCache modelCache) {
@@ -27,22 +33,14 @@ public final class TimeoutUrlLoader implements ModelLoader
 
     @Override
     public final LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
-        UrlModel url = (UrlModel) model;
+        GlideUrl url = (GlideUrl) model;
         final ModelCache modelCache = this.modelCache;
         if (modelCache != null) {
-            // This key goes back to the pool right after the lookup, so it must not be reused. The
-            // put below obtains a fresh key.
-            final ModelKey key = ModelKey.obtain(url);
-            final Object cached = ((MemoryCache) modelCache.cache).get(key);
-            final ArrayDeque pool = ModelKey.pool;
-            // Return the lookup key to the shared pool for reuse
-            synchronized (pool) {
-                pool.offer(key);
-            }
-            final UrlModel cachedUrl = (UrlModel) cached;
+            // Looked up and stored at size 0x0, as ModelCache keys models by model and size.
+            final Object cached = modelCache.get(url, 0, 0);
+            final GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
-                final ModelKey newKey = ModelKey.obtain(url);
-                ((MemoryCache) modelCache.cache).put(newKey, url);
+                modelCache.put(url, 0, 0, url);
             }
             else {
                 // Equal urls share the cached instance instead of a new one.
@@ -50,6 +48,6 @@ public final class TimeoutUrlLoader implements ModelLoader
             }
         }
         final int intValue = (Integer) options.get(TimeoutUrlLoader.TIMEOUT);
-        return new LoadData(url, new UrlFetcher(url, intValue));
+        return new LoadData(url, new HttpUrlFetcher(url, intValue));
     }
 }

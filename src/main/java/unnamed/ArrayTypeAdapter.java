@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 public final class ArrayTypeAdapter extends JsonAdapter {
 
-    public static final JsonAdapterFactory FACTORY = new JsonAdapterFactory(0);
+    public static final JsonAdapter.Factory FACTORY = new JsonAdapterFactory(0);
     public final Class elementClass;
     public final JsonAdapter elementAdapter;
 
@@ -16,13 +19,13 @@ public final class ArrayTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // The length is unknown until the JSON array ends, so elements are buffered before the
         // typed array is built.
         ArrayList arrayList = new ArrayList();
         reader.beginArray();
         while (reader.hasNext()) {
-            arrayList.add(elementAdapter.read(reader));
+            arrayList.add(elementAdapter.fromJson(reader));
         }
         reader.endArray();
         // elementClass may be primitive; Array.set then unboxes each element, so a null element
@@ -35,13 +38,13 @@ public final class ArrayTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, Object obj) throws IOException {
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
         writer.beginArray();
         int length = Array.getLength(obj);
         for (int i = 0; i < length; i++) {
-            elementAdapter.write(writer, Array.get(obj, i));
+            elementAdapter.toJson(writer, Array.get(obj, i));
         }
-        ((JsonStreamWriter) writer).closeScope(1, 2, "]");
+        writer.endArray();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alrolio.R;
 public abstract class CircleImageViewStyleable {
     /**
      * The index constants below are positions in this array. Reordering the array means updating

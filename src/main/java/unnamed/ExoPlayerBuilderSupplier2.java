@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-public final class ExoPlayerBuilderSupplier2 implements Factory{
+public final class ExoPlayerBuilderSupplier2 implements Supplier{
     public final int type;
     public final BandwidthMeter bandwidthMeter;
 
@@ -17,13 +18,13 @@ public final class ExoPlayerBuilderSupplier2 implements Factory{
     public final Object get() {
         int i = this.type;
         BandwidthMeter bandwidthMeter = this.bandwidthMeter;
-        // Type 0 uses Builder.o and every other value uses Builder.s. Both get the same bandwidth
-        // meter.
+        // Type 0 and every other value run ExoPlayer.Builder's bandwidth-meter lambdas, which both
+        // return the given meter.
         switch (i) {
             case 0:
-                return ExoPlayer.Builder.o(bandwidthMeter);
+                return bandwidthMeter;
             default:
-                return ExoPlayer.Builder.s(bandwidthMeter);
+                return bandwidthMeter;
         }
     }
 

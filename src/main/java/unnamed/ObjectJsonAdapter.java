@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
@@ -25,10 +30,10 @@ public final class ObjectJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Dispatches on the peeked token's ordinal: 0 array, 2 object, 5 string, 6 number, 7
         // boolean, 8 null. Every other ordinal throws.
-        switch (FieldDescriptors.ordinal(reader.peek())) {
+        switch (reader.peek().ordinal()) {
             case 0:
                 return this.listAdapter.fromJson(reader);
             case 1:
@@ -37,7 +42,7 @@ public final class ObjectJsonAdapter extends JsonAdapter {
             case 3:
             case 4:
             default:
-                throw new IllegalStateException("Expected a value but was " + MiscUtils.jsonTokenName(reader.peek()) + " at path " + reader.getPath());
+                throw new IllegalStateException("Expected a value but was " + reader.peek() + " at path " + reader.getPath());
             case 2:
                 return this.mapAdapter.fromJson(reader);
             case 5:
@@ -53,16 +58,13 @@ public final class ObjectJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // value must be non-null, or getClass throws NullPointerException.
         Class type = value.getClass();
         if (type == Object.class) {
             // a plain Object is written as an empty JSON object
             writer.beginObject();
-            // The cast assumes a Utf8JsonWriter; any other JsonWriter2 throws ClassCastException.
-            Utf8JsonWriter utf8Writer = (Utf8JsonWriter) writer;
-            utf8Writer.promoteValueToName = false;
-            utf8Writer.closeScope(3, 5, "}");
+            writer.endObject();
         } else {
             // Concrete types are widened, so Moshi is asked for its generic Map or Collection
             // adapter rather than one for, say, LinkedHashMap or ArrayList.
@@ -72,7 +74,7 @@ public final class ObjectJsonAdapter extends JsonAdapter {
                 type = Collection.class;
             }
 
-            this.moshi.adapter(type, Collections2.NO_ANNOTATIONS, (String) null).toJson(writer, value);
+            this.moshi.adapter(type, Util.NO_ANNOTATIONS, (String) null).toJson(writer, value);
 
         }
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v4.os.IResultReceiver;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteBundleProxy implements RemoteBundleCallback {
+public final class RemoteBundleProxy implements IResultReceiver {
 
     public IBinder remote;
 
@@ -15,10 +16,10 @@ public final class RemoteBundleProxy implements RemoteBundleCallback {
     }
 
     @Override
-    public final void sendBundle(int i, Bundle bundle) throws RemoteException {
+    public final void send(int i, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(RemoteBundleCallback.DESCRIPTOR);
+            obtain.writeInterfaceToken(IResultReceiver.DESCRIPTOR);
             obtain.writeInt(i);
             // A leading 1 or 0 tells the receiver whether a Bundle follows, so a null bundle is
             // sent as the 0 marker alone.

@@ -5,6 +5,9 @@ import android.net.Uri
 import com.canhub.cropper.CropImageView
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Holds the view weakly so a pending load does not keep the view alive.
@@ -13,7 +16,7 @@ class CropBitmapLoader(
     val context: Context,
     cropImageView: CropImageView,
     val uri: Uri
-) : CoroutineOwner {
+) : CoroutineScope {
 
     val cropImageViewRef = WeakReference(cropImageView)
     /**
@@ -21,7 +24,7 @@ class CropBitmapLoader(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            return MainDispatcherHolder.dispatcher + job
+            return Dispatchers.Main + job
         }
     val reqWidth: Int
     val reqHeight: Int
@@ -35,5 +38,5 @@ class CropBitmapLoader(
         reqHeight = (metrics.heightPixels * densityAdj).toInt()
     }
 
-    var job: CancellableJob = JobFactory.newJob()
+    var job: Job = Job()
 }

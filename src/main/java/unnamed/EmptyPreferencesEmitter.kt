@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesFactory
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Replaces any thrown error with one empty Preferences value; the throwable is never read.

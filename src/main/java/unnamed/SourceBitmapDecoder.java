@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -14,7 +15,7 @@ import android.util.Log;
 import java.io.IOException;
 
 /**
- * Mode 0, from the no-arg constructor, decodes ImageDecoder sources with a new AppComponents pool.
+ * Mode 0, from the no-arg constructor, decodes ImageDecoder sources with a new no-op pool.
  * Mode 1 wraps an already decoded bitmap using the given pool.
  */
 public final class SourceBitmapDecoder implements ResourceDecoder {
@@ -23,7 +24,7 @@ public final class SourceBitmapDecoder implements ResourceDecoder {
 
     public SourceBitmapDecoder() {
         this.mode=0;
-        this.bitmapPool=new AppComponents();
+        this.bitmapPool=new BitmapPoolAdapter();
     }
 
     @Override

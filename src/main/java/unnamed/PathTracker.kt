@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+
 /**
  * Traces the path of the serial descriptor.
  */
@@ -62,8 +65,8 @@ class PathTracker : StackTraceFilter {
         for (i in 0..depth) {
             val filter = (filters as Array<*>)[i]
             when (filter) {
-                is TypeDescriptor -> {
-                    if (filter.kind == StructureKinds.LIST) {
+                is SerialDescriptor -> {
+                    if (filter.kind == StructureKind.LIST) {
                         if ((indices as IntArray)[i] != -1) {
                             stringBuilder.append("[").append((indices as IntArray)[i]).append("]")
                         }
@@ -76,7 +79,7 @@ class PathTracker : StackTraceFilter {
                 }
                 else -> {
                     // Placeholder slots add nothing to the path.
-                    if (filter !== AppComponents.pathPlaceholder) {
+                    if (filter !== pathPlaceholder) {
                         stringBuilder.append("['")
                         stringBuilder.append(filter)
                         stringBuilder.append("']")
@@ -104,5 +107,12 @@ class PathTracker : StackTraceFilter {
         } else {
             super.toString()
         }
+    }
+
+    companion object {
+        /**
+         * Marks a slot that adds nothing to the path (kotlinx's JsonPath tombstone).
+         */
+        val pathPlaceholder = Any()
     }
 }

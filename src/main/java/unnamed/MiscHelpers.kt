@@ -14,6 +14,11 @@ import java.util.Collections
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
 
+/**
+ * R8-outlined helpers, called as MiscHelpers.name.
+ */
+object MiscHelpers {
+
 fun putTwoInts(first: Int, map: HashMap<String, Int?>, firstKey: String, second: Int, secondKey: String) {
     map.put(firstKey, first)
     map.put(secondKey, second)
@@ -215,4 +220,5 @@ fun checkedShouldEncode(
     Intrinsics.checkNotNullParameter(encoder, encoderName)
     Intrinsics.checkNotNullParameter(descriptor, descriptorName)
     return encoder!!.shouldEncode(target)
+}
 }

@@ -11,6 +11,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
 /**
+ * R8-outlined helpers, called as MiscUtils.name.
+ */
+object MiscUtils {
+
+/**
  * Only 1 and 2 have names, and any other scope throws NullPointerException.
  */
 fun scopeName(scope: Int): String = when (scope) {
@@ -80,7 +85,8 @@ fun subscribeHostObserver(host: ObserverHost, kind: Int, source: ObservableStrea
 }
 
 fun finishWithExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
+    // RecyclerView's package-private exceptionLabel(), built from its public getters.
+    builder.append(" " + view.toString() + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context)
     return builder.toString()
 }
 
@@ -206,3 +212,4 @@ fun datastoreUInt32SizeSum(value: Int, first: Int, second: Int, third: Int): Int
  */
 fun divideMultiplyAdd(value: Int, divisor: Int, factor: Int, addend: Int): Int =
     value / divisor * factor + addend
+}

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmptyPreferencesEmitter : suspend (FlowCollector<Preferences>, Throwable) -> kotlin.Unit {
     public override suspend fun invoke(flowCollector: FlowCollector<Preferences>, throwable: Throwable) {
-        val emptyPreferences: Preferences = PreferencesFactory.createEmpty()
+        val emptyPreferences: Preferences = emptyPreferences()
         flowCollector.emit(emptyPreferences)
     }
 }

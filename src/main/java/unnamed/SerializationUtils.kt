@@ -2,6 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.common.base.Objects
+import com.google.common.base.Preconditions
+import com.google.common.primitives.Ints
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import kotlinx.serialization.SerializationException
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
@@ -50,16 +59,12 @@ abstract class SerializationUtils {
         fun toDescriptorArray(descriptors: List<SerialDescriptor>?): Array<SerialDescriptor> = descriptors?.takeIf { it.isNotEmpty() }?.toTypedArray() ?: EMPTY_DESCRIPTORS
 
 
+        // A set component giving the library version (Firebase's LibraryVersionComponent.create).
         fun createComponent(
             mail: String,
             userId: String,
-        ): ComponentDefinition {
-            val entryPoints = EntryPoints(mail, userId)
-            return ComponentDefinition.builder(EntryPoints::class.java)
-                .apply {
-                    flags = 1
-                    factory = ComponentFactory(entryPoints, 0)
-                }.build()
+        ): Component<*> {
+            return LibraryVersionComponent.create(mail, userId)
         }
 
         // The length sets the element width: up to 256 gives bytes, up to 65536 shorts, above that
@@ -72,35 +77,26 @@ abstract class SerializationUtils {
             ) else IntArray(length)
         }
 
+        // The same, with the version read from the Context (LibraryVersionComponent.fromContext).
         fun createContextComponent(
             audit: String,
-            entryPoints: m2
-        ): ComponentDefinition {
-            return ComponentDefinition.builder(EntryPoints::class.java)
-                .apply {
-                    flags = 1
-                    addDependency(Dependency.required(Context::class.java))
-                    factory = ContextFactory(
-                        audit,
-                        entryPoints,
-                        0
-                    )
-                }
-                .build()
+            entryPoints: LibraryVersionComponent.VersionExtractor<Context>
+        ): Component<*> {
+            return LibraryVersionComponent.fromContext(audit, entryPoints)
         }
 
         @Throws(IOException::class)
         fun registerRotation(
-            task: sc1?,
+            task: ArrayPool,
             entry: InputStream?,
-            library: List<f11>
+            library: List<ImageHeaderParser>
         ): Int {
             // A null stream skips all parsers and returns -1.
             return entry?.let {
                 val input = if (it.markSupported()) {
                     it
                 } else {
-                    db2(
+                    RecyclableBufferedInputStream(
                         it,
                         task
                     )
@@ -108,20 +104,27 @@ abstract class SerializationUtils {
                 // Readers need mark support; the mark stays valid for up to 5242880 bytes (5 MiB)
                 // of reading.
                 input.mark(5242880)
-                hasParsers(library, StreamReader(2, input, task))
+                hasParsers(library, StreamReader { parser ->
+                    // Each parser reads from the mark, which is reset after it.
+                    try {
+                        parser.getOrientation(input, task)
+                    } finally {
+                        input.reset()
+                    }
+                })
             } ?: -1
         }
 
         @Throws(IOException::class)
         fun hasParsers(
-            reader: List<f11>,
-            dataValue: j11,
+            reader: List<ImageHeaderParser>,
+            dataValue: StreamReader,
         ): Int {
             // Returns the first result other than -1, so list order sets priority; an empty list
             // gives -1.
             val curObj = reader.size
             for (index in 0 until curObj) {
-                val result = dataValue.d(
+                val result = dataValue.read(
                     reader[index]
                 )
                 if (result != -1) {
@@ -133,9 +136,9 @@ abstract class SerializationUtils {
 
         @Throws(IOException::class)
         fun getImageType(
-            arrayPool: sc1,
+            arrayPool: ArrayPool,
             stream: InputStream?,
-            parsers: List<f11>
+            parsers: List<ImageHeaderParser>
         ): ImageHeaderParser.ImageType {
             var imageType: ImageHeaderParser.ImageType?= null
 
@@ -143,7 +146,7 @@ abstract class SerializationUtils {
                 val input = if (stream.markSupported()) {
                     stream
                 } else {
-                    db2(stream, arrayPool)
+                    RecyclableBufferedInputStream(stream, arrayPool)
                 }
 
                 // The mark stays valid for up to 5242880 bytes (5 MiB); each parser relies on
@@ -152,7 +155,7 @@ abstract class SerializationUtils {
 
                 for (parser in parsers) {
                     try {
-                        imageType = parser.d(input)
+                        imageType = parser.getType(input)
                     } finally {
                         // The reset runs in finally, so the next parser starts at the marked
                         // position even if this one throws.
@@ -171,7 +174,7 @@ abstract class SerializationUtils {
 
         @Throws(IOException::class)
         fun getBufferImageType(
-            data: List<f11>,
+            data: List<ImageHeaderParser>,
             buffer1: ByteBuffer?
         ): ImageHeaderParser.ImageType? {
             if (buffer1 == null) {
@@ -181,11 +184,11 @@ abstract class SerializationUtils {
             for (index in 0 until curObj) {
                 val bufData = data[index]
                 val bufType = try {
-                    bufData.b(buffer1)
+                    bufData.getType(buffer1)
                 } finally {
-                    // gk.c runs after every parser, including one that throws, before the next
-                    // parser reads the buffer.
-                    gk.c(buffer1)
+                    // The rewind runs after every parser, including one that throws, before the
+                    // next parser reads the buffer.
+                    ByteBufferUtil.rewind(buffer1)
                 }
                 if (bufType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return bufType
@@ -267,10 +270,10 @@ abstract class SerializationUtils {
         }
 
         fun newArrayList(arr: Array<Any>): ArrayList<Any> {
-            yv0.P(arr.size, "arraySize")
+            Preconditions.checkArgument(arr.size >= 0, "arraySize cannot be negative but was: %s", arr.size)
             // Reserves about 10% spare room plus 5; for example, 100 elements give capacity 115.
             val capacity = 5 + arr!!.size + (arr.size / 10).toLong()
-            val arrayList = ArrayList<Any>(zv0.H0(capacity))
+            val arrayList = ArrayList<Any>(Ints.saturatedCast(capacity))
             Collections.addAll(arrayList, *arr)
             return arrayList
         }
@@ -288,7 +291,7 @@ abstract class SerializationUtils {
             _keyString: Array<Any?>,
             otherNames: Array<Any?>?
         ): Int {
-            val hash = o00.r(key)
+            val hash = smearedHash(key)
             // The low bits pick the bucket. Table slots hold entry index + 1, and 0 marks an empty
             // bucket.
             val index = hash and mask
@@ -304,7 +307,7 @@ abstract class SerializationUtils {
 
                 while (true) {
                     val entryValue = entries[entryIndex]
-                    if ((entryValue and notMask) == hashPrefix && o00.j(key, _keyString[entryIndex]) && (otherNames == null || o00.j(_type, otherNames[entryIndex]))
+                    if ((entryValue and notMask) == hashPrefix && Objects.equal(key, _keyString[entryIndex]) && (otherNames == null || Objects.equal(_type, otherNames[entryIndex]))
                     ) {
                         // Unlinking the head rewrites the table slot. Otherwise only the
                         // predecessor's low bits change, and its hash prefix is kept.
@@ -333,6 +336,10 @@ abstract class SerializationUtils {
         fun lookupException(kClass: KClass<*>): Nothing {
             throw SerializationException("Serializer for class '${kClass.simpleName}' is not found.\n" + "Mark the class as @Serializable or provide the serializer explicitly.")
         }
+
+        /** Guava's smeared hash of the key's hashCode (0 for null), which spreads the low bits. */
+        fun smearedHash(key: Any?): Int =
+            (0x1b873593 * Integer.rotateLeft(((key?.hashCode() ?: 0) * -0x3361d2af), 15))
 
         fun Any.getTableEntry(index: Int): Int {
             if (this is ByteArray) {

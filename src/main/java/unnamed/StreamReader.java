@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.IOException;
 
 /**
- * Reads from a SampleInput and returns an int result. It may throw IOException.
+ * Reads one value through an ImageHeaderParser (Glide's orientation reader) and returns it as an int. It may throw IOException.
  */
 public interface StreamReader
 {
-    int read(SampleInput p0) throws IOException;
+    int read(ImageHeaderParser p0) throws IOException;
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The input a StreamReader reads from.
- */
-public interface SampleInput {
-}

@@ -35,7 +35,7 @@ class DownloadListCallbacks(
                 if (uri != null) {
                     FirebaseAnalytics
                         .getInstance(fragment.requireContext())
-                        .a("downloaded_play_movie_in_browse")
+                        .logEvent("downloaded_play_movie_in_browse", null)
                     fragment.selectedItem = null
                     fragment.videoUri = uri
                     val activity = fragment.mainActivity

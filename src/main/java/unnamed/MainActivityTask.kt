@@ -20,7 +20,7 @@ class MainActivityTask(
                 // Each run handles one category topic, removes it, then calls
                 // subscribeCategoryTopics to go on. A null or blank topic ends the chain.
                 if (!currentCategoryTopic.isNullOrBlank()) {
-                    FirebaseMessaging.getInstance().g("category-$currentCategoryTopic")
+                    FirebaseMessaging.getInstance().subscribeToTopic("category-$currentCategoryTopic")
                     activity.categoryTopics.remove(currentCategoryTopic)
                     if (activity.categoryTopics.isEmpty()) {
                         activity.categoryTopic = null
@@ -33,7 +33,7 @@ class MainActivityTask(
             2 -> {
                 val currentMovieTopicId = activity.movieTopicId
                 if (currentMovieTopicId != null) {
-                    FirebaseMessaging.getInstance().g("movie-$currentMovieTopicId")
+                    FirebaseMessaging.getInstance().subscribeToTopic("movie-$currentMovieTopicId")
                     // The running movie id is saved before removal, then reset to 0 once the list
                     // is empty.
                     activity.viewModel.appPreferences.sharedPreferences.edit().putInt("user_subscribe_running_movie_topic", activity.movieTopicId ?: 0).apply()

@@ -279,23 +279,23 @@ class MovieViewModel(
                 // For id 42 the topic is "movie-42". Category topics follow the same pattern, for
                 // example "category-7".
                 val movieTopic = "movie-${movieId.toInt()}"
-                FirebaseMessaging.c().g(movieTopic)
+                FirebaseMessaging.getInstance().subscribeToTopic(movieTopic)
             }
 
             val categories = movie.categories
             if (categories != null) {
                 for (categoryId in categories) {
                     val categoryTopic = "category-$categoryId"
-                    FirebaseMessaging.c().g(categoryTopic)
+                    FirebaseMessaging.getInstance().subscribeToTopic(categoryTopic)
                 }
             }
         } else {
             val movieId = movie.id
             if (movieId != null) {
-                val messaging = FirebaseMessaging.c()
+                val messaging = FirebaseMessaging.getInstance()
                 val movieTopic = "movie-${movieId.toInt()}"
                 // leave the movie topic once the topics task is ready
-                messaging.i.onSuccessTask(TopicContinuation(movieTopic, 2))
+                messaging.unsubscribeFromTopic(movieTopic)
             }
         }
 

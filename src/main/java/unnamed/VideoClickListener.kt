@@ -25,7 +25,7 @@ class VideoClickListener(
 
                 FirebaseAnalytics
                     .getInstance(fragment.requireContext())
-                    .a("downloaded_play_movie_in_list")
+                    .logEvent("downloaded_play_movie_in_list", null)
 
                 fragment.selectedItem = video
                 fragment.videoUri = null

@@ -3,7 +3,7 @@ package com.alrolio.mainapp.application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 import com.alrolio.R
@@ -59,7 +59,7 @@ class MainApplication : MultiDexApplication() {
             koin.createEagerInstances()
         }
 
-        FirebaseMessaging.getInstance().g(getString(R.string.topic_all))
+        FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.topic_all))
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =

@@ -12,12 +12,12 @@ import unnamed.NotificationHelper
 
 class AniMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val title = remoteMessage.a()?.title
-        val body = remoteMessage.a()?.body
+        val title = remoteMessage.notification?.title
+        val body = remoteMessage.notification?.body
         var imageUrl: String? = null
 
-        remoteMessage.a()?.imageUrl?.let {
-            imageUrl = Uri.parse(it).toString()
+        remoteMessage.notification?.imageUrl?.let {
+            imageUrl = it.toString()
         }
 
         // Stays -1 when push_movie_id is absent or is not an integer, because the parse failure is

@@ -971,7 +971,7 @@ class DetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Firebase Analytics Setting
-        FirebaseAnalytics.getInstance(requireContext()).a("open_detail")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("open_detail", null)
         val activity = activity as MainActivity
         mainActivity = activity
         mainActivity?.setBottomNavigationVisible(true)

@@ -348,7 +348,7 @@ class DownloadListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FirebaseAnalytics.getInstance(requireContext()).a("open_downloaded")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("open_downloaded", null)
 
         // The cast throws if the fragment is hosted by any activity other than MainActivity.
         mainActivity = activity as MainActivity

@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // When the argument is absent this call gets "open_login", while the layout below falls
         // back to "type_login".
-        firebaseAnalytics.a(arguments?.getString("login_type") ?: "open_login")
+        firebaseAnalytics.logEvent(arguments?.getString("login_type") ?: "open_login", null)
 
         activity = getActivity() as MainActivity
         activity?.setBottomNavigationVisible(true)

@@ -101,7 +101,7 @@ class StoreFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (FirebaseAnalytics.getInstance(this.requireContext())).a("open_shop")
+        (FirebaseAnalytics.getInstance(this.requireContext())).logEvent("open_shop", null)
 
         mainActivity = activity as MainActivity
         mainActivity?.setBottomNavigationVisible(true)

@@ -1,0 +1,21 @@
+// Stand-in for the AppLovin SDK: the app's calls run, no network, no ads.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkInitializationConfiguration {
+
+    public static Builder builder(String sdkKey, Context context) {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public Builder setMediationProvider(String mediationProvider) {
+            return this;
+        }
+
+        public AppLovinSdkInitializationConfiguration build() {
+            return new AppLovinSdkInitializationConfiguration();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Unity Ads SDK: the app's calls run, no network, no ads.
+package com.unity3d.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UnityAds {
+
+    public enum UnityAdsLoadError {
+    }
+
+    /** Reports completion on the main thread, so the app's code proceeds; nothing is fetched. */
+    public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
+        if (listener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) SDK: the app's calls run, no network, no ads.
+package com.vungle.ads;
+
+public interface InitializationListener {
+    void onSuccess();
+}

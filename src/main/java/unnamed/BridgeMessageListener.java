@@ -27,7 +27,7 @@ public final class BridgeMessageListener implements WebViewCompat.WebMessageList
     }
 
     @Override
-    public final void onPostMessage(final WebView webView, final WebMessageCompat webMessageCompat, final Uri uri, final boolean b, final JavaScriptReplyProxy javaScriptReplyProxy) throws JSONException {
+    public final void onPostMessage(final WebView webView, final WebMessageCompat webMessageCompat, final Uri uri, final boolean b, final JavaScriptReplyProxy javaScriptReplyProxy) {
         // Every kind other than 0 goes to the callback handler, so a new kind needs its own case.
         switch (this.kind) {
             case 0: {

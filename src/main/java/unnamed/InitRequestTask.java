@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ironsource.p5$a;
+import com.ironsource.p5;
 
 import java.util.List;
 import java.util.Map;
@@ -46,6 +46,6 @@ public final class InitRequestTask implements Runnable {
     public final void run() {
         // Arguments go through in constructor order. No retry or wait happens here; attempt and
         // delayMillis only reach the callee.
-        p5$a.c(this.controller, this.settings, this.tokens, this.instances, this.extras, this.label, this.reporter, this.payload, this.metadata, this.attempt, this.delayMillis, this.count, this.message);
+        p5.a.c(this.controller, this.settings, this.tokens, this.instances, this.extras, this.label, this.reporter, this.payload, this.metadata, this.attempt, this.delayMillis, this.count, this.message);
     }
 }

@@ -37,7 +37,7 @@ public abstract class IronSourceFileCache {
             com.ironsource.o9.d().a(e);
             Function1 callback = cacheFile.i();
             Result.Companion companion2 = Result.Companion;
-            callback.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(e))));
+            callback.invoke(KotlinResults.failure(e));
         }
     }
 }

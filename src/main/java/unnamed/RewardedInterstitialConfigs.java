@@ -11,10 +11,10 @@ import com.facebook.ads.internal.api.RewardedInterstitialAdApi;
 public abstract class RewardedInterstitialConfigs {
 
     public static Ad.LoadConfigBuilder createLoadConfig(RewardedInterstitialAdApi rewarded) {
-        return rewarded.buildLoadAdConfig_2();
+        return rewarded.buildLoadAdConfig();
     }
 
     public static FullScreenAd.ShowConfigBuilder createShowConfig(RewardedInterstitialAdApi rewarded) {
-        return rewarded.buildShowAdConfig_2();
+        return rewarded.buildShowAdConfig();
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin SDK internal class, under the name it has in the vendor's build: plain, does nothing.
+package com.applovin.impl;
+
+public class b8 {
+    public static void b(b8 owner) {
+    }
+
+    public static void d(b8 owner) {
+    }
+}

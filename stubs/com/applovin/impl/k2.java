@@ -1,0 +1,9 @@
+// Stand-in for an AppLovin SDK internal class, under the name it has in the vendor's build: plain, does nothing.
+package com.applovin.impl;
+
+public class k2 {
+
+    public interface a {
+        void a(d2 item, j2 status);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK: the app's calls run, no network, no ads.
+package com.facebook.ads;
+
+public interface FullScreenAd extends Ad {
+    interface ShowConfigBuilder {
+    }
+}

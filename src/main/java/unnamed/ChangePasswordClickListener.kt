@@ -45,7 +45,7 @@ class ChangePasswordClickListener(
 
                 b.mainActivity?.showLoadingDialog()
                 // This cast throws if the shared view model is of another type.
-                val viewModel = b.sharedViewModel.value as ChangePasswordViewModel
+                val viewModel = b.sharedViewModel.value as MovieListViewModel
                 val body = ChangePasswordRequest(
                     b.binding?.currentPasswordInput?.text.toString(),
                     b.binding?.newPasswordInput?.text.toString(),
@@ -55,7 +55,7 @@ class ChangePasswordClickListener(
                 val disposable = RxUtils.checkResult(
                     RxUtils.applySchedulers(dataSource.schedulers, result),
                     "movieApi.userChangePassw\u2026lers.androidMainThread())",
-                ).subscribeWith(ViewModelObserver(viewModel, 0))
+                ).subscribeWith(LiveDataResultObserver(viewModel, 0))
                 // Keeping the subscription in the view model's disposables lets it be disposed
                 // along with the others.
                 viewModel.disposables.add(disposable as RxDisposable)

@@ -113,7 +113,7 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
                         val observer = RxUtils.checkResult(
                             RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                             "movieApi.postNewsPost(ti\u2026lers.androidMainThread())"
-                        ).subscribeWith(ViewModelObserver(viewModel, 4))
+                        ).subscribeWith(LiveDataResultObserver(viewModel, 4))
                         // Keeping the subscription in the view model's disposable set ends it when
                         // that set is disposed.
                         viewModel.compositeDisposable.add(observer)

@@ -48,7 +48,7 @@ class CreateReviewPostAction(val fragment: CreateReviewPostFragment, val kind: I
                     val disposable = RxUtils.checkResult(
                         RxUtils.applySchedulers(dataSource.schedulers, result),
                         "movieApi.postReview(post\u2026lers.androidMainThread())"
-                    ).subscribeWith(ReviewObserver(this, 1))
+                    ).subscribeWith(LiveDataResultObserver2(this, 1))
                     // Kept in the view model's disposables so this subscription is disposed
                     // together with the others.
                     disposables.add(disposable)

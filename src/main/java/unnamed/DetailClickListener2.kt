@@ -398,7 +398,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                     val disposable = RxUtils.checkResult(
                         RxUtils.applySchedulers(dataSource.schedulers, result),
                         "movieApi.postUserComment\u2026lers.androidMainThread())"
-                    ).subscribeWith(DetailViewModelObserver(viewModel, 10))
+                    ).subscribeWith(DetailResultObserver(viewModel, 10))
                     // The subscription is added to the view model's disposables, so it is disposed
                     // together with the others.
                     viewModel.disposables.add(disposable)

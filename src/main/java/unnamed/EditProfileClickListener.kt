@@ -60,7 +60,7 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
                                     dataSource.movieApi.userUpdateProfile(request).retrofitResponseToResult()
                                 ),
                                 "movieApi.userUpdateProfi\u2026lers.androidMainThread())"
-                            ).subscribeWith(ProfileObserver(editViewModel, 0))
+                            ).subscribeWith(ViewModelObserver(editViewModel, 0))
                             // Keeping the subscription in the view model's CompositeDisposable
                             // lets it be disposed together with the others.
                             editViewModel.compositeDisposable.add(disposable)
@@ -84,7 +84,7 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
                                     dataSource.movieApi.setUserName(request).retrofitResponseToResult()
                                 ),
                                 "movieApi.setUserName(req\u2026lers.androidMainThread())"
-                            ).subscribeWith(ProfileObserver(editViewModel, 2))
+                            ).subscribeWith(ViewModelObserver(editViewModel, 2))
                             editViewModel.compositeDisposable.add(disposable)
                         }
                     }

@@ -1,20 +1,19 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 /**
  * Resolves the [MovieViewModel] for [fragment] when invoked.
  */
-class FragmentViewModelLazy(val fragment: Fragment, val kind: Int) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class FragmentViewModelLazy(val fragment: Fragment, val kind: Int) : Lambda<MovieViewModel>(0), Function0<MovieViewModel> {
 
     /**
      * Every kind resolves the same MovieViewModel of fragment's activity through Koin, so kind has
      * no effect on which type is returned.
      */
-    fun createViewModel(): ViewModel {
+    fun createViewModel(): MovieViewModel {
         return when (kind) {
             0 -> fragment.getActivityViewModel<MovieViewModel>()
             1 -> fragment.getActivityViewModel<MovieViewModel>()
@@ -44,7 +43,7 @@ class FragmentViewModelLazy(val fragment: Fragment, val kind: Int) : Lambda<View
      * Each call goes back through Koin, which keeps one instance in the activity's ViewModelStore, so
      * repeated calls get the same instance.
      */
-    override fun invoke(): ViewModel {
+    override fun invoke(): MovieViewModel {
         return when (kind) {
             0 -> createViewModel()
             1 -> createViewModel()

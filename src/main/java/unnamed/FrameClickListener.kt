@@ -18,7 +18,7 @@ class FrameClickListener(val adapter: FrameStoreAdapter,val frame:FrameData,val 
                         val request = SelectFrameRequest(it.toInt())
                         val dataSource = viewModel.movieRepository.remoteDataSource
                         val selectObservable = dataSource.movieApi.postUserSelectFrame(request).retrofitResponseToResult()
-                        viewModel.compositeDisposable.a(
+                        viewModel.compositeDisposable.add(
                             RxUtils.checkResult(
                                 RxUtils.applySchedulers(dataSource.schedulers, selectObservable),
                                 "movieApi.postUserSelectF\u2026lers.androidMainThread())"

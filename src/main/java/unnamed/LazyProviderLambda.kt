@@ -1,8 +1,16 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Decoder
 import okhttp3.OkHttpClient
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class LazyProviderLambda(
     val owner: Any?,
@@ -19,20 +27,20 @@ class LazyProviderLambda(
             0 -> {
                 // The casts throw ClassCastException if the owner or argument doesn't match the
                 // kind.
-                val decoder = owner as TaggedValueDecoder
-                return if (decoder.hasNonNullValue()) decoder.decodeValue(argument as ValueDeserializer) else null
+                val decoder = owner as Decoder
+                return if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(argument as DeserializationStrategy<Any?>) else null
             }
             1 -> {
-                val decoder = owner as TaggedValueDecoder
-                val deserializer = argument as ValueDeserializer
-                return decoder.decodeValue(deserializer)
+                val decoder = owner as Decoder
+                val deserializer = argument as DeserializationStrategy<Any?>
+                return decoder.decodeSerializableValue(deserializer)
             }
             else -> {
                 val callbacks = owner as ComponentCallbacks
-                val qualifier = argument as QualifierWrapper
-                val parameterProvider = parameters as () -> Any?
-                return (DependencyLookup.containerOf(callbacks).registry as ScopeHolder).rootScope()
-                    .resolve(parameterProvider, OkHttpClient::class, qualifier)
+                val qualifier = argument as Qualifier?
+                val parameterProvider = parameters as (() -> ParametersHolder)?
+                return callbacks.getKoin().scopeRegistry.rootScope
+                    .get<OkHttpClient>(OkHttpClient::class, qualifier, parameterProvider)
             }
         }
     }

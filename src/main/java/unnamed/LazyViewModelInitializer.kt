@@ -12,15 +12,16 @@ import kotlin.reflect.KClass
 /**
  * Resolves a screen's own view model when invoked: the one its fragment's Koin scope declares
  * (AppModuleInit declares one scope per screen), kept in the fragment's ViewModelStore. kind
- * names the screen's view model, as FragmentViewModelLazy's kind does for the activity's one.
+ * names the screen's view model; T is the type the screen reads it as.
  */
-class LazyViewModelInitializer(
+class LazyViewModelInitializer<T : ViewModel>(
     val scope: Lazy<Scope>,
     val fragment: Fragment,
     val kind: Int
-) : Function0<ViewModel> {
+) : Function0<T> {
 
-    override fun invoke(): ViewModel {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         val viewModelClass: KClass<out ViewModel> = when (kind) {
             0 -> MovieListViewModel::class
             1 -> MovieCheckViewModel::class
@@ -37,14 +38,14 @@ class LazyViewModelInitializer(
             16 -> StoreViewModel::class
             else -> throw IllegalArgumentException("No screen view model of kind $kind")
         }
-        return resolveViewModel(
-            viewModelClass,
+        return resolveViewModel<ViewModel>(
+            viewModelClass as KClass<ViewModel>,
             fragment.viewModelStore,
             null,
             fragment.defaultViewModelCreationExtras,
             null,
             scope.value,
             null
-        )
+        ) as T
     }
 }

@@ -41,7 +41,7 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
 
                 val remoteSource = viewModel.movieRepository.remoteDataSource
                 val result = remoteSource.movieApi.userLogin(login).retrofitResponseToResult()
-                val observer = LoginObservers.subscribe(
+                val observer = MiscUtils.subscribeHostObserver(
                     viewModel,
                     10,
                     RxUtils.checkResult(
@@ -49,7 +49,7 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
                         "movieApi.userLogin(login\u2026lers.androidMainThread())"
                     ),
                     "movieRepository.userLogi\u2026ribeWith(LoginObserver())"
-                ) as DisposableResultObserver
+                ) as ConfigResultObserver
                 // Adding the observer here lets it be disposed along with the view model's other
                 // subscriptions.
                 viewModel.compositeDisposable.add(observer)
@@ -93,7 +93,7 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
 
                     val remoteSource = viewModel.movieRepository.remoteDataSource
                     val result = remoteSource.movieApi.userRegister(register).retrofitResponseToResult()
-                    val observer = LoginObservers.subscribe(
+                    val observer = MiscUtils.subscribeHostObserver(
                         viewModel,
                         10,
                         RxUtils.checkResult(
@@ -101,7 +101,7 @@ class LoginFragmentClickListener(private val fragment: LoginFragment, private va
                             "movieApi.userRegister(re\u2026lers.androidMainThread())"
                         ),
                         "movieRepository.userRegi\u2026ribeWith(LoginObserver())"
-                    ) as DisposableResultObserver
+                    ) as ConfigResultObserver
                     viewModel.compositeDisposable.add(observer)
                 }
             }

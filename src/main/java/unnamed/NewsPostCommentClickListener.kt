@@ -104,7 +104,7 @@ class NewsPostCommentClickListener(
                             .retrofitResponseToResult()
                             .subscribeOn(remoteDataSource.schedulers.io())
                             .observeOn(remoteDataSource.schedulers.androidMainThread())
-                            .subscribeWith(NewsPostViewModelObserver(newsPostViewModel, 2))
+                            .subscribeWith(NewsPostObserver(newsPostViewModel, 2))
                         // The request is added so it is disposed together with the view model's
                         // other subscriptions.
                         newsPostViewModel.compositeDisposable.add(disposable)

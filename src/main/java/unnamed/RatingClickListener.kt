@@ -57,7 +57,7 @@ class RatingClickListener(
                             RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                             "movieApi.postRateMovie(m\u2026lers.androidMainThread())"
                         )
-                            .subscribeWith(LikeCommentObserver(viewModel, 14))
+                            .subscribeWith(DetailResultObserver(viewModel, 14))
                             .also { viewModel.disposables.add(it) }
                     }
                 }

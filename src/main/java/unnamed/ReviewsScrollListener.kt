@@ -22,7 +22,7 @@ class ReviewsScrollListener(
                         if (listener != null) {
                             val nextPage = adapter.currentPage + 1
                             val fragment = listener.fragment
-                            fragment.viewModel.loadPage(
+                            fragment.listViewModel.fetchReviews(
                                 fragment.query,
                                 fragment.recommendFilter,
                                 fragment.spoilerFilter,

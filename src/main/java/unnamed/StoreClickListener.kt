@@ -15,7 +15,7 @@ class StoreClickListener(private val mContext: StoreFragment, private val mListe
             0 -> mContext.mActivity?.supportFragmentManager?.popBackStack()
             else -> {
                 // Falls back to 500 when avatar data or its price is missing.
-                val price = mContext.viewModel.avatarData.value?.changePrice ?: 500
+                val price = mContext.viewModel.avatarLiveData.value?.changePrice ?: 500
                 // Points equal to the price are enough to continue.
                 if (mContext.remainingPoints < price) {
                     val toast = Toast.makeText(

@@ -164,7 +164,7 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         val dataSource = editViewModel.movieRepository.remoteDataSource
         val result = dataSource.movieApi.requestDeleteAccount().retrofitResponseToResult()
         val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.requestDeleteAc\u2026lers.androidMainThread())")
-          .subscribeWith(EditProfileObserver(editViewModel, 1))
+          .subscribeWith(ViewModelObserver(editViewModel, 1))
         editViewModel.disposables.add(disposable)
       }
       else -> {
@@ -180,7 +180,7 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
           val dataSource = storeViewModel.movieRepository.remoteDataSource
           val result = dataSource.movieApi.postUserBuyFrame(request).retrofitResponseToResult()
           val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.postUserBuyFram\u2026lers.androidMainThread())")
-            .subscribeWith(StoreObserver(storeViewModel, 0))
+            .subscribeWith(StoreResultObserver(storeViewModel, 0))
           storeViewModel.disposables.add(disposable)
         }
       }

@@ -434,14 +434,14 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                         val repository = viewModel.movieRepository
                         val dataSource = repository.remoteDataSource
                         val response = dataSource.movieApi.postUserFcmToken(request).retrofitResponseToResult()
-                        val disposable = InlineHelpers.subscribeObserver(
+                        val disposable = MiscUtils.subscribeHostObserver(
                             viewModel, 8,
                             RxUtils.checkResult(
                                 RxUtils.applySchedulers(dataSource.schedulers, response),
                                 "movieApi.postUserFcmToke\u2026lers.androidMainThread())"
                             ),
                             "movieRepository.postUser\u2026(FcmTokenMovieObserver())"
-                        ) as SubscriptionHandle
+                        ) as ConfigResultObserver
                         viewModel.disposables.add(disposable)
                     }
                 }

@@ -116,7 +116,7 @@ import unnamed.MainStartupJob
 import unnamed.MainTab
 import unnamed.MovieCategoryAdapter
 import unnamed.MovieViewModel
-import unnamed.ObserverUtils
+import unnamed.MiscUtils
 import unnamed.PlayingServerFromBEObserver
 import unnamed.ProviderInstallListener
 import unnamed.ProxyWebViewClient
@@ -127,7 +127,7 @@ import unnamed.ServerDataCallback
 import unnamed.ServerHandleCallback
 import unnamed.TrackSelectionDialog
 import unnamed.UnityInitListener
-import unnamed.ViewModelInitializer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ViewUtils
 import unnamed.VungleInitListener
 
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
     var interstitialAd: InterstitialAdManager? = null
     var movieDataBottomSheet: MovieDetailBottomSheet? = null
     var fullScreenCategoryDialog: Dialog? = null
-    val homeViewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 0))
+    val homeViewModel: MovieViewModel by viewModel()
     val movieRepository by lazy(LazyThreadSafetyMode.NONE, RepositoryInitializer(this))
     val backgroundThread: ExecutorService = Executors.newSingleThreadExecutor()
     val castStateListener = ActivitySdkListener(this)
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity() {
     val remindUseAppRunnable = MainActivityTask(this, 3)
 
     fun showCountryRestrictionDialog() {
-        val data = homeViewModel.countryRestrictionData.value
+        val data = homeViewModel.countryRestriction.value
         if (countryRestrictionDialog == null) {
             val dialog = ConfirmDialogBuilder(this)
             countryRestrictionDialog = dialog
@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity() {
             val adapter = MovieCategoryAdapter(this)
             movieCategoryAdapter = adapter
             adapter.categoryCallback = movieCategoryCallback
-            val categories: List<MovieCategory> = homeViewModel.movieCategoryData.value?.data ?: ArrayList()
+            val categories: List<MovieCategory> = homeViewModel.userFavoriteMoviesState.value?.data ?: ArrayList()
             adapter.setItems(categories)
             val categoryDialog = fullScreenCategoryDialog
             if (categoryDialog != null) {
@@ -435,12 +435,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun loadAppData() {
-        homeViewModel.loadAppConfig()
-        homeViewModel.registerDevice(ViewUtils.getDeviceId(this))
+        homeViewModel.fetchAppConfig()
+        homeViewModel.fetchUserInfo(ViewUtils.getDeviceId(this))
         val coinViewModel = homeViewModel
         val coinSource = coinViewModel.movieRepository.remoteDataSource
         val coinResult = coinSource.movieApi.fetchCoinConfig().retrofitResponseToResult()
-        val coinDisposable = ObserverUtils.subscribe(
+        val coinDisposable = MiscUtils.subscribeHostObserver(
             coinViewModel, 4,
             RxUtils.checkResult(
                 RxUtils.applySchedulers(coinSource.schedulers, coinResult),
@@ -449,12 +449,12 @@ class MainActivity : AppCompatActivity() {
             "movieRepository.fetchCoi\u2026ith(CoinConfigObserver())"
         )
         coinViewModel.disposables.add(coinDisposable)
-        homeViewModel.loadAdConfig()
+        homeViewModel.fetchAdConfig()
         homeViewModel.loadServerConfig()
         val categoryViewModel = homeViewModel
         val categorySource = categoryViewModel.movieRepository.remoteDataSource
         val categoryResult = categorySource.movieApi.fetchMovieCategory().retrofitResponseToResult()
-        val categoryDisposable = ObserverUtils.subscribe(
+        val categoryDisposable = MiscUtils.subscribeHostObserver(
             categoryViewModel, 11,
             RxUtils.checkResult(
                 RxUtils.applySchedulers(categorySource.schedulers, categoryResult),
@@ -463,7 +463,7 @@ class MainActivity : AppCompatActivity() {
             "movieRepository.fetchMov\u2026(MovieCategoryObserver())"
         )
         categoryViewModel.disposables.add(categoryDisposable)
-        homeViewModel.loadCountryRestriction()
+        homeViewModel.fetchCountryRestriction()
         homeViewModel.loadNotificationTopics()
     }
 
@@ -549,7 +549,7 @@ class MainActivity : AppCompatActivity() {
 
     fun initIronSource() {
         if (homeViewModel.isIronSourceInitialized.value == true) return
-        val appKey = homeViewModel.adData.value?.ironSourceData?.ironSourceAppId ?: return
+        val appKey = homeViewModel.adDataState.value?.ironSourceData?.ironSourceAppId ?: return
         IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER)
         homeViewModel.isIronSourceInitialized.value = true
         interstitialAd?.onIronSourceInitialized()
@@ -557,13 +557,13 @@ class MainActivity : AppCompatActivity() {
 
     fun initUnityAds() {
         if (homeViewModel.isUnityInitialized.value == true) return
-        val gameId = homeViewModel.adData.value?.unityData?.gameId ?: return
+        val gameId = homeViewModel.adDataState.value?.unityData?.gameId ?: return
         UnityAds.initialize(applicationContext, gameId, false, unityInitListener)
     }
 
     fun initVungleAds() {
         if (homeViewModel.isVungleInitialized.value == true) return
-        val appId = homeViewModel.adData.value?.vungleData?.vungleAppId ?: return
+        val appId = homeViewModel.adDataState.value?.vungleData?.vungleAppId ?: return
         VungleAds.init(this, appId, VungleInitListener(this))
     }
 
@@ -643,16 +643,16 @@ class MainActivity : AppCompatActivity() {
         binding.webView.webViewClient = webViewClient
         ProviderInstaller.installIfNeededAsync(this, providerInstallCallback)
         loadAppData()
-        homeViewModel.loadUserInfo()
-        homeViewModel.errorEvent.observe(this, LambdaObserver(0, MainObserverAction(this, 3)))
-        homeViewModel.isLoggedIn.observe(this, LambdaObserver(0, MainObserverAction(this, 4)))
-        homeViewModel.movieCategoryData.observe(this, LambdaObserver(0, MainObserverAction(this, 5)))
+        homeViewModel.fetchUserPlayLists()
+        homeViewModel.removeAdsStatus.observe(this, LambdaObserver(0, MainObserverAction(this, 3)))
+        homeViewModel.loadingState.observe(this, LambdaObserver(0, MainObserverAction(this, 4)))
+        homeViewModel.userFavoriteMoviesState.observe(this, LambdaObserver(0, MainObserverAction(this, 5)))
         homeViewModel.userInfo.observe(this, LambdaObserver(0, MainObserverAction(this, 6)))
-        homeViewModel.coinConfig.observe(this, LambdaObserver(0, MainObserverAction(this, 7)))
-        homeViewModel.notificationData.observe(this, LambdaObserver(0, MainObserverAction(this, 8)))
+        homeViewModel.movieFavorite.observe(this, LambdaObserver(0, MainObserverAction(this, 7)))
+        homeViewModel.appNotice.observe(this, LambdaObserver(0, MainObserverAction(this, 8)))
         homeViewModel.appConfig.observe(this, LambdaObserver(0, MainObserverAction(this, 0)))
-        homeViewModel.adData.observe(this, LambdaObserver(0, MainObserverAction(this, 1)))
-        homeViewModel.isAdsRemoved.observe(this, LambdaObserver(0, MainObserverAction(this, 2)))
+        homeViewModel.adDataState.observe(this, LambdaObserver(0, MainObserverAction(this, 1)))
+        homeViewModel.adConfig.observe(this, LambdaObserver(0, MainObserverAction(this, 2)))
         ViewUtils.setGone(binding.bottomNavigation, true)
         binding.bottomNavigation.onTabSelected = ActivitySelectionListener(this)
         updateBottomNavigationVisibility()
@@ -722,7 +722,7 @@ class MainActivity : AppCompatActivity() {
                 switchFragment(tag, pendingFragment!!, true)
             }
         }
-        homeViewModel.refreshUserState()
+        homeViewModel.checkRemoveAds()
     }
 
     override fun onStart() {
@@ -809,7 +809,7 @@ class MainActivity : AppCompatActivity() {
         val detailFragment = FragmentCompanion.createDetailFragment(movieTag, movieId, shouldScrollToDownload, shouldScrollToComments)
         val isTimeToShowAd = System.currentTimeMillis() - startTime >= homeViewModel.refreshIntervalMs
         val ad = interstitialAd
-        if (ad != null && ad.isReady() && isTimeToShowAd && homeViewModel.isAdsRemoved.value != true) {
+        if (ad != null && ad.isReady() && isTimeToShowAd && homeViewModel.adConfig.value != true) {
             pendingFragmentSwitch = true
             pendingFragmentTag = movieTag
             pendingFragment = detailFragment
@@ -821,7 +821,7 @@ class MainActivity : AppCompatActivity() {
 
     fun openUrl(url: String) {
         val ad = interstitialAd
-        if (ad != null && ad.isReady() && homeViewModel.isAdsRemoved.value != true) {
+        if (ad != null && ad.isReady() && homeViewModel.adConfig.value != true) {
             pendingUrlOpen = true
             pendingUrl = url
             interstitialAd?.show()
@@ -919,7 +919,7 @@ class MainActivity : AppCompatActivity() {
 
     fun showMovieDetailBottomSheet(dataMovie: ItemMovieData) {
         if (movieDataBottomSheet == null) {
-            movieDataBottomSheet = MovieDetailBottomSheet(homeViewModel.isLoggedIn.value ?: true, movieDetailCallback)
+            movieDataBottomSheet = MovieDetailBottomSheet(homeViewModel.loadingState.value ?: true, movieDetailCallback)
         }
         val sheet = movieDataBottomSheet
         if (sheet != null && sheet.isOpened) return

@@ -16,6 +16,7 @@ import unnamed.LazyViewModelInitializer
 import unnamed.LiveDataObserver
 import unnamed.MovieListViewModel
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class ChangePasswordFragment : BaseFragment() {
     /**
@@ -24,7 +25,7 @@ class ChangePasswordFragment : BaseFragment() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 0))
     private val sharedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(ViewUtils.getScope(this), this, 0)
+        LazyViewModelInitializer(fragmentScope(), this, 0)
     )
 
     /**

@@ -25,6 +25,7 @@ import unnamed.ReviewOptionCheckListener
 import unnamed.ReviewPostCallback2
 import unnamed.ReviewPostClickListener
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class CreateReviewPostFragment : BaseFragment() {
 
@@ -36,7 +37,7 @@ class CreateReviewPostFragment : BaseFragment() {
      */
     private val mainViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 1))
     private val reviewViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(ViewUtils.getScope(this), this, 1))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 1))
 
     /**
      * Cast on every access; it throws if the initializer yields another view model type.

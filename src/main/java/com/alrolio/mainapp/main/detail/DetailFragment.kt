@@ -78,7 +78,6 @@ import java.util.concurrent.Executors
 import kotlin.math.roundToInt
 import unnamed.AdController
 import unnamed.AnimationEndListener
-import unnamed.AppViewModel
 import unnamed.AudioFocusCompat
 import unnamed.AudioFocusListener
 import unnamed.CastAction
@@ -114,15 +113,15 @@ import unnamed.MovieClickListener
 import unnamed.MovieDetailObserver
 import unnamed.MovieDetailViewModel
 import unnamed.MultiDispatcher
-import unnamed.ObserverUtils
+import unnamed.MiscUtils
 import unnamed.OptionSpinnerAdapter
 import unnamed.PlaybackSpeedListener
 import unnamed.PlayerControllerListener
 import unnamed.QualitySpinnerListener
 import unnamed.RxUtils
-import unnamed.ScopedViewModelFactory
+import unnamed.LazyViewModelInitializer
 import unnamed.ServerAdapter
-import unnamed.SharedViewModelFactory
+import unnamed.FragmentViewModelLazy
 import unnamed.SmoothScrollRunnable
 import unnamed.SpinnerSelectionListener
 import unnamed.StreamType
@@ -133,6 +132,8 @@ import unnamed.UserNameDialog
 import unnamed.ViewClickListener
 import unnamed.ViewUtils
 import unnamed.VolumeChangeListener
+import org.koin.androidx.scope.fragmentScope
+import unnamed.MovieViewModel
 
 class DetailFragment : BaseFragment() {
     var adController: AdController? = null
@@ -188,11 +189,11 @@ class DetailFragment : BaseFragment() {
     var pendingFlag = false
     var episodeAdapter2: EpisodeAdapter2? = null
 
-    val repository: AppViewModel by lazy(LazyThreadSafetyMode.NONE, SharedViewModelFactory(this, 2))
+    val repository: MovieViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 2))
 
     val viewModel: MovieDetailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedViewModelFactory(ViewUtils.scopeOf(this), this, 2)
+        LazyViewModelInitializer(fragmentScope(), this, 2)
     )
 
     val episodeAdapterListener = DetailListener(this)
@@ -345,7 +346,7 @@ class DetailFragment : BaseFragment() {
             )
             val dataSource = repository.movieRepository.remoteDataSource
             val result = dataSource.movieApi.postMovieHistory(movieId, request).retrofitResponseToResult()
-            val disposable = ObserverUtils.subscribeWithObserver(
+            val disposable = MiscUtils.subscribeHostObserver(
                 repository, 13,
                 RxUtils.checkResult(
                     RxUtils.applySchedulers(dataSource.schedulers, result),
@@ -1032,7 +1033,7 @@ class DetailFragment : BaseFragment() {
                 val recyclerView: RecyclerView = dialog.findViewById(R.id.rcv_server)
                 val btnClose: ImageView = dialog.findViewById(R.id.btn_close)
                 title.text = getString(R.string.choose_server)
-                val coinBonusCount = repository.coinConfig.value?.videoBonus ?: 10
+                val coinBonusCount = repository.movieFavorite.value?.videoBonus ?: 10
                 desc.text = getString(R.string.more_desc_choose_server, coinBonusCount)
                 recyclerView.layoutManager = LinearLayoutManager(dialog.context, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = serverAdapter
@@ -1077,7 +1078,7 @@ class DetailFragment : BaseFragment() {
         repository.commentReportEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 2)))
         repository.playlistEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 3)))
         repository.ratingEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 4)))
-        repository.refreshing.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 5)))
+        repository.adConfig.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 5)))
         repository.removeAdsEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 21)))
         viewModel.playingServerEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 11)))
 
@@ -1120,7 +1121,7 @@ class DetailFragment : BaseFragment() {
 
         val configSource = repository.movieRepository.remoteDataSource
         val configResult = configSource.movieApi.fetchEpisodeConfig().retrofitResponseToResult()
-        val configDisposable = ObserverUtils.subscribeWithObserver(
+        val configDisposable = MiscUtils.subscribeHostObserver(
             repository, 7,
             RxUtils.checkResult(
                 RxUtils.applySchedulers(configSource.schedulers, configResult),
@@ -1129,7 +1130,7 @@ class DetailFragment : BaseFragment() {
             "movieRepository.fetchEpi\u2026(EpisodeConfigObserver())"
         )
         repository.disposables.add(configDisposable)
-        repository.refreshUserData()
+        repository.checkRemoveAds()
 
         //Create Cast Session
         try {
@@ -1306,7 +1307,7 @@ class DetailFragment : BaseFragment() {
         val adManager = interstitialAdManager
         // A ready interstitial takes priority, and pendingBack records that the action waits on
         // it. Otherwise the download sheet opens for pendingEpisode, if there is one.
-        if (adManager != null && adManager.isReady() && repository.refreshing.value != true) {
+        if (adManager != null && adManager.isReady() && repository.adConfig.value != true) {
             pendingBack = true
             interstitialAdManager?.show()
             return
@@ -1448,7 +1449,7 @@ class DetailFragment : BaseFragment() {
             val adManager = interstitialAdManager
             // When an interstitial is ready and no refresh is running, playback is not started
             // here. The chosen server is kept in pendingServer instead.
-            if (adManager != null && adManager.isReady() && repository.refreshing.value != true) {
+            if (adManager != null && adManager.isReady() && repository.adConfig.value != true) {
                 pendingServer = playingData
                 interstitialAdManager?.show()
                 return

@@ -53,6 +53,7 @@ import unnamed.MovieViewModel
 import unnamed.TrackComparator
 import unnamed.VideoInternalData
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class DownloadListFragment : BaseFragment() {
 
@@ -83,8 +84,8 @@ class DownloadListFragment : BaseFragment() {
         }
     }
 
-    val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(this, 4))
-    val movieViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(ViewUtils.scopeOf(this), this, 3))
+    val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 4))
+    val movieViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 3))
     val mainHandler = Handler()
 
     /**

@@ -18,6 +18,7 @@ import unnamed.MovieViewModel
 import unnamed.MovieViewModel2
 import unnamed.UserNameDialog
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class EditProfileFragment : BaseFragment() {
     var binding: EditProfileBinding? = null
@@ -27,7 +28,7 @@ class EditProfileFragment : BaseFragment() {
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 5))
     private val editViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(ViewUtils.getScope(this), this, 4))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 4))
 
     val viewModel: MovieViewModel
         get() = viewModelLazy.value as MovieViewModel

@@ -28,6 +28,7 @@ import unnamed.MainTab
 import unnamed.MovieFavoritesViewModel
 import unnamed.MovieViewModel
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class FavoritesFragment : BaseFragment() {
     var binding: FavoritesBinding? = null
@@ -42,7 +43,7 @@ class FavoritesFragment : BaseFragment() {
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 6))
     private val listViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(ViewUtils.getScope(this), this, 5))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 5))
 
     val viewModel: MovieViewModel
         get() = viewModelLazy.value as MovieViewModel

@@ -33,7 +33,7 @@ import unnamed.MovieDataObserver
 import unnamed.MovieTopRankingListener
 import unnamed.MovieViewModel
 import unnamed.MoviesViewModel
-import unnamed.componentScope
+import org.koin.androidx.scope.fragmentScope
 import unnamed.hide
 import unnamed.show
 
@@ -44,7 +44,7 @@ class FilterFragment : BaseFragment() {
     )
     val movieViewModel: MoviesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(componentScope(), this, 6)
+        LazyViewModelInitializer(fragmentScope(), this, 6)
     )
 
     var movieType: String = MovieData.Companion.MovieType.ALL.type

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alrolio.R
 import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
-import unnamed.ForgotPasswordViewModel
+import unnamed.MovieListViewModel3
 import unnamed.FragmentForgotPasswordBinding
 import unnamed.dependencyScope
 
@@ -25,8 +25,8 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
     // the scope is resolved when the fragment is constructed, the view model on first use
-    private val viewModel: ForgotPasswordViewModel by dependencyScope().let { scope ->
-        lazy(LazyThreadSafetyMode.NONE) { scope.getViewModel(this, ForgotPasswordViewModel::class.java) }
+    private val viewModel: MovieListViewModel3 by dependencyScope().let { scope ->
+        lazy(LazyThreadSafetyMode.NONE) { scope.getViewModel(this, MovieListViewModel3::class.java) }
     }
 
     /**

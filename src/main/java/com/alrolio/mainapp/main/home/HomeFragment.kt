@@ -28,7 +28,7 @@ import com.alrolio.mainapp.main.filter.FilterFragment
 import com.alrolio.mainapp.main.showall.ShowAllFragment
 import unnamed.ActionDispatcher
 import unnamed.AdController
-import unnamed.AppNoticeObserver
+import unnamed.ConfigResultObserver
 import unnamed.CategoryAdapter
 import unnamed.ClickAction
 import unnamed.ContentLayoutBinding
@@ -53,10 +53,10 @@ import unnamed.MovieHistoryListener
 import unnamed.MovieViewModel
 import unnamed.SectionClickListener
 import unnamed.SectionListener
-import unnamed.SubscriptionHelpers
+import unnamed.MiscUtils
 import unnamed.UserNameDialog
 import unnamed.ViewModelResultObserver
-import unnamed.fragmentScope
+import org.koin.androidx.scope.fragmentScope
 import unnamed.show
 
 class HomeFragment : BaseFragment() {
@@ -77,12 +77,12 @@ class HomeFragment : BaseFragment() {
     var pageSize = 20
 
     // ViewModel primary
-    val homeViewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(this, 9))
+    val homeViewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 9))
     val homeViewModel: MovieViewModel
         get() = homeViewModelLazy.value as MovieViewModel
 
     // List manager
-    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(fragmentScope(), this, 8))
+    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 8))
 
     // ── Category row adapter ──────────────────────────────────────────────────
 
@@ -972,7 +972,7 @@ class HomeFragment : BaseFragment() {
         val viewModel = homeViewModel
         val dataSource = viewModel.movieRepository.remoteDataSource
         val appNotice = dataSource.movieApi.fetchAppNotice().retrofitResponseToResult()
-        val appNoticeObserver = SubscriptionHelpers.subscribeWithObserver(
+        val appNoticeObserver = MiscUtils.subscribeHostObserver(
             viewModel,
             2,
             RxUtils.checkResult(
@@ -980,7 +980,7 @@ class HomeFragment : BaseFragment() {
                 "movieApi.fetchAppNotice(\u2026lers.androidMainThread())"
             ),
             "movieRepository.fetchApp\u2026With(AppNoticeObserver())"
-        ) as AppNoticeObserver
+        ) as ConfigResultObserver
         // The subscription lives in the view model's CompositeDisposable, so it follows the view
         // model's lifetime rather than the view's. A new request is made each time this method
         // runs.

@@ -14,7 +14,7 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.LoginFormBinding
-import unnamed.LoginViewModel
+import unnamed.MovieViewModel
 import unnamed.gone
 import unnamed.howVisible
 import unnamed.toStyledText
@@ -32,8 +32,8 @@ class LoginFragment : BaseFragment() {
      * The activity owns this view model, so it outlives this fragment's views and is shared with
      * whatever else uses the same activity.
      */
-    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[LoginViewModel::class.java]
+    private val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[MovieViewModel::class.java]
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import kotlin.LazyThreadSafetyMode
 import unnamed.BrowserWebChromeClient
-import unnamed.FragmentLazyInitializer
+import unnamed.FragmentViewModelLazy
 import unnamed.PolicyWebViewClient
 import unnamed.PrivacyPolicyBinding
 import unnamed.ViewClickHandler
@@ -22,7 +22,7 @@ class PrivacyPolicyFragment : BaseFragment() {
 
   var mainActivity: MainActivity? = null
   var binding: PrivacyPolicyBinding? = null
-  val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 14))
+  val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 14))
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -19,6 +19,7 @@ import unnamed.ProfileStateCallback
 import unnamed.ProfileViewListener
 import unnamed.SubtitleColorDialog
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 /**
  * Profile tab screen. The binding exists only between onCreateView and onDestroyView, so every
@@ -34,7 +35,7 @@ class ProfileFragment : BaseFragment() {
         lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 15))
     val profileViewModelLazy: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(ViewUtils.getComponentScope(this), this, 12)
+        LazyViewModelInitializer(fragmentScope(), this, 12)
     )
     var binding: FragmentProfileBinding? = null
     var mainActivity: MainActivity? = null

@@ -29,6 +29,7 @@ import unnamed.ReviewsActions
 import unnamed.ReviewsClickListener
 import unnamed.ReviewsFragmentCallback
 import unnamed.ViewUtils
+import org.koin.androidx.scope.fragmentScope
 
 class ReviewsFragment : BaseFragment() {
 
@@ -42,7 +43,7 @@ class ReviewsFragment : BaseFragment() {
     var reviewsAdapter: ReviewAdapter? = null
     val listViewModelLazy: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(ViewUtils.getComponentScope(this), this, 13)
+        LazyViewModelInitializer(fragmentScope(), this, 13)
     )
 
     /**

@@ -27,19 +27,20 @@ import unnamed.MovieItemClickListener
 import unnamed.MovieRankingAdapter
 import unnamed.MovieViewModel
 import unnamed.ReviewViewModel
-import unnamed.RxObserverHelpers
+import unnamed.MiscUtils
 import unnamed.RxUtils
-import unnamed.ScopedViewModelInitializer
+import unnamed.FragmentViewModelLazy
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
 import unnamed.SearchFragmentStateHandler
 import unnamed.SearchHistory
 import unnamed.SearchHistoryLoader
-import unnamed.SearchHistoryObserver
+import unnamed.ViewModelResultObserver2
 import unnamed.SearchHistorySubscriber
 import unnamed.SearchItemListener
 import unnamed.ViewUtils
 import unnamed.gt1
+import org.koin.androidx.scope.fragmentScope
 
 class SearchFragment : BaseFragment() {
 
@@ -47,10 +48,10 @@ class SearchFragment : BaseFragment() {
      * NONE skips synchronization, so these lazies must only be first read on the main thread,
      * which holds for lifecycle callbacks.
      */
-    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(this, 17))
+    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 17))
     val searchViewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedViewModelInitializer(ViewUtils.getFragmentScope(this), this, 14)
+        LazyViewModelInitializer(fragmentScope(), this, 14)
     )
     val movieViewModel: MovieViewModel get() = movieViewModelLazy.value as MovieViewModel
     val searchViewModel: ReviewViewModel get() = searchViewModelLazy.value as ReviewViewModel
@@ -182,7 +183,7 @@ class SearchFragment : BaseFragment() {
         val historyDisposable = RxUtils.checkResult(
             RxUtils.applySchedulers(db.scheduler, historySingle),
             "create<Result<List<Searc\u2026lers.androidMainThread())"
-        ).subscribeWith(SearchHistoryObserver(historyViewModel, 2))
+        ).subscribeWith(ViewModelResultObserver2(historyViewModel, 2))
         // The subscription belongs to the view model's disposables, so it outlives this view and
         // is disposed with the view model.
         historyViewModel.compositeDisposable.add(historyDisposable)
@@ -198,7 +199,7 @@ class SearchFragment : BaseFragment() {
         // This request runs on the remote data source's scheduler, and the result is delivered on
         // the main thread.
         val rankingSingle = remoteDataSource.movieApi.fetchSearchTopRanking().retrofitResponseToResult()
-        val rankingDisposable = RxObserverHelpers.subscribeWithObserver(
+        val rankingDisposable = MiscUtils.subscribeHostObserver(
             rankingViewModel,
             14,
             RxUtils.checkResult(
@@ -250,7 +251,7 @@ class SearchFragment : BaseFragment() {
                 val addDisposable = RxUtils.checkResult(
                     RxUtils.applySchedulers(db.scheduler, addSingle),
                     "create<Result<Boolean>> \u2026lers.androidMainThread())"
-                ).subscribeWith(SearchHistoryObserver(historyViewModel, 0))
+                ).subscribeWith(ViewModelResultObserver2(historyViewModel, 0))
                 compositeDisposable.add(addDisposable)
                 // The entry is prepended to the in-memory list at once, newest first, without
                 // waiting for the database write. The return skips the update branch.
@@ -264,7 +265,7 @@ class SearchFragment : BaseFragment() {
             val updateDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(db.scheduler, updateSingle),
                 "create<Result<Boolean>> \u2026lers.androidMainThread())"
-            ).subscribeWith(SearchHistoryObserver(historyViewModel, 0))
+            ).subscribeWith(ViewModelResultObserver2(historyViewModel, 0))
             compositeDisposable.add(updateDisposable)
         }
     }

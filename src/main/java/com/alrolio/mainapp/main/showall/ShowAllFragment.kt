@@ -15,7 +15,6 @@ import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.MovieHistoryActionBottomSheet
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import unnamed.CommonUtils
 import unnamed.FragmentCallback
 import unnamed.FragmentShowAllBinding
 import unnamed.FunctionObserver
@@ -23,11 +22,12 @@ import unnamed.MovieAdapter
 import unnamed.MovieHistoryAdapter
 import unnamed.MovieHistoryItemListener
 import unnamed.MovieItemListener
-import unnamed.SharedViewModelProducer
+import unnamed.FragmentViewModelLazy
 import unnamed.ShowAllDataHandler
-import unnamed.ShowAllViewModel
 import unnamed.ViewClickListener
-import unnamed.ViewModelProducer
+import unnamed.LazyViewModelInitializer
+import org.koin.androidx.scope.fragmentScope
+import unnamed.MovieListViewModel2
 
 /**
  * Grid of movies for one category; title, category and movie type come from the fragment
@@ -36,12 +36,12 @@ import unnamed.ViewModelProducer
 class ShowAllFragment : BaseFragment() {
 
     var mainActivity: MainActivity? = null
-    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SharedViewModelProducer(this, 18))
+    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 18))
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(CommonUtils.scopeOf(this), this, 15))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 15))
 
-    val viewModel: ShowAllViewModel
-        get() = viewModelLazy.value as ShowAllViewModel
+    val viewModel: MovieListViewModel2
+        get() = viewModelLazy.value as MovieListViewModel2
 
     var binding: FragmentShowAllBinding? = null
 

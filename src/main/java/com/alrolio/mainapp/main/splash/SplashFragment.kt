@@ -12,9 +12,9 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.FragmentSplashBinding
 import unnamed.FunctionObserver
-import unnamed.MainViewModel
-import unnamed.SharedViewModelProducer
+import unnamed.FragmentViewModelLazy
 import unnamed.SplashDataHandler
+import unnamed.MovieViewModel
 
 /**
  * Startup screen that keeps the bottom bar shown and reacts to the shared startup state.
@@ -26,9 +26,9 @@ class SplashFragment : BaseFragment() {
      * Wall-clock time in ms when the view was created; 0 until onViewCreated runs.
      */
     var startTimeMillis: Long = 0
-    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SharedViewModelProducer(this, 19))
-    val sharedViewModel: MainViewModel
-        get() = sharedViewModelLazy.value as MainViewModel
+    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 19))
+    val sharedViewModel: MovieViewModel
+        get() = sharedViewModelLazy.value as MovieViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FragmentSplashBinding?>(inflater, R.layout.fragment_splash, container, false)
@@ -47,7 +47,7 @@ class SplashFragment : BaseFragment() {
         mainActivity?.setBottomNavigationVisible(true)
         startTimeMillis = System.currentTimeMillis()
         // Observed with the view lifecycle, so updates stop once the view is gone.
-        sharedViewModel.startupState.observe(viewLifecycleOwner, FunctionObserver(18, SplashDataHandler(this, 1)))
+        sharedViewModel.userFavoriteCategories.observe(viewLifecycleOwner, FunctionObserver(18, SplashDataHandler(this, 1)))
     }
 
     companion object {

@@ -21,10 +21,9 @@ import unnamed.FragmentCallback
 import unnamed.FragmentStoreBinding
 import unnamed.FrameStoreAdapter
 import unnamed.FunctionObserver
-import unnamed.MainViewModel
 import unnamed.PointsCountDownTimer
 import unnamed.RxUtils
-import unnamed.SharedViewModelProducer
+import unnamed.FragmentViewModelLazy
 import unnamed.StoreActivityResultContract
 import unnamed.StoreClickListener
 import unnamed.StoreContent
@@ -33,7 +32,9 @@ import unnamed.StoreItemListener
 import unnamed.StoreResultObserver
 import unnamed.StoreTabSelectedListener
 import unnamed.StoreViewModel
-import unnamed.ViewModelProducer
+import unnamed.LazyViewModelInitializer
+import org.koin.androidx.scope.fragmentScope
+import unnamed.MovieViewModel
 
 /**
  * Shop screen with avatar and frame tabs, showing the user's point balance.
@@ -46,10 +47,10 @@ class StoreFragment : BaseFragment() {
     var avatarAdapter: AvatarAdapter? = null
     var frameAdapter: FrameStoreAdapter? = null
     var contentProvider: StoreContent? = null
-    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SharedViewModelProducer(this, 20))
-    val sharedViewModel: MainViewModel get() = sharedViewModelLazy.value as MainViewModel
+    val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 20))
+    val sharedViewModel: MovieViewModel get() = sharedViewModelLazy.value as MovieViewModel
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(CommonUtils.scopeOf(this), this, 16))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 16))
     val viewModel: StoreViewModel get() = viewModelLazy.value as StoreViewModel
     val avatarListener = StoreItemListener(this)
     val frameListener = StoreItemListener(this)

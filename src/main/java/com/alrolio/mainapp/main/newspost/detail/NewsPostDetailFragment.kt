@@ -15,18 +15,18 @@ import unnamed.AdController
 import unnamed.CommentAdapter
 import unnamed.FilterWatcher
 import unnamed.FragmentActionHolder
-import unnamed.FragmentLazyInitializer
+import unnamed.FragmentViewModelLazy
 import unnamed.LiveDataObserver
 import unnamed.MovieViewModel
 import unnamed.NewsPostCommentsViewModel
-import unnamed.NewsPostDataObserver
 import unnamed.NewsPostDetailBinding
 import unnamed.NewsPostDetailClickListener
 import unnamed.NewsPostDetailObserver
 import unnamed.RxUtils
-import unnamed.ScopeUtils
-import unnamed.ScopedLazyInitializer
+import unnamed.LazyViewModelInitializer
 import unnamed.UserNameDialog
+import org.koin.androidx.scope.fragmentScope
+import unnamed.NewsPostObserver
 
 /**
  * Shows one news post and its paged comments. The post and comments are fetched separately, and
@@ -46,9 +46,9 @@ class NewsPostDetailFragment : BaseFragment() {
    * NONE skips locking, so these delegates must only be read on the main thread, as the lifecycle
    * callbacks here do.
    */
-  val detailViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 13))
+  val detailViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 13))
   val newsPostViewModelLazy: Lazy<Any?> =
-    lazy(LazyThreadSafetyMode.NONE, ScopedLazyInitializer(ScopeUtils.getScope(this), this, 11))
+    lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 11))
 
   var fragmentTag: String = TAG
   /**
@@ -156,7 +156,7 @@ class NewsPostDetailFragment : BaseFragment() {
     val observer = RxUtils.checkResult(
       RxUtils.applySchedulers(movieRepository.schedulers, response),
       "movieApi.fetchNewsPostDe\u2026lers.androidMainThread())"
-    ).subscribeWith(NewsPostDataObserver(viewModel, 1))
+    ).subscribeWith(NewsPostObserver(viewModel, 1))
     // The subscription is owned by the view model, so the request survives view recreation and
     // delivers to the view model.
     viewModel.disposables.add(observer)

@@ -52,11 +52,11 @@ public final class AdCallbackRunnable implements Runnable {
     }
 
     private void notifyInterstitialLoadFailed() {
-        GamInterstitialLoadCallback.onLoadFailure((GamInterstitialLoadCallback) target, (LoadAdError) payload);
+        GamInterstitialLoadCallback.dispatchFailure((GamInterstitialLoadCallback) target, (LoadAdError) payload);
     }
 
     private void notifyInterstitialLoaded() {
-        GamInterstitialLoadCallback.onLoadSuccess(
+        GamInterstitialLoadCallback.dispatchSuccess(
                 (GamInterstitialLoadCallback) target, (AdManagerInterstitialAd) payload);
     }
 

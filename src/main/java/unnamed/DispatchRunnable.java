@@ -53,32 +53,54 @@ import io.bidmachine.media3.common.util.Util;
 import io.bidmachine.media3.exoplayer.source.MediaSource;
 
 import org.json.JSONObject;
+import android.util.Pair;
+import com.explorestack.iab.mraid.MraidPlacementType;
+import io.bidmachine.media3.common.Format;
+import io.bidmachine.media3.common.Timeline;
+import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation;
+import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener;
+import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
+import io.bidmachine.media3.exoplayer.source.MediaLoadData;
+import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
+import io.bidmachine.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
+import io.bidmachine.media3.exoplayer.video.VideoRendererEventListener;
+import io.bidmachine.rendering.measurer.BaseCompositeMeasurer;
+import java.io.IOException;
 
 /**
  * One Runnable carries many deferred calls. The action code picks the call and fixes which type
  * each of the three slots must hold.
+ * <p>
+ * One class carries several kinds of deferred call. eventType picks the target method, and target,
+ * arg1 and arg2 must have the types that case casts to, or run throws ClassCastException.
  */
 public final class DispatchRunnable implements Runnable {
     public final int action;
     public final Object extra;
     public final Object target;
     public final Object argument;
+    public final int eventType;
+    public final Object arg1;
+    public final Object arg2;
+    /** True when built by the media-event constructor: run takes the eventType table. */
+    public final boolean mediaEvent;
 
     /**
      * Builds only action 9, with the context in extra, the request in target and the listener in
      * argument.
      */
     public DispatchRunnable(Context extra, LevelPlayInitRequest target, LevelPlayInitListener argument) {
-        this.action = 9;
-        this.extra = extra;
-        this.target = target;
-        this.argument = argument;
+        this(9, target, argument, extra);
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Slots are cast only here, so a value in the wrong slot fails with ClassCastException
         // when run, not when built. Null slots pass through the casts unchanged.
+        if (this.mediaEvent) {
+            runMediaEvent();
+            return;
+        }
         switch (this.action) {
             case 0:
                 com.inmobi.media.w5.a((com.inmobi.media.w5) this.target, (Ba) this.argument, (Context) this.extra);
@@ -180,22 +202,83 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Suits actions that read a Context from extra, such as 0, 8, 23 and 25. The action code is
-     * the last parameter here but the third in the other general constructor.
+     * the last parameter here but the first in the general constructor.
      */
     public DispatchRunnable(Object target, Context extra, Object argument, int action) {
-        this.action = action;
-        this.target = target;
-        this.extra = extra;
-        this.argument = argument;
+        this(action, target, argument, extra);
     }
 
     /**
      * General form: any slot may take any object, and the types are checked only when run.
      */
-    public DispatchRunnable(Object target, Object argument, int action, Object extra) {
+    public DispatchRunnable(int action, Object target, Object argument, Object extra) {
         this.action = action;
         this.target = target;
         this.argument = argument;
         this.extra = extra;
+        this.eventType = action;
+        this.arg1 = argument;
+        this.arg2 = extra;
+        this.mediaEvent = false;
+    }
+
+    /**
+     * Parameter order differs from field order: target, arg1, eventType, then arg2.
+     */
+    public DispatchRunnable(Object target, Object arg1, int eventType, Object arg2) {
+        this.eventType = eventType;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.action = eventType;
+        this.argument = arg1;
+        this.extra = arg2;
+        this.mediaEvent = true;
+    }
+
+    /**
+     * The media-event table of the runnables built by the constructor above.
+     */
+    private void runMediaEvent() {
+        // Each case forwards exactly three values and returns. Any type not listed, including
+        // negatives and values above 7, falls to the measurer case.
+        switch (this.eventType) {
+            case 0:
+                RequestResultHandler.onResult((RequestResultHandler) this.target, (Pair) this.arg1, (Exception) this.arg2);
+                return;
+            case 1:
+                // Same argument types as case 6, but sent to the audio dispatcher.
+                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) this.target,
+                        (Format) this.arg1, (DecoderReuseEvaluation) this.arg2);
+                return;
+            case 2:
+                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) this.target,
+                        (DrmSessionEventListener) this.arg1, (Exception) this.arg2);
+                return;
+            case 3:
+                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) this.target,
+                        (MediaSourceEventListener) this.arg1, (MediaLoadData) this.arg2);
+                return;
+            case 4:
+                io.bidmachine.media3.exoplayer.source.ads.a.b((io.bidmachine.media3.exoplayer.source.ads.a) this.target,
+                        (MediaSource.MediaPeriodId) this.arg1, (IOException) this.arg2);
+                return;
+            case 5:
+                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) this.target,
+                        (AdPlaybackStateMap) this.arg1, (Timeline) this.arg2);
+                return;
+            case 6:
+                // Same argument types as case 1, but sent to the video dispatcher.
+                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) this.target,
+                        (Format) this.arg1, (DecoderReuseEvaluation) this.arg2);
+                return;
+            case 7:
+                io.bidmachine.rendering.internal.adform.html.a.h((io.bidmachine.rendering.internal.adform.html.a) this.target,
+                        (MraidPlacementType) this.arg1, (String) this.arg2);
+                return;
+            default:
+                BaseCompositeMeasurer.a((BaseCompositeMeasurer) this.target, (Handler) this.arg1, (Runnable) this.arg2);
+                return;
+        }
     }
 }

@@ -49,12 +49,12 @@ public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLo
 
     private void reportFailure(@NonNull LoadAdError error) {
         // NoFill is the base error handed to the converter together with the GAM error.
-        BMError bmError = AdConverter.toBMError(BMError.NoFill, error);
+        BMError bmError = AdLoadDataUtils.wrapAdError(BMError.NoFill, error);
         listener.onAdLoadFailed(host, bmError);
     }
 
     private void reportSuccess(@NonNull AdManagerInterstitialAd ad) {
-        InternalAdLoadData loadData = AdConverter.toLoadData(ad);
+        InternalAdLoadData loadData = AdLoadDataUtils.fromInterstitial(ad);
         // The host takes the load data before the listener is told, so the listener sees an
         // updated host.
         host.onAdLoaded(loadData);

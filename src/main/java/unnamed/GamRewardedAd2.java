@@ -60,7 +60,7 @@ public final class GamRewardedAd2 extends InternalRewardedAd {
     @Override
     public void loadAd(@NonNull Context context, @NonNull InternalLoadListener listener) {
         // Load results reach listener through GamRewardedLoadCallback.
-        RewardedAd.load(context, getAdUnitId(), AdConverter.createAdRequest(getAdUnit()),
+        RewardedAd.load(context, getAdUnitId(), AdLoadDataUtils.buildAdRequest(getAdUnit()),
                 new GamRewardedLoadCallback(this, listener));
     }
 

@@ -2,10 +2,21 @@
 package io.bidmachine.utils;
 
 public class BMError {
+    public static final BMError NoFill = new BMError("No fill");
+
     private final String message;
 
     public BMError(String message) {
         this.message = message;
+    }
+
+    /** Keeps the base error's message and adds the given code and message. */
+    public BMError(BMError base, int code, String message) {
+        this(base.message + " (" + code + ": " + message + ")");
+    }
+
+    public static BMError internal(String message) {
+        return new BMError(message);
     }
 
     @Override

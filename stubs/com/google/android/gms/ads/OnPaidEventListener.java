@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads: the app's calls run, no network, no ads.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}

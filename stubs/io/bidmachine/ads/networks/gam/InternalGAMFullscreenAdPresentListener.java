@@ -1,0 +1,8 @@
+// Stand-in for BidMachine's Google Mobile Ads adapter: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.ads.networks.gam;
+
+import io.bidmachine.utils.BMError;
+
+public interface InternalGAMFullscreenAdPresentListener {
+    void onAdShowFailed(BMError error);
+}

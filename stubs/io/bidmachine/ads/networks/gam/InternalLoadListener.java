@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's Google Mobile Ads adapter: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.ads.networks.gam;
+
+public interface InternalLoadListener {
+}

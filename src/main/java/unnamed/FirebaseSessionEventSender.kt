@@ -1,20 +1,24 @@
 package unnamed
 
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportFactory
+import com.google.firebase.inject.Provider
+
 /** Firebase implementation of [SessionEventSender]. */
 class FirebaseSessionEventSender(
-    private val transportFactoryProvider: TaskResult<TransportFactory>,
+    private val transportFactoryProvider: Provider<TransportFactory>,
 ) : SessionEventSender {
 
     /**
      * Sends the event as JSON on the FIREBASE_APPQUALITY_SESSION transport at default priority.
-     * The cast throws ClassCastException if the factory is not a TransportFactoryImpl.
      */
-    fun sendSessionEvent(sessionEvent: SessionEvent) {
+    internal fun sendSessionEvent(sessionEvent: SessionEvent) {
         val factory = transportFactoryProvider.get()
-        val encoding = Encoding("json")
+        val encoding = Encoding.of("json")
         val transformer = SwitchAdapter(this, 0)
-        (factory as TransportFactoryImpl).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-            .send(PayloadEvent(null, sessionEvent, Priority.DEFAULT, null), MultiDispatcher(25))
+        factory.getTransport("FIREBASE_APPQUALITY_SESSION", Any::class.java, encoding, transformer)
+            .schedule(Event.ofData(sessionEvent), MultiDispatcher(25))
     }
 
 }

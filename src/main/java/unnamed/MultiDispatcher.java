@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.arch.core.util.Function;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.applovin.impl.d3;
 import com.applovin.impl.m3;
@@ -13,6 +13,8 @@ import com.applovin.impl.sdk.ad.b;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.u2;
 import com.applovin.impl.y4;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.cast.framework.CastStateListener;
 
 import java.util.List;
@@ -22,7 +24,7 @@ import java.util.List;
  * apply, so it must match the interface the instance is given to.
  */
 public final class MultiDispatcher
-        implements Interpolator, CastStateListener, Function, com.applovin.impl.k3.a, ExceptionListener,
+        implements Interpolator, CastStateListener, Function, com.applovin.impl.k3.a, TransportScheduleCallback,
         StoreFunction {
 
     public final int kind;
@@ -41,22 +43,22 @@ public final class MultiDispatcher
 
     @Override
     public final float getInterpolation(float v) {
-        // Kinds 0 to 5 have their own case; any other value falls through to Transition.b.
+        // Kinds 0 to 5 have their own case; any other value falls through to the bounce spline.
         switch (kind) {
             case 0:
-                return Transition.a(v);
+                return (float) Easing.getInterpolator("standard").get(v);
             case 1:
-                return Transition.h(v);
+                return (float) Easing.getInterpolator("accelerate").get(v);
             case 2:
-                return Transition.f(v);
+                return (float) Easing.getInterpolator("decelerate").get(v);
             case 3:
-                return Transition.e(v);
+                return (float) Easing.getInterpolator("linear").get(v);
             case 4:
-                return Transition.c(v);
+                return (float) Easing.getInterpolator("anticipate").get(v);
             case 5:
-                return Transition.g(v);
+                return (float) Easing.getInterpolator("overshoot").get(v);
             default:
-                return Transition.b(v);
+                return (float) Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(v);
         }
     }
 
@@ -70,7 +72,7 @@ public final class MultiDispatcher
      * Exceptions are ignored for every kind.
      */
     @Override
-    public final void onException(Exception exception) {}
+    public final void onSchedule(Exception exception) {}
 
     @Override
     public final Object apply(Object object) {
@@ -123,9 +125,9 @@ public final class MultiDispatcher
                 y4 status = (y4) object;
                 return u2.u(status);
             case 26:
-                throw new StoreTimeoutException("Timed out while trying to acquire the lock.", (Throwable) object);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) object);
             case 27:
-                throw new StoreTimeoutException("Timed out while trying to open db.", (Throwable) object);
+                throw new SynchronizationException("Timed out while trying to open db.", (Throwable) object);
             case 28:
                 // Selects the transport contexts that have at least one event; distinct drops the
                 // repeats the join produces.

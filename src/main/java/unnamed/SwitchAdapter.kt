@@ -2,8 +2,10 @@ package unnamed
 
 import android.view.Display
 
+import com.google.android.datatransport.Transformer
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.inject.Provider
 import com.vungle.ads.internal.platform.AndroidPlatform
 
 import io.bidmachine.Executable
@@ -49,7 +51,7 @@ import io.bidmachine.utils.lazy.LazyValue
 import kotlin.text.Charsets
 
 // One callback object serving many interfaces; `kind` selects the behaviour where a method is shared.
-class SwitchAdapter(val target: Any, val kind: Int) : PayloadTransformer, OnSuccessListener<AppSetIdInfo>, LazyValue<Any?>, Executable<Any?>, ListenerSet.IterationFinishedEvent<Any?>, ValueProvider, ListenerSet.Event<Any?>, Consumer<Any?>, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Listener, BinarySearchSeeker.SeekTimestampConverter, DecoderOutputBuffer.Owner {
+class SwitchAdapter(val target: Any, val kind: Int) : Transformer<Any?, ByteArray>, OnSuccessListener<AppSetIdInfo>, LazyValue<Any?>, Executable<Any?>, ListenerSet.IterationFinishedEvent<Any?>, Provider<Any?>, ListenerSet.Event<Any?>, Consumer<Any?>, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Listener, BinarySearchSeeker.SeekTimestampConverter, DecoderOutputBuffer.Owner {
     /**
      * Ignores kind. The target must be an Exception and the argument a
      * DrmSessionEventListener.EventDispatcher, or the casts throw ClassCastException.
@@ -62,7 +64,7 @@ class SwitchAdapter(val target: Any, val kind: Int) : PayloadTransformer, OnSucc
      * Ignores kind. Encodes a SessionEvent with SESSION_EVENT_ENCODER and returns its bytes. The
      * target must still be a FirebaseSessionEventSender, or the cast throws.
      */
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any?): ByteArray {
         val sender = target as FirebaseSessionEventSender
         val xl = o as SessionEvent
         val s: String = SessionEvents.SESSION_EVENT_ENCODER.encode(xl)

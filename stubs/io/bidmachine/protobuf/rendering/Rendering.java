@@ -6,7 +6,20 @@ public final class Rendering {
     }
 
     public static final class Phase {
+        public static final class Event {
+            public enum EventName {
+            }
+
+            public static final class Task {
+                public enum TaskName {
+                }
+            }
+        }
+
         public static final class ViewComponent {
+            public enum ViewComponentType {
+            }
+
             public static final class Layout {
                 public static final class Constraint {
                     public static final class Anchor {

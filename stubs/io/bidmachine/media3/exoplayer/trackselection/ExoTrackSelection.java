@@ -10,6 +10,9 @@ import io.bidmachine.media3.exoplayer.source.chunk.MediaChunkIterator;
 import java.util.List;
 
 public interface ExoTrackSelection {
+    final class Definition {
+    }
+
     int getType();
 
     TrackGroup getTrackGroup();

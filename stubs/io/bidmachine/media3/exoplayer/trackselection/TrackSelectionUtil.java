@@ -1,0 +1,11 @@
+// Stand-in for BidMachine's shaded copy of media3 (io.bidmachine.media3): only the classes and members that the decompiled files in `unnamed` call; plain, it plays nothing.
+package io.bidmachine.media3.exoplayer.trackselection;
+
+public final class TrackSelectionUtil {
+    private TrackSelectionUtil() {
+    }
+
+    public interface AdaptiveTrackSelectionFactory {
+        ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition trackSelectionDefinition);
+    }
+}

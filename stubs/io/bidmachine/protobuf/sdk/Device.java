@@ -1,0 +1,10 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.protobuf.sdk;
+
+public final class Device {
+    private Device() {
+    }
+
+    public static final class Builder {
+    }
+}

@@ -13,8 +13,6 @@ import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
-import com.ironsource.q4$c;
-import com.ironsource.w6$a;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ironsourceads.InitListener;
@@ -124,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 com.ironsource.gl.r((com.ironsource.gl) this.target, (Activity) this.argument, (String) this.extra);
                 return;
             case 7:
-                q4$c.b((com.ironsource.q4) this.target, (String) this.argument, (com.ironsource.q4.d) this.extra);
+                com.ironsource.q4.c.b((com.ironsource.q4) this.target, (String) this.argument, (com.ironsource.q4.d) this.extra);
                 return;
             case 8:
                 com.ironsource.uj.d((InitRequest) this.target, (Context) this.extra, (InitListener) this.argument);
@@ -133,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                 com.ironsource.ul.d((Context) this.extra, (LevelPlayInitRequest) this.target, (LevelPlayInitListener) this.argument);
                 return;
             case 10:
-                w6$a.b((com.ironsource.w6) this.target, (View) this.argument, (View) this.extra);
+                com.ironsource.w6.a.b((com.ironsource.w6) this.target, (View) this.argument, (View) this.extra);
                 return;
             case 11:
                 com.ironsource.x5.J((com.ironsource.x5) this.target, (View) this.argument, (FrameLayout.LayoutParams) this.extra);

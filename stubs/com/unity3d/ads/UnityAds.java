@@ -10,6 +10,9 @@ public class UnityAds {
     public enum UnityAdsLoadError {
     }
 
+    public enum UnityAdsInitializationError {
+    }
+
     /** Reports completion on the main thread, so the app's code proceeds; nothing is fetched. */
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         if (listener == null) {

@@ -44,5 +44,8 @@ public interface AudioRendererEventListener {
         /** Decoder-initialized dispatch under its R8 name; the stand-in tells nobody. */
         public static void a(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         }
+
+        public static void c(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
+        }
     }
 }

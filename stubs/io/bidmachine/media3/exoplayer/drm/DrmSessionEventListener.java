@@ -15,5 +15,8 @@ public interface DrmSessionEventListener {
 
         public static void e(EventDispatcher dispatcher, DrmSessionEventListener listener) {
         }
+
+        public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {
+        }
     }
 }

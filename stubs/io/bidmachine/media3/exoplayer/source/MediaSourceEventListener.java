@@ -2,4 +2,9 @@
 package io.bidmachine.media3.exoplayer.source;
 
 public interface MediaSourceEventListener {
+    final class EventDispatcher {
+        /** Dispatch helper under its R8 name; the stand-in tells nobody. */
+        public static void d(EventDispatcher dispatcher, MediaSourceEventListener listener, MediaLoadData mediaLoadData) {
+        }
+    }
 }

@@ -2,7 +2,12 @@
 package io.bidmachine.rendering.internal.adform.html;
 
 /** HTML ad form renderer; the stand-in renders nothing. */
+import com.explorestack.iab.mraid.MraidPlacementType;
+
 public class a {
+    public static void h(a renderer, MraidPlacementType placementType, String value) {
+    }
+
     public static void w(a renderer) {
     }
 

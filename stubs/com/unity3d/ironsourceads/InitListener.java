@@ -1,0 +1,5 @@
+// Stand-in for the ironSource / LevelPlay SDK: the app's calls run, no network, no ads.
+package com.unity3d.ironsourceads;
+
+public interface InitListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK: the app's calls run, no network, no ads.
+package com.vungle.ads.internal.load;
+
+public class DefaultAdLoader extends BaseAdLoader {
+}

@@ -35,7 +35,7 @@ public final class SwitchRunnable2 implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.target, this.value);
+        ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
         return;
       case 1:
         com.applovin.impl.adview.a.q((com.applovin.impl.adview.a) this.target, this.value);
@@ -47,7 +47,7 @@ public final class SwitchRunnable2 implements Runnable {
         MaxAdPlacer.a((MaxAdPlacer) this.target, this.value);
         return;
       case 4:
-        SideSheetBehavior.b((SideSheetBehavior) this.target, this.value);
+        ((SideSheetBehavior) this.target).setState(this.value);
         return;
       case 5:
         B1.y((B1) this.target, this.value);

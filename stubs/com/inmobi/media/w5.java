@@ -6,4 +6,7 @@ import android.content.Context;
 public class w5 {
     public static void a(w5 owner, Ba value, Context context) {
     }
+
+    public static void a(w5 owner, int value) {
+    }
 }

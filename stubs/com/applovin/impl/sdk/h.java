@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin SDK internal class, under the name it has in the vendor's build: plain, does nothing.
+package com.applovin.impl.sdk;
+
+public class h {
+    public static void b(a listener, int value) {
+    }
+
+    public interface a {
+    }
+}

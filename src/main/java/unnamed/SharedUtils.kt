@@ -145,5 +145,5 @@ fun logMeasurement(service: zzgd, message: String) {
 
 fun queueStateEvent(state: SimpleBasePlayer.State, argument: Int, listeners: ListenerSet<Player.Listener>, eventFlag: Int) {
     // queueEvent only queues the event. Listeners are not called until the set is flushed.
-    listeners.queueEvent(eventFlag, StateEvent(state, argument))
+    listeners.queueEvent(eventFlag, TaggedDispatcher(state, argument))
 }

@@ -20,6 +20,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.ironsource.js
 import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl
 import io.bidmachine.media3.common.Player
@@ -30,6 +40,8 @@ import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.ui.TrackSelectionDialogBuilder
 import io.bidmachine.utils.ThrowableRunnable
 import io.bidmachine.utils.lazy.LazyValue
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -43,13 +55,14 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 
 /**
  * One callback object for many interfaces; [tag] picks which body a method runs
  * and [target] is the object that body works on.
  */
-class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction, AccessibilityViewCommand,
+class TaggedDispatcher : Function<Any?, Any?>, ComponentFactory<Any?>, ObservableOnSubscribe<Any?>, AccessibilityViewCommand,
     ThrowableRunnable, LazyValue<Any?>, ListenerSet.Event<Player.Listener>,
     TrackSelectionDialogBuilder.DialogCallback, OnCompleteListener<Any?>, com.ironsource.d0,
     com.ironsource.mediationsdk.p.c, com.ironsource.n6 {
@@ -92,15 +105,14 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (tag) {
             0 -> {
-                val app = container.get(AppInstance::class.java) as AppInstance
+                val app = container.get(FirebaseApp::class.java) as FirebaseApp
                 val nativeProvider = container.getProvider(NativeCrashComponent::class.java)
-                val analyticsProvider = container.getProvider(AnalyticsConnection::class.java)
-                val installations = container.get(InstallationsService::class.java) as InstallationsService
+                val analyticsProvider = container.getProvider(AnalyticsConnector::class.java)
+                val installations = container.get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi
                 val remoteConfigProvider = container.getProvider(RemoteConfigSource::class.java)
-                app.ensureAlive()
                 val appContext = app.applicationContext
                 val packageName = appContext.packageName
                 val fileStore = CrashFileStore()
@@ -142,7 +154,7 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                 } else {
                     dependency.subscriber = sessionSubscriber
                     subscriberKind.toString()
-                    (dependency.mutex as SimpleMutex).unlock(null)
+                    (dependency.mutex as Mutex).unlock(null)
                 }
                 val remoteConfigHandle = TaggedHandle(remoteConfigProvider, 17)
                 val breadcrumbBridge = AnalyticsBridge(analyticsProxy)
@@ -151,17 +163,16 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                     app, idManager, nativeComponent, dataCollection, breadcrumbBridge, eventBridge,
                     fileStore, handlerExecutor, sessionSubscriber, remoteConfigHandle
                 )
-                app.ensureAlive()
-                val appId = app.options.appId
-                var mappingId = CommonTools.resourceId(appContext, "com.google.firebase.crashlytics.mapping_file_id", "string")
+                val appId = app.options.applicationId
+                var mappingId = CommonUtils.getResourcesIdentifier(appContext, "com.google.firebase.crashlytics.mapping_file_id", "string")
                 if (mappingId == 0) {
-                    mappingId = CommonTools.resourceId(appContext, "com.crashlytics.android.build_id", "string")
+                    mappingId = CommonUtils.getResourcesIdentifier(appContext, "com.crashlytics.android.build_id", "string")
                 }
                 val mappingFileId = if (mappingId != 0) appContext.resources.getString(mappingId) else null
                 val buildIds = ArrayList<BuildIdInfo>()
-                val libsId = CommonTools.resourceId(appContext, "com.google.firebase.crashlytics.build_ids_lib", "array")
-                val archsId = CommonTools.resourceId(appContext, "com.google.firebase.crashlytics.build_ids_arch", "array")
-                val idsId = CommonTools.resourceId(appContext, "com.google.firebase.crashlytics.build_ids_build_id", "array")
+                val libsId = CommonUtils.getResourcesIdentifier(appContext, "com.google.firebase.crashlytics.build_ids_lib", "array")
+                val archsId = CommonUtils.getResourcesIdentifier(appContext, "com.google.firebase.crashlytics.build_ids_arch", "array")
+                val idsId = CommonUtils.getResourcesIdentifier(appContext, "com.google.firebase.crashlytics.build_ids_build_id", "array")
                 if (libsId != 0 && archsId != 0 && idsId != 0) {
                     val libs = appContext.resources.getStringArray(libsId)
                     val archs = appContext.resources.getStringArray(archsId)
@@ -196,22 +207,22 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                 val timeSource = IndexedService(2)
                 val settingsParser = SettingsSupport(timeSource)
                 val settingsCache = SettingsSupport(fileStore)
-                val settingsUrl = InlineHelpers.concat(
+                val settingsUrl = MiscUtils.concatStrings(
                     "https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/", appId,
                     "/settings"
                 )
                 val settingsFetcher = SettingsFetcher(settingsUrl, fetchService)
                 val manufacturer = Build.MANUFACTURER
                 val forbiddenChars = InstallIdManager.FORBIDDEN_CHARS
-                val deviceModel = TextConcat.join(
+                val deviceModel = MiscUtils.concatStrings(
                     manufacturer.replace(Regex(forbiddenChars), ""), "/",
                     Build.MODEL.replace(Regex(forbiddenChars), "")
                 )
                 val osBuildVersion = Build.VERSION.INCREMENTAL.replace(Regex(forbiddenChars), "")
                 val osDisplayVersion = Build.VERSION.RELEASE.replace(Regex(forbiddenChars), "")
-                var instanceMappingId = CommonTools.resourceId(appContext, "com.google.firebase.crashlytics.mapping_file_id", "string")
+                var instanceMappingId = CommonUtils.getResourcesIdentifier(appContext, "com.google.firebase.crashlytics.mapping_file_id", "string")
                 if (instanceMappingId == 0) {
-                    instanceMappingId = CommonTools.resourceId(appContext, "com.crashlytics.android.build_id", "string")
+                    instanceMappingId = CommonUtils.getResourcesIdentifier(appContext, "com.crashlytics.android.build_id", "string")
                 }
                 val idParts = arrayOf(
                     if (instanceMappingId != 0) appContext.resources.getString(instanceMappingId) else null,
@@ -236,7 +247,7 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                     try {
                         val digest = MessageDigest.getInstance("SHA-1")
                         digest.update(bytes)
-                        CommonTools.toHex(digest.digest())
+                        CommonUtils.hexify(digest.digest())
                     } catch (e: NoSuchAlgorithmException) {
                         ""
                     }
@@ -299,11 +310,11 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                 if (coreContext != null) {
                     val resources = coreContext.resources
                     if (resources != null) {
-                        val boolId = CommonTools.resourceId(coreContext, "com.crashlytics.RequireBuildId", "bool")
+                        val boolId = CommonUtils.getResourcesIdentifier(coreContext, "com.crashlytics.RequireBuildId", "bool")
                         if (boolId > 0) {
                             requireBuildId = resources.getBoolean(boolId)
                         } else {
-                            val stringId = CommonTools.resourceId(coreContext, "com.crashlytics.RequireBuildId", "string")
+                            val stringId = CommonUtils.getResourcesIdentifier(coreContext, "com.crashlytics.RequireBuildId", "string")
                             requireBuildId = if (stringId <= 0) {
                                 true
                             } else {
@@ -327,15 +338,15 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                     try {
                         core.crashMarker = TaggedRecord(29, "crash_marker", coreFileStore)
                         core.initializationMarker = TaggedRecord(29, "initialization_marker", coreFileStore)
-                        val userData = DependencyContainer(sessionId, coreFileStore, worker)
+                        val userData = UserMetadata(sessionId, coreFileStore, worker)
                         val logStore = LogStore(coreFileStore)
-                        val strategies = arrayOf<TrimStrategy>(DepthTrimStrategy(10, 1))
-                        val trimStrategy = CompositeTrimStrategy(strategies)
+                        val strategies = arrayOf<StackTraceFilter>(StackTraceTrimmer(10, 1))
+                        val trimStrategy = PathTracker(strategies)
                         val configHandle = core.remoteConfigHandle
                         val userDataHandle = CrashlyticsHandle(userData)
-                        val configProvider = configHandle.provider as ProviderRef
+                        val configProvider = configHandle.provider as Provider<*>
                         val subscription = SubscriptionCallback(userDataHandle, 26)
-                        (configProvider as DeferredProviderRef).whenAvailable(subscription)
+                        (configProvider as Deferred<Any?>).whenAvailable(subscription)
                         val sessionReporter = CrashFileStore.createSessionReporter(
                             core.context, core.idManager, core.fileStore, appData, logStore, userData,
                             trimStrategy, settingsController, core.counter, core.sessionSubscriber
@@ -407,13 +418,8 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                 return CrashlyticsHandle(core, 0)
             }
             else -> {
-                val executorKey = target as QualifiedKey
-                val context = container.get(Context::class.java) as Context
-                val persistenceKey = (container.get(AppInstance::class.java) as AppInstance).persistenceKey()
-                val consumers = container.setOf(TaggedCallback::class.java)
-                val userAgentSource = container.getDeferred(UserAgentSource::class.java)
-                val executor = container.getQualified(executorKey) as Executor
-                return HeartbeatController(context, persistenceKey, consumers, userAgentSource, executor)
+                // DefaultHeartBeatController's own factory (its constructor is package-private).
+                return DefaultHeartBeatController.component().factory.create(container)
             }
         }
     }
@@ -429,12 +435,12 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
                 if (task.isSuccessful) {
                     val result = task.result as String?
                     if (result != null) {
-                        val viewModel = activity.mainViewModel()
+                        val viewModel = activity.homeViewModel
                         val request = UserFcmTokenRequest(result)
                         val repository = viewModel.movieRepository
                         val dataSource = repository.remoteDataSource
                         val response = dataSource.movieApi.postUserFcmToken(request).retrofitResponseToResult()
-                        val disposable = InlineHelpers.subscribeObserver(
+                        val disposable = MiscUtils.subscribeHostObserver(
                             viewModel, 8,
                             RxUtils.checkResult(
                                 RxUtils.applySchedulers(dataSource.schedulers, response),
@@ -448,7 +454,7 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
             }
             1 -> IntentCallbacks.handle(target as Intent)
             2 -> {
-                val pending = target as PendingCompletion
+                val pending = target as ServiceRequest
                 pending.completion.trySetResult(null)
             }
             else -> {
@@ -462,24 +468,25 @@ class TaggedDispatcher : Function<Any?, Any?>, ComponentCreator, SubscribeAction
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return SideSheetBehavior.a(target as SideSheetBehavior<*>, tag, view, arguments)
+        (target as SideSheetBehavior<*>).setState(tag)
+        return true
     }
 
     override fun run() {
         ContextTasks.perform(target as Context, tag)
     }
 
-    override fun subscribe(emitter: ValueEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         val repository = target as PagedRepository
         try {
             val loaded = repository.source.load(tag)
             val result = Result(loaded, null)
-            val typedEmitter = emitter as BasicEmitter
+            val typedEmitter = emitter as ObservableEmitter<Any?>
             typedEmitter.onNext(result)
-            typedEmitter.complete()
+            typedEmitter.onComplete()
         } catch (e: Throwable) {
             e.printStackTrace()
-            (emitter as BasicEmitter).fail(e)
+            (emitter as ObservableEmitter<Any?>).onError(e)
         }
     }
 

@@ -6,6 +6,10 @@ public final class ListenerSet<T> {
     private ListenerSet() {
     }
 
+    /** The stand-in keeps no listeners, so nobody is told. */
+    public void queueEvent(int eventFlag, Event<T> event) {
+    }
+
     public interface Event<T> {
         void invoke(T listener);
     }

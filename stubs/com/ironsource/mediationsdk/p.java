@@ -1,0 +1,8 @@
+// Stand-in for an ironSource SDK internal class, under the name it has in the vendor's build: plain, does nothing.
+package com.ironsource.mediationsdk;
+
+public class p {
+    public interface c {
+        void a(String value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ironSource SDK internal class, under the name it has in the vendor's build: plain, does nothing.
+package com.ironsource;
+
+public interface n6 {
+    l6 a(boolean enabled);
+}

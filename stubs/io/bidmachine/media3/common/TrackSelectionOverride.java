@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's shaded copy of media3 (io.bidmachine.media3): only the classes and members that the decompiled files in `unnamed` call; plain, it plays nothing.
+package io.bidmachine.media3.common;
+
+public final class TrackSelectionOverride {
+}

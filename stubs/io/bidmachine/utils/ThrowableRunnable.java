@@ -1,0 +1,6 @@
+// Stand-in for the BidMachine SDK: only what the decompiled files in `unnamed` call; plain, no network, no ads.
+package io.bidmachine.utils;
+
+public interface ThrowableRunnable {
+    void run() throws Throwable;
+}

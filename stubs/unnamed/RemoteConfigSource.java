@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics start-up piece that TaggedDispatcher names this way (Crashlytics is not served; no twin): plain, nothing is recorded, fetched or sent.
+package unnamed;
+
+/** The Remote Config interop that Crashlytics reads rollouts from; the stand-in has none. */
+public interface RemoteConfigSource {
+}

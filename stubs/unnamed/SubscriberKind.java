@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Crashlytics start-up piece that TaggedDispatcher names this way (Crashlytics is not served; no twin): plain, nothing is recorded, fetched or sent.
+package unnamed;
+
+/** The Firebase Sessions subscribers. */
+public enum SubscriberKind {
+    CRASHLYTICS
+}

@@ -14,6 +14,13 @@ import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManagerListener
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Collections
@@ -27,7 +34,7 @@ import java.util.Comparator
 class ActionDispatcher(
     @JvmField var target: Any?,
     @JvmField var mode: Int,
-) : vd2, us0, MovieDetailActions, PlayListActionSource, AdStateListener, ReviewPostCallback,
+) : ResourceTranscoder<Bitmap, ByteArray>, Function<Any?, Any?>, MovieDetailActions, PlayListActionSource, AdStateListener, ReviewPostCallback,
     SessionManagerListener<Session> {
 
     /**
@@ -67,14 +74,14 @@ class ActionDispatcher(
      * Encodes the bitmap using target as the format and mode as the quality passed to
      * Bitmap.compress. For example, variant 0 gives JPEG at quality 100.
      */
-    override fun e(resource: hd2, options: c32): hd2 {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val baos = ByteArrayOutputStream()
         val format = target as Bitmap.CompressFormat
         (resource.get() as Bitmap).compress(format, mode, baos)
         // Recycled only after compress has written the bytes into baos, so the input resource must
         // not be used after this call.
         resource.recycle()
-        return r23(baos.toByteArray())
+        return BytesResource(baos.toByteArray())
     }
 
     /**
@@ -95,7 +102,7 @@ class ActionDispatcher(
     /**
      * Mode 0 acts on a MainActivity; any other mode acts on a DetailFragment.
      */
-    fun onResumeAction() {
+    override fun onResumeAction() {
         when (mode) {
             0 -> {
                 val activity = target as MainActivity
@@ -106,7 +113,7 @@ class ActionDispatcher(
                 // runs once.
                 if (activity.pendingFragmentSwitch) {
                     activity.pendingFragmentSwitch = false
-                    activity.startTimeMillis = System.currentTimeMillis()
+                    activity.startTime = System.currentTimeMillis()
                     if (activity.isResumed) {
                         // If the fragment or tag is missing, the switch flag is already cleared
                         // and isPendingRestore is left unchanged.
@@ -163,7 +170,7 @@ class ActionDispatcher(
                 // The size is checked before indexing, so a wrong arity fails with a message
                 // instead of an index error.
                 if (args.size != 2) throw IllegalArgumentException("Array of size 2 expected but got ${args.size}")
-                return (target as lg).c(
+                return (target as BiFunction<Any?, Any?, Any?>).apply(
                     args[0], args[1]
                 )
             }
@@ -171,43 +178,43 @@ class ActionDispatcher(
             // Arities 3 to 9 have no usable target and always fail.
             1 -> {
                 if (args.size != 3) throw IllegalArgumentException("Array of size 3 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             2 -> {
                 if (args.size != 4) throw IllegalArgumentException("Array of size 4 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             3 -> {
                 if (args.size != 5) throw IllegalArgumentException("Array of size 5 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             4 -> {
                 if (args.size != 6) throw IllegalArgumentException("Array of size 6 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             5 -> {
                 if (args.size != 7) throw IllegalArgumentException("Array of size 7 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             6 -> {
                 if (args.size != 8) throw IllegalArgumentException("Array of size 8 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
 
             else -> {
                 if (args.size != 9) throw IllegalArgumentException("Array of size 9 expected but got ${args.size}")
-                MiscUtils.checkNull(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
         }
@@ -238,7 +245,7 @@ class ActionDispatcher(
                     arrayOf(value)
                 )
                 // A null result from the combiner throws instead of being returned.
-                Exceptions.checkNotNull(result, "The combiner returned a null value")
+                ObjectHelper.requireNonNull(result, "The combiner returned a null value")
                 result
             }
         }
@@ -248,7 +255,7 @@ class ActionDispatcher(
      * Mode-to-target mapping: 0 bottom sheet, 1 detail, 2 iframe player, 3 player, and any other
      * mode the profile.
      */
-    override fun dismissAndRefresh() {
+    override fun runAction() {
         when (mode) {
             0 -> {
                 val sheet = target as MovieHistoryActionBottomSheet
@@ -258,8 +265,8 @@ class ActionDispatcher(
                 // Without a movie, the sheet is still dismissed but nothing is removed.
                 val movie = sheet.movie ?: return
                 sheet.listener?.let { listener ->
-                    val mode = (listener as FragmentActionHolder).mode
-                    val target = listener.target as BaseFragment
+                    val mode = (listener as FragmentActionHolder).kind
+                    val target = listener.fragment as BaseFragment
                     if (mode != 0) {
                         val fragment = target as ShowAllFragment
                         fragment.movieHistoryAdapter?.let { adapter ->
@@ -317,7 +324,7 @@ class ActionDispatcher(
                 sharedPreferences.edit().putBoolean("user_subscribe_movie_topics_done", false).apply()
                 viewModel.categoriesLoaded = true
                 val context = viewModel.context
-                viewModel.fetchUserInfo(ViewUtils.fromContext(context))
+                viewModel.fetchUserInfo(ViewUtils.getDeviceId(context))
             }
         }
     }
@@ -458,7 +465,7 @@ class ActionDispatcher(
     }
 
     /**
-     * Uses the same mode-to-target mapping as dismissAndRefresh but only closes the dialog.
+     * Uses the same mode-to-target mapping as runAction but only closes the dialog.
      */
     override fun dismissDialog() {
         when (mode) {

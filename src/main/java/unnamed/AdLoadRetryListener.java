@@ -17,7 +17,7 @@ public final class AdLoadRetryListener implements IUnityAdsLoadListener {
         adManager.loading = false;
         adManager.loaded = true;
         // 1,740,000 ms is 29 minutes before scheduledTask runs again.
-        adManager.handler.postDelayed(adManager.scheduledTask, 1740000L);
+        adManager.mHandler.postDelayed(adManager.scheduledTask, 1740000L);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class AdLoadRetryListener implements IUnityAdsLoadListener {
         if (currentDelay < 30000) {
             adManager.retryDelayMs = currentDelay + 10000;
         }
-        adManager.handler.postDelayed(new ScheduledActionRunnable(adManager, 10), adManager.retryDelayMs);
+        adManager.mHandler.postDelayed(new ScheduledActionRunnable(adManager, 10), adManager.retryDelayMs);
     }
 }

@@ -21,9 +21,9 @@ class AppNoticeClickListener(
                 if (callback != null && isChecked) {
                     val viewModel = callback
                         .activity
-                        .getViewModel()
+                        .homeViewModel
                     val noticeId = callback.notice.id ?: -1
-                    viewModel.preferences.sharedPreferences
+                    viewModel.appPreferences.sharedPreferences
                         .edit()
                         .putInt("system_notice_not_show_id", noticeId)
                         .apply()
@@ -34,7 +34,7 @@ class AppNoticeClickListener(
             }
             else -> {
                 // notice or its link may be null at this point.
-                systemNoticeDialog.openUrl(systemNoticeDialog.notice?.link)
+                systemNoticeDialog.notice?.link?.let { systemNoticeDialog.openUrl(it) }
             }
         }
     }

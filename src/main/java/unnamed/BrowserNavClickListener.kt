@@ -33,13 +33,13 @@ class BrowserNavClickListener(val browserBottomSheet: BrowserBottomSheet, val ac
                 }
             }
             2 -> {
-                if (browserBottomSheet.binding?.webview?.canGoBack() == true) {
-                    browserBottomSheet.binding?.webview?.goBack()
+                if (browserBottomSheet.binding?.webView?.canGoBack() == true) {
+                    browserBottomSheet.binding?.webView?.goBack()
                 }
             }
             else -> {
-                if (browserBottomSheet.binding?.webview?.canGoForward() == true) {
-                    browserBottomSheet.binding?.webview?.goForward()
+                if (browserBottomSheet.binding?.webView?.canGoForward() == true) {
+                    browserBottomSheet.binding?.webView?.goForward()
                 }
             }
         }

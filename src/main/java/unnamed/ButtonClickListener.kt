@@ -10,8 +10,8 @@ class ButtonClickListener(
     override fun onClick(v: View?) {
         when (position) {
             // A position equal to View.VISIBLE (0) confirms, and any other value declines.
-            View.VISIBLE -> owner.confirmListener?.onPositive()
-            else -> owner.confirmListener?.onNegative()
+            View.VISIBLE -> owner.listener?.runAction()
+            else -> owner.listener?.dismissDialog()
         }
     }
 }

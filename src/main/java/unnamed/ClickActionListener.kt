@@ -64,17 +64,17 @@ class ClickActionListener(
                     // ask before unfollowing
                     if (bottomSheet.unfollowDialog == null) {
                         bottomSheet.unfollowDialog = ConfirmDialog(bottomSheet.requireContext()).apply {
-                            setTitleText(
+                            title = (
                                 bottomSheet.getString(R.string.dialog_unfollow_title)
                             )
                         }
-                        bottomSheet.unfollowDialog?.setPositiveText(
+                        bottomSheet.unfollowDialog?.positiveText = (
                             bottomSheet.getString(R.string.un_follow_label)
                         )
                     }
                     val dialog = bottomSheet.unfollowDialog
                     dialog?.listener = ReviewerProfileDialogListener(bottomSheet, reviewerProfile, 0)
-                    dialog?.setMessageText(
+                    dialog?.message = (
                         bottomSheet.getString(
                             R.string.dialog_unfollow_desc,
                             reviewerProfile.userName ?: "this reviewer"
@@ -132,7 +132,7 @@ class ClickActionListener(
                     if (helper != null) {
                         // the owner's type depends on the screen that opened the sheet
                         when (helper.type) {
-                            0 -> (helper.owner as MainActivity).viewModel.createPlayList(playListName)
+                            0 -> (helper.owner as MainActivity).homeViewModel.createPlayList(playListName)
                             1 -> (helper.owner as DetailFragment).playListViewModel.createPlayList(playListName)
                             2 -> (helper.owner as FavoritesFragment).viewModel.createPlayList(playListName)
                             3 -> (helper.owner as FilterFragment).viewModel.createPlayList(playListName)
@@ -167,7 +167,7 @@ class ClickActionListener(
                 val detailFragment = payload as DetailFragment
                 // toggle the volume bar and sync it with the music stream
                 if (btnV != null) {
-                    ViewUtils.setVisibleIf(btnV, btnV.visibility == View.VISIBLE)
+                    ViewUtils.setGone(btnV, btnV.visibility == View.VISIBLE)
                 }
 
                 // The bar mirrors the music stream's current and maximum volume each time it is
@@ -468,7 +468,7 @@ class ClickActionListener(
                             playingServer.handleType?.let { type ->
                                 val handleType = type.toInt()
                                 binding?.progressBar?.let {
-                                    ViewUtils.showView(it)
+                                    ViewUtils.show(it)
                                 }
                                 // The loading overlay fades in only while no video URL is set. If
                                 // the animation fails to load, the overlay is still shown without
@@ -479,12 +479,12 @@ class ClickActionListener(
                                             context, R.anim.fade_in_1500
                                         )
                                         binding?.loadingLayout?.let {
-                                            ViewUtils.showView(it)
+                                            ViewUtils.show(it)
                                         }
                                         binding?.loadingLayout?.startAnimation(anim)
                                     } catch (e: Exception) {
                                         binding?.loadingLayout?.let {
-                                            ViewUtils.showView(it)
+                                            ViewUtils.show(it)
                                         }
                                     }
                                 }
@@ -515,7 +515,7 @@ class ClickActionListener(
                     // The id and the current time make each tag distinct, so opening the same post
                     // again adds a new fragment. With id 42 at time 123456 the tag ends in " 42
                     // 123456". A post without an id uses -1.
-                    val tag = NewsPostDetailFragment.createTag() + " " + id + " " + System.currentTimeMillis()
+                    val tag = NewsPostDetailFragment.TAG + " " + id + " " + System.currentTimeMillis()
 
                     val bundle = Bundle()
                     bundle.putInt("NEWS_POST_ID", id)
@@ -533,7 +533,7 @@ class ClickActionListener(
             STREAM_AUDIO_CONTROL_CLICK -> {
                 val btnV = target as SeekBar
                 val playerActivity = payload as PlayerActivity
-                ViewUtils.setVisibleIf(btnV, btnV.visibility == View.VISIBLE)
+                ViewUtils.setGone(btnV, btnV.visibility == View.VISIBLE)
                 btnV.apply {
                     playerActivity.audioManager?.apply {
                         progress = getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -573,18 +573,18 @@ class ClickActionListener(
                             // clicked now.
                             if (reportDialog == null) {
                                 reportDialog = ConfirmDialog(requireContext()).apply {
-                                    setTitleText(
+                                    title = (
                                         getString(
                                             R.string.dialog_report_review_post_title
                                         )
                                     )
                                 }
-                                reportDialog?.setMessageText(
+                                reportDialog?.message = (
                                     getString(
                                         R.string.dialog_report_review_post_desc
                                     )
                                 )
-                                reportDialog?.setPositiveText(
+                                reportDialog?.positiveText = (
                                     getString(
                                         R.string.dialog_report_comment_button_report
                                     )
@@ -632,10 +632,8 @@ class ClickActionListener(
             }
 
             SNACK_BAR_CLICK -> {
-                Snackbar.a(
-                    target as Snackbar,
-                    payload as View.OnClickListener, v
-                )
+                (payload as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
             }
 
             else -> {

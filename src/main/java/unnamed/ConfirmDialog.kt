@@ -12,7 +12,7 @@ class ConfirmDialog(
 ) : Dialog(context) {
 
     private lateinit var binding: TextViewsBinding
-    private var listener: ReviewPostCallback? = null
+    var listener: ReviewPostCallback? = null
     var title: String = this.context.getString(R.string.confirm_title)
     var message: CharSequence = ""
     var positiveText: String = this.context.getString(R.string.ok)
@@ -29,6 +29,10 @@ class ConfirmDialog(
         setCancelable(false)
     }
 
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
+
     /**
      * Values are bound after super.show() because binding is set in onCreate, which the first show
      * triggers. Changes made after showing appear only on the next show.
@@ -42,10 +46,10 @@ class ConfirmDialog(
             secondText.text = positiveText
             firstText.text = negativeText
             secondText.setOnClickListener {
-                dismiss()
+                listener?.runAction() ?: dismiss()
             }
             firstText.setOnClickListener {
-                dismiss()
+                listener?.dismissDialog() ?: dismiss()
             }
         }
 

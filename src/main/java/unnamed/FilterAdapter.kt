@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
 
-class FilterAdapter(private val context: Context, private val allowMultiple: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FilterAdapter(private val context: Context, val allowMultiple: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<Any> = ArrayList()
     var filterListener: FilterAdapterListener? = null

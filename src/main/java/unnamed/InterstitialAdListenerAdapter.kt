@@ -49,7 +49,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
         // before the host resumes.
         adManager.loadApplovinInterstitial()
 
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.listener?.onResumeAction()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -110,7 +110,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
         adManager.isIronSourceAdLoading = false
         adManager.loadIronSourceInterstitial()
 
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.listener?.onResumeAction()
     }
 
 
@@ -121,7 +121,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
     override fun onAdEnd(baseAd: BaseAd) {
         adManager.isVungleLoading = false
         adManager.loadVungleInterstitial()
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.listener?.onResumeAction()
 
     }
 

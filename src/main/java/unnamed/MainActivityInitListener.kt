@@ -15,7 +15,7 @@ class MainActivityInitListener(val activity: MainActivity) :
 
     override fun onCastStateChanged(newState: Int) {
         // Only makes sure the view model exists; nothing else happens on cast state changes.
-        activity.viewModel
+        activity.homeViewModel
     }
 
     /**
@@ -24,11 +24,11 @@ class MainActivityInitListener(val activity: MainActivity) :
      */
     override fun onCompleted(error: AppLovinCmpError?) {
         AppLovinPrivacySettings.setHasUserConsent(true, activity)
-        activity.viewModel.preferences.sharedPreferences.edit().putBoolean("show_user_consent_dialog", false).apply()
+        activity.homeViewModel.appPreferences.sharedPreferences.edit().putBoolean("show_user_consent_dialog", false).apply()
     }
 
     override fun onSdkInitialized(sdkConfiguration: AppLovinSdkConfiguration) {
-        activity.viewModel.isAdSdkInitialized.value = true
+        activity.homeViewModel.isAppLovinInitialized.value = true
         // The interstitial is loaded only once the SDK reports initialization.
         activity.interstitialAd?.loadAd()
         // The consent flow runs only for GDPR geography while the flag is unset or true; a null
@@ -36,7 +36,7 @@ class MainActivityInitListener(val activity: MainActivity) :
         sdkConfiguration.consentFlowUserGeography?.let { geography ->
             when (geography) {
                 AppLovinSdkConfiguration.ConsentFlowUserGeography.GDPR -> {
-                    if (activity.viewModel.preferences.sharedPreferences.getBoolean("show_user_consent_dialog", true)) {
+                    if (activity.homeViewModel.appPreferences.sharedPreferences.getBoolean("show_user_consent_dialog", true)) {
                         AppLovinSdk.getInstance(activity)
                             .cmpService
                             ?.showCmpForExistingUser(activity, MainActivityInitListener(activity))

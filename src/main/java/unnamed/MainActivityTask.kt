@@ -13,43 +13,43 @@ class MainActivityTask(
     override fun run() {
         when (kind) {
             0 -> {
-                activity.loadInitialData()
+                activity.handleServerCallback()
             }
             1 -> {
-                val currentCategoryTopic = activity.categoryTopic
+                val currentCategoryTopic = activity.pendingCategoryChannel
                 // Each run handles one category topic, removes it, then calls
                 // subscribeCategoryTopics to go on. A null or blank topic ends the chain.
                 if (!currentCategoryTopic.isNullOrBlank()) {
                     FirebaseMessaging.getInstance().subscribeToTopic("category-$currentCategoryTopic")
-                    activity.categoryTopics.remove(currentCategoryTopic)
-                    if (activity.categoryTopics.isEmpty()) {
-                        activity.categoryTopic = null
+                    activity.categoryChannels.remove(currentCategoryTopic)
+                    if (activity.categoryChannels.isEmpty()) {
+                        activity.pendingCategoryChannel = null
                         // The done flag is written only after the last topic is removed.
-                        activity.viewModel.appPreferences.sharedPreferences.edit().putBoolean("user_subscribe_category_topics_done", true).apply()
+                        activity.homeViewModel.appPreferences.sharedPreferences.edit().putBoolean("user_subscribe_category_topics_done", true).apply()
                     }
                     activity.subscribeCategoryTopics()
                 }
             }
             2 -> {
-                val currentMovieTopicId = activity.movieTopicId
+                val currentMovieTopicId = activity.pendingMovieId
                 if (currentMovieTopicId != null) {
                     FirebaseMessaging.getInstance().subscribeToTopic("movie-$currentMovieTopicId")
                     // The running movie id is saved before removal, then reset to 0 once the list
                     // is empty.
-                    activity.viewModel.appPreferences.sharedPreferences.edit().putInt("user_subscribe_running_movie_topic", activity.movieTopicId ?: 0).apply()
-                    activity.movieTopics.remove(activity.movieTopicId)
-                    if (activity.movieTopics.isEmpty()) {
-                        activity.movieTopicId = null
-                        activity.viewModel.appPreferences.sharedPreferences.edit().putInt("user_subscribe_running_movie_topic", 0).apply()
-                        activity.viewModel.appPreferences.sharedPreferences.edit().putBoolean("user_subscribe_movie_topics_done", true).apply()
+                    activity.homeViewModel.appPreferences.sharedPreferences.edit().putInt("user_subscribe_running_movie_topic", activity.pendingMovieId ?: 0).apply()
+                    activity.movieChannels.remove(currentMovieTopicId)
+                    if (activity.movieChannels.isEmpty()) {
+                        activity.pendingMovieId = null
+                        activity.homeViewModel.appPreferences.sharedPreferences.edit().putInt("user_subscribe_running_movie_topic", 0).apply()
+                        activity.homeViewModel.appPreferences.sharedPreferences.edit().putBoolean("user_subscribe_movie_topics_done", true).apply()
                     }
                     activity.subscribeMovieTopics()
                 }
             }
             3 -> {
-                activity.viewModel.showAdDialog()
+                activity.interstitialAd?.takeIf { it.isReady() && activity.homeViewModel.adConfig.value != true }?.show()
                 // Schedules loadInitialDataTask again after 600000 ms, which is 10 minutes.
-                activity.mainHandler.postDelayed(activity.loadInitialDataTask, 600000)
+                activity.mainHandle.postDelayed(activity.remindUseAppRunnable, 600000)
             }
             4 -> {
                 activity.binding.webView?.loadUrl("about:blank")
@@ -62,10 +62,10 @@ class MainActivityTask(
                 }
             }
             6 -> {
-                activity.viewModel.checkAndShowAd()
+                activity.interstitialAd?.takeIf { it.isReady() && activity.homeViewModel.adConfig.value != true }?.show()
             }
             else -> {
-                activity.reloadContent()
+                activity.loadAppData()
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.app.NotificationCompat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class NotificationTarget(
     val builder: NotificationCompat.Builder,
@@ -11,14 +13,14 @@ class NotificationTarget(
     /**
      * The icon is set before build, so the notification that is posted includes the loaded bitmap.
      */
-    override fun b(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         builder.setLargeIcon(resource)
-        notificationHelper.b?.notify(NotificationHelper.c, builder.build())
+        notificationHelper.notificationManager?.notify(NotificationHelper.notificationId, builder.build())
         // next notification gets a new id
-        NotificationHelper.c++
+        NotificationHelper.notificationId++
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // Handle nothing here
     }
 }

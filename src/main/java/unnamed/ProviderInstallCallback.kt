@@ -11,7 +11,7 @@ class ProviderInstallCallback(val activity: MainActivity) : ProviderInstaller.Pr
         GoogleApiAvailability.getInstance().apply {
             // Only user-resolvable errors show the dialog; any other failure is ignored.
             if (isUserResolvableError(errorCode)) {
-                ActionDialog(activity).apply {
+                UserNameDialog(activity).apply {
                     setTitle(activity.getString(R.string.install_or_update_google_play_services_title))
 
                     setMessage(activity.getString(R.string.install_or_update_google_play_services_decs))

@@ -14,7 +14,7 @@ import com.skydoves.colorpickerview.ColorPickerView
  */
 class SubtitleColorDialog(context: Context) : Dialog(context) {
     var initialColor = 0
-    var listener: ColorSelectionListener? = null
+    var listener: ProfileViewListener? = null
     var title: String? = null
     lateinit var binding: DialogSubtitleSettingBinding
     

@@ -1,4 +1,4 @@
-@file:OptIn(KoinInternalApi::class)
+@file:OptIn(KoinInternalApi::class, InternalSerializationApi::class)
 
 package unnamed
 
@@ -13,7 +13,12 @@ import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.StringCompanionObject
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.Continuation
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -65,11 +70,11 @@ class SwitchLambda(
             1 -> {
                 argument as Boolean
                 val fragment = value as SplashFragment
-                val elapsed = System.currentTimeMillis() - fragment.startTime
+                val elapsed = System.currentTimeMillis() - fragment.startTimeMillis
                 // Keeps the splash up at least 3000 ms: after 1200 ms elapsed, the post waits 1800
                 // ms.
                 if (elapsed >= 3000L) {
-                    fragment.mainActivity?.openHomeFragment()
+                    fragment.mainActivity?.selectHomeTab()
                 } else {
                     fragment.binding?.rootView?.postDelayed(FragmentRunnable(fragment, 2), 3000L - elapsed)
                 }
@@ -84,7 +89,7 @@ class SwitchLambda(
                 // The throwable is ignored, so the continuation resumes with success even after
                 // failure or cancellation.
                 argument as Throwable?
-                (value as PendingContinuationImpl<Unit>).resumeWith(Result.success(Unit))
+                (value as Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
             4 -> {
@@ -100,12 +105,12 @@ class SwitchLambda(
             }
             6 -> {
                 val builder = argument as ElementsBuilder
-                SerializerExtensions.serializer(StringCompanionObject)
-                ElementsBuilder.addElement(builder, "type", TextSerializer.descriptor)
+                String.serializer()
+                ElementsBuilder.addElement(builder, "type", String.serializer().descriptor)
                 // A base class named Animal gives "kotlinx.serialization.Polymorphic<Animal>"; a
                 // null simpleName gives "...<null>".
-                ElementsBuilder.addElement(builder, "value", LibraryHelpers.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + (value as PolymorphicDescriptorSource).baseClass.simpleName + ">", ContextualKind.instance, emptyArray<ElementDescriptor>(), DescriptorBuilderActions.empty
+                ElementsBuilder.addElement(builder, "value", buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + (value as PolymorphicDescriptorSource).baseClass.simpleName + ">", SerialKind.CONTEXTUAL, *emptyArray<SerialDescriptor>(), builder = {}
                 ))
                 builder.annotations = (value as PolymorphicDescriptorSource).annotations
                 Unit
@@ -114,37 +119,37 @@ class SwitchLambda(
                 // The index must be in range; the name "id" with descriptor "kotlin.Int" gives
                 // "id: kotlin.Int".
                 val index = (argument as Number).toInt()
-                (value as SerialDescriptor3).let { it -> it.elementNames[index] + ": " + it.elementDescriptors[index].serialName() }
+                (value as SerialDescriptor3).let { it -> it.getElementName(index) + ": " + it.getElementDescriptor(index).serialName }
             }
             8 -> {
                 val builder = argument as ElementsBuilder
-                builder.annotations = (value as UnitSerializerDelegate).annotations as List<Any?>
+                builder.annotations = (value as UnitSerializerDelegate).annotations
                 Unit
             }
             9 -> {
                 val index = (argument as Number).toInt()
-                (value as GeneratedDescriptor).let { it -> it.names[index] + ": " + it.getElementDescriptor(index).serialName() }
+                (value as PluginGeneratedSerialDescriptor).let { it -> it.getElementName(index) + ": " + it.getElementDescriptor(index).serialName }
             }
             10 -> {
                 val builder = argument as ElementsBuilder
                 // Throws if first is null or if second or third is not a SerializerAdapter.
                 ElementsBuilder.addElement(builder, "first", (value as CompositeSerializer).first!!.descriptor)
-                ElementsBuilder.addElement(builder, "second", ((value as CompositeSerializer).second as SerializerAdapter).descriptor)
-                ElementsBuilder.addElement(builder, "third", ((value as CompositeSerializer).third as SerializerAdapter).descriptor)
+                ElementsBuilder.addElement(builder, "second", ((value as CompositeSerializer).second as KSerializer<*>).descriptor)
+                ElementsBuilder.addElement(builder, "third", ((value as CompositeSerializer).third as KSerializer<*>).descriptor)
                 Unit
             }
             11 -> {
-                val element = argument as JsonNode
+                val element = argument as JsonElement
                 (value as JsonTreeWriter).let { it.putElement(it.tags.last() as String, element) }
                 Unit
             }
             12 -> {
-                (value as Ref.ObjectRef<Any?>).element = argument as JsonNode
+                (value as Ref.ObjectRef<Any?>).element = argument as JsonElement
                 Unit
             }
             else -> {
                 argument as List<*>
-                value as SerializerAdapter
+                value as KSerializer<*>
             }
         }
     }

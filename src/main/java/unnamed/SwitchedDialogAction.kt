@@ -111,13 +111,13 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
               adapter.videos.remove(videoItem)
               adapter.notifyDataSetChanged()
             }
-            // The file name keys both DownloadUtils.items and the subtitles folder, so both are
+            // The file name keys both DownloadStorage.items and the subtitles folder, so both are
             // cleared together.
             val fileName = internal.fileName
-            DownloadUtils.items.remove(fileName)
+            DownloadStorage.items.remove(fileName)
             val ctx = fragment.requireContext()
             DownloadService.sendRemoveDownload(ctx, ExoPlayerDownloadService::class.java, internal.download.request.id, false)
-            val subtitlesDir = DownloadUtils.getSubtitlesDir(fragment.requireContext())
+            val subtitlesDir = DownloadStorage.getSubtitlesDir(fragment.requireContext())
             DownloadListFragment.deleteRecursively(File(subtitlesDir, fileName))
           }
         } else {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Window
+import androidx.core.text.toSpanned
 import androidx.databinding.DataBindingUtil
 import com.alrolio.R
 import com.alrolio.base.api.model.AppNoticeData
@@ -25,7 +26,7 @@ class SystemNoticeDialog(context: Context): Dialog(context) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_system_notice, null, false, DataBindingUtil.getDefaultComponent())
         setContentView(binding.root)
         binding.closeButton.setOnClickListener {
-            dismiss()
+            AppNoticeClickListener(this, 0).onClick(it)
             // The callback runs after dismiss and is skipped when null.
             callback?.onDismissed()
         }

@@ -63,10 +63,10 @@ class ViewClickHandler(
                         // ReviewsFragment.
                         when (holder.kind) {
                             0 -> (holder.fragment as NewsPostFragment).mainActivity?.switchFragment(
-                                CreateNewsPostFragment.tag(), arguments = null, true,
+                                CreateNewsPostFragment.TAG, arguments = null, true,
                             )
                             else -> (holder.fragment as ReviewsFragment).mainActivity?.switchFragment(
-                                CreateReviewPostFragment.tag(), arguments = null, true,
+                                CreateReviewPostFragment.TAG, arguments = null, true,
                             )
                         }
                     }
@@ -108,14 +108,17 @@ class ViewClickHandler(
             9 -> (target as StreamingSourceDialog).dismiss()
             10 -> (target as StreamingSourceBottomSheet).dismiss()
             // Does nothing when mainActivity is null.
-            11 -> (target as DMCAFragment).mainActivity?.supportFragmentManager?.popBackStack()
+            11 -> (target as DMCAFragment).activity?.supportFragmentManager?.popBackStack()
             12 -> (target as NewsPostFragment).mainActivity?.switchFragment(
-                ProfileFragment.tag(), arguments = null, true,
+                ProfileFragment.TAG, arguments = null, true,
             )
             13 -> (target as PrivacyPolicyFragment).mainActivity?.supportFragmentManager?.popBackStack()
             14 -> (target as ShowAllFragment).mainActivity?.onBackPressed()
             15 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            16 -> MaterialDatePicker.a(target as MaterialDatePicker<*>, view)
+            16 -> {
+                target as MaterialDatePicker<*>
+                view.performClick()
+            }
             17 -> N6.a(target as N6, view)
             18 -> com.inmobi.media.i2.a(target as com.inmobi.media.i2, view)
             19 -> com.inmobi.media.l8.a(target as com.inmobi.media.l8, view)

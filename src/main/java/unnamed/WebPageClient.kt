@@ -28,7 +28,7 @@ class WebPageClient private constructor(private val clientType: Int,
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         when (clientType) {
             IFRAME_PLAYER_ACTIVITY -> {
-                IframePlayerActivity.prepare()
+                IframePlayerActivity.TAG
 
                 val baseUri = Uri.parse(baseUrl)
                 // A destination with no host, or a different host than baseUrl, returns true and
@@ -75,7 +75,7 @@ class WebPageClient private constructor(private val clientType: Int,
                 super.onPageFinished(view, url)
                 val webPageClientContext = clientContext as IframePlayerActivity
                 ViewUtils.hide(webPageClientContext.binding.loadingVideo)
-                ViewUtils.show(webPageClientContext.binding.webviewVideo)
+                ViewUtils.show(webPageClientContext.binding.webView)
             }
         }
     }

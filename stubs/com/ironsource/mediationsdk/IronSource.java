@@ -4,6 +4,8 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
 public class IronSource {
 
     public enum AD_UNIT {
@@ -31,5 +33,19 @@ public class IronSource {
     }
 
     public static void removeInterstitialListener() {
+    }
+
+    public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
+    }
+
+    /** No request is made, so no interstitial is ever ready and the listener is not called. */
+    public static void loadInterstitial() {
+    }
+
+    public static boolean isInterstitialReady() {
+        return false;
+    }
+
+    public static void showInterstitial() {
     }
 }

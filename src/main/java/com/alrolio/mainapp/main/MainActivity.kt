@@ -75,11 +75,16 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.security.ProviderInstaller
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ironsource.mediationsdk.IronSource
 import com.safedk.android.utils.Logger
 import com.unity3d.ads.UnityAds
 import com.vungle.ads.VungleAds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
@@ -88,46 +93,43 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import unnamed.ActivityCallback
+import unnamed.ActionDispatcher
 import unnamed.ActivityMainBinding
-import unnamed.ActivitySdkListener
+import unnamed.ActionHandler
+import unnamed.AdvertisingIdLoader
 import unnamed.ActivitySelectionListener
 import unnamed.CategoryCallback
-import unnamed.ConfirmDialogBuilder
 import unnamed.ConnectivityReceiver
-import unnamed.CoroutineUtils
-import unnamed.DialogActionListener
-import unnamed.DialogDismissListener
-import unnamed.DispatcherHolder
 import unnamed.DownloadPrepareCallback
 import unnamed.DownloadStateListener
-import unnamed.DownloadUtils
+import unnamed.DownloadStorage
 import unnamed.DownloadingServerFromBEObserver
 import unnamed.EmptyClickListener
 import unnamed.ErrorDialogListener
-import unnamed.FcmTokenListener
+import unnamed.TaggedDispatcher
 import unnamed.FragmentCompanion
 import unnamed.InterstitialAdManager
-import unnamed.LambdaObserver
+import unnamed.LiveDataObserver
 import unnamed.LoadingDialog
 import unnamed.MainActivityTask
 import unnamed.MainObserverAction
-import unnamed.MainStartupJob
+import unnamed.MainActivityInitListener
 import unnamed.MainTab
 import unnamed.MovieCategoryAdapter
 import unnamed.MovieViewModel
-import unnamed.MiscUtils
+import unnamed.ConfigResultObserver
 import unnamed.PlayingServerFromBEObserver
-import unnamed.ProviderInstallListener
+import unnamed.ProviderInstallCallback
 import unnamed.ProxyWebViewClient
-import unnamed.ReceiverCompat
-import unnamed.RepositoryInitializer
+import unnamed.MovieRemoteRepository
 import unnamed.RxUtils
 import unnamed.ServerDataCallback
-import unnamed.ServerHandleCallback
+import unnamed.UserNameDialog
+import unnamed.ViewClickHandler
 import unnamed.TrackSelectionDialog
 import unnamed.UnityInitListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
 import unnamed.ViewUtils
 import unnamed.VungleInitListener
 
@@ -135,19 +137,19 @@ class MainActivity : AppCompatActivity() {
     var movieCategoryAdapter: MovieCategoryAdapter? = null
     var movieCategoryCallback: CategoryCallback? = null
     var playListBottomSheet: PlayListBottomSheetFragment? = null
-    var serverCallback: ServerHandleCallback? = null
+    var serverCallback: ServerDataCallback? = null
     var currentServer: ServerHandleData? = null
     var isDownloading = false
     var downloadRequest: MediaItem? = null
     var downloadDataSourceFactory: HttpDataSource.Factory? = null
     var drmKeySetId: ByteArray? = null
     var downloadHelper: DownloadHelper? = null
-    var countryRestrictionDialog: ConfirmDialogBuilder? = null
+    var countryRestrictionDialog: UserNameDialog? = null
     lateinit var binding: ActivityMainBinding
     var pendingCategoryChannel: String? = null
     lateinit var workManager: WorkManager
     var currentFragmentTag: String? = null
-    var errorDialog: ConfirmDialogBuilder? = null
+    var errorDialog: UserNameDialog? = null
     var pendingMovieId: Int? = null
     var loadingDialog: LoadingDialog? = null
     var castContext: CastContext? = null
@@ -164,16 +166,16 @@ class MainActivity : AppCompatActivity() {
     var movieDataBottomSheet: MovieDetailBottomSheet? = null
     var fullScreenCategoryDialog: Dialog? = null
     val homeViewModel: MovieViewModel by viewModel()
-    val movieRepository by lazy(LazyThreadSafetyMode.NONE, RepositoryInitializer(this))
+    val movieRepository: MovieRemoteRepository by inject()
     val backgroundThread: ExecutorService = Executors.newSingleThreadExecutor()
-    val castStateListener = ActivitySdkListener(this)
+    val castStateListener = MainActivityInitListener(this)
     val mainHandle = Handler()
     var startTime = System.currentTimeMillis()
-    val movieOpenCallback = ActivityCallback(this, 0)
+    val movieOpenCallback = ActionDispatcher(this, 0)
     val unityInitListener = UnityInitListener(this)
-    val movieDetailCallback = ActivityCallback(this, 0)
-    val playListCallback = ActivityCallback(this, 0)
-    val providerInstallCallback = ProviderInstallListener(this)
+    val movieDetailCallback = ActionDispatcher(this, 0)
+    val playListCallback = ActionDispatcher(this, 0)
+    val providerInstallCallback = ProviderInstallCallback(this)
     val webViewClient = ProxyWebViewClient(this)
     var requestHeader: Map<String, String> = LinkedHashMap()
     var serverResponseJson = ""
@@ -197,9 +199,9 @@ class MainActivity : AppCompatActivity() {
     fun showCountryRestrictionDialog() {
         val data = homeViewModel.countryRestriction.value
         if (countryRestrictionDialog == null) {
-            val dialog = ConfirmDialogBuilder(this)
+            val dialog = UserNameDialog(this)
             countryRestrictionDialog = dialog
-            dialog.setTitleText(getString(R.string.country_restriction_title))
+            dialog.setTitle(getString(R.string.country_restriction_title))
             val messageDialog = countryRestrictionDialog
             if (messageDialog != null) {
                 val message: CharSequence = data?.buyMessage?.let { ViewUtils.fromHtml(it) }
@@ -209,9 +211,9 @@ class MainActivity : AppCompatActivity() {
             val buttonDialog = countryRestrictionDialog
             if (buttonDialog != null) {
                 buttonDialog.gravity = Gravity.START
-                buttonDialog.setPositiveButton(data?.buttonLabel ?: getString(R.string.ok))
+                buttonDialog.setButtonLabel(data?.buttonLabel ?: getString(R.string.ok))
             }
-            countryRestrictionDialog?.positiveListener = DialogActionListener(0, this, data)
+            countryRestrictionDialog?.listener = ActionHandler(0, this, data)
         }
         val shownDialog = countryRestrictionDialog
         if (shownDialog != null && shownDialog.isShowing) {
@@ -221,44 +223,44 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showErrorDialog(error: com.alrolio.base.api.model.Error) {
-        if (errorDialog == null) errorDialog = ConfirmDialogBuilder(this)
+        if (errorDialog == null) errorDialog = UserNameDialog(this)
         errorDialog?.gravity = Gravity.CENTER_HORIZONTAL
         val errorCode = error.errorCode
         if (errorCode == null || errorCode != 526) {
             if (errorCode == null || errorCode != 503) {
-                errorDialog?.setTitleText(getString(R.string.error_title))
+                errorDialog?.setTitle(getString(R.string.error_title))
                 errorDialog?.setMessage(error.message ?: getString(R.string.error_message))
-                errorDialog?.setPositiveButton(getString(R.string.ok))
+                errorDialog?.setButtonLabel(getString(R.string.ok))
                 errorDialog?.setCancelable(true)
-                errorDialog?.positiveListener = ErrorDialogListener(this, 1)
+                errorDialog?.listener = ErrorDialogListener(this, 1)
             } else {
-                errorDialog?.setTitleText(getString(R.string.maintenance_title))
+                errorDialog?.setTitle(getString(R.string.maintenance_title))
                 errorDialog?.setMessage(error.message ?: getString(R.string.maintenance_message))
-                errorDialog?.setPositiveButton(getString(R.string.ok))
+                errorDialog?.setButtonLabel(getString(R.string.ok))
                 errorDialog?.setCancelable(false)
-                errorDialog?.positiveListener = ErrorDialogListener(this, 0)
+                errorDialog?.listener = ErrorDialogListener(this, 0)
             }
         } else {
-            errorDialog?.setTitleText(getString(R.string.force_update_title))
+            errorDialog?.setTitle(getString(R.string.force_update_title))
             errorDialog?.gravity = Gravity.START
             val message = error.message ?: getString(R.string.force_update_message)
             errorDialog?.setMessage(ViewUtils.fromHtml(message))
-            errorDialog?.setPositiveButton(getString(R.string.update))
+            errorDialog?.setButtonLabel(getString(R.string.update))
             errorDialog?.setCancelable(false)
             val updateUrl = error.updateUrl ?: "market://details?id=$packageName"
-            errorDialog?.positiveListener = DialogActionListener(1, this, updateUrl)
+            errorDialog?.listener = ActionHandler(1, this, updateUrl)
         }
         errorDialog?.show()
     }
 
     fun showMessageDialog(title: String, message: CharSequence, isCenter: Boolean) {
-        if (errorDialog == null) errorDialog = ConfirmDialogBuilder(this)
+        if (errorDialog == null) errorDialog = UserNameDialog(this)
         val dialog = errorDialog
-        dialog?.positiveListener = ErrorDialogListener(this, 2)
+        dialog?.listener = ErrorDialogListener(this, 2)
         dialog?.gravity = if (isCenter) Gravity.CENTER_HORIZONTAL else Gravity.START
-        dialog?.setTitleText(title)
+        dialog?.setTitle(title)
         errorDialog?.setMessage(message)
-        errorDialog?.setPositiveButton(getString(R.string.ok))
+        errorDialog?.setButtonLabel(getString(R.string.ok))
         errorDialog?.show()
     }
 
@@ -292,7 +294,7 @@ class MainActivity : AppCompatActivity() {
                 categoryDialog.findViewById<ConstraintLayout>(R.id.bottom_layout)
                     ?.setOnClickListener(EmptyClickListener(0))
                 categoryDialog.findViewById<ImageView>(R.id.button_close)
-                    ?.setOnClickListener(DialogDismissListener(categoryDialog, 4))
+                    ?.setOnClickListener(ViewClickHandler(categoryDialog, 4))
             }
         }
         fullScreenCategoryDialog?.show()
@@ -300,12 +302,12 @@ class MainActivity : AppCompatActivity() {
 
     fun handleEpisodeDownload(request: DownloadRequest) {
         Toast.makeText(this, R.string.episode_downloading, Toast.LENGTH_SHORT).show()
-        DownloadUtils.downloadingFileNames.add(episodeFileName)
+        DownloadStorage.items.add(episodeFileName)
         DownloadService.sendAddDownload(this, ExoPlayerDownloadService::class.java, request, false)
         val fileName = episodeFileName
         val subtitleList = subtitles
-        val directory = File(DownloadUtils.getDownloadDirectory(this), fileName)
-        val baseDirectory = File(DownloadUtils.getDownloadDirectory(this), ".")
+        val directory = File(DownloadStorage.getSubtitlesDir(this), fileName)
+        val baseDirectory = File(DownloadStorage.getSubtitlesDir(this), ".")
         if (isDirectChild(baseDirectory, directory) && (directory.exists() || directory.mkdir())) {
             val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             subtitleList.forEachIndexed { index, subtitle ->
@@ -333,8 +335,8 @@ class MainActivity : AppCompatActivity() {
     fun selectHomeTab() {
         val transaction = supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.right_enter, R.anim.fade_out)
-        transaction.replace(R.id.container, HomeFragment(), HomeFragment.tag()).commitAllowingStateLoss()
-        currentFragmentTag = HomeFragment.tag()
+        transaction.replace(R.id.container, HomeFragment(), HomeFragment.TAG).commitAllowingStateLoss()
+        currentFragmentTag = HomeFragment.TAG
         mainHandle.postDelayed(MainActivityTask(this, 5), 700L)
     }
 
@@ -351,14 +353,14 @@ class MainActivity : AppCompatActivity() {
         ViewUtils.setGone(navigation.menu, !showMenu)
     }
 
-    fun switchFragment(fragmentTag: String, fragment: Fragment? = null, animate: Boolean = false) {
+    fun switchFragment(fragmentTag: String, arguments: Fragment? = null, addToBackStack: Boolean = false) {
         if (currentFragmentTag == fragmentTag) return
-        if (fragmentTag.contains(DetailFragment.tag()) && isPendingRestore) {
+        if (fragmentTag.contains(DetailFragment.TAG) && isPendingRestore) {
             isPendingRestore = false
         }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.addToBackStack(null)
-        if (animate) {
+        if (addToBackStack) {
             fragmentTransaction.setCustomAnimations(R.anim.right_enter, R.anim.fade_out, R.anim.fade_in, R.anim.right_exit)
         }
         val currentFragment = supportFragmentManager.findFragmentByTag(currentFragmentTag)
@@ -375,26 +377,26 @@ class MainActivity : AppCompatActivity() {
             }
             return
         }
-        if (fragment != null) {
-            fragmentTransaction.add(R.id.container, fragment, fragmentTag).commit()
+        if (arguments != null) {
+            fragmentTransaction.add(R.id.container, arguments, fragmentTag).commit()
             return
         }
         val newFragment: Fragment = when (fragmentTag) {
-            HomeFragment.tag() -> HomeFragment()
-            SearchFragment.tag() -> SearchFragment()
-            FavoritesFragment.tag() -> FavoritesFragment()
-            PrivacyPolicyFragment.tag() -> PrivacyPolicyFragment()
-            ProfileFragment.tag() -> ProfileFragment()
+            HomeFragment.TAG -> HomeFragment()
+            SearchFragment.TAG -> SearchFragment()
+            FavoritesFragment.TAG -> FavoritesFragment()
+            PrivacyPolicyFragment.TAG -> PrivacyPolicyFragment()
+            ProfileFragment.TAG -> ProfileFragment()
             StoreFragment.TAG -> StoreFragment()
-            DownloadListFragment.tag() -> DownloadListFragment()
-            ReviewsFragment.tag() -> ReviewsFragment()
-            ChangePasswordFragment.tag() -> ChangePasswordFragment()
-            EditProfileFragment.tag() -> EditProfileFragment()
-            ForgotPasswordFragment.tag() -> ForgotPasswordFragment()
-            CreateReviewPostFragment.tag() -> CreateReviewPostFragment()
-            DMCAFragment.tag() -> DMCAFragment()
-            NewsPostFragment.tag() -> NewsPostFragment()
-            CreateNewsPostFragment.tag() -> CreateNewsPostFragment()
+            DownloadListFragment.TAG -> DownloadListFragment()
+            ReviewsFragment.TAG -> ReviewsFragment()
+            ChangePasswordFragment.TAG -> ChangePasswordFragment()
+            EditProfileFragment.TAG -> EditProfileFragment()
+            ForgotPasswordFragment.TAG -> ForgotPasswordFragment()
+            CreateReviewPostFragment.TAG -> CreateReviewPostFragment()
+            DMCAFragment.TAG -> DMCAFragment()
+            NewsPostFragment.TAG -> NewsPostFragment()
+            CreateNewsPostFragment.TAG -> CreateNewsPostFragment()
             else -> HomeFragment()
         }
         fragmentTransaction.add(R.id.container, newFragment, fragmentTag).commit()
@@ -440,28 +442,20 @@ class MainActivity : AppCompatActivity() {
         val coinViewModel = homeViewModel
         val coinSource = coinViewModel.movieRepository.remoteDataSource
         val coinResult = coinSource.movieApi.fetchCoinConfig().retrofitResponseToResult()
-        val coinDisposable = MiscUtils.subscribeHostObserver(
-            coinViewModel, 4,
-            RxUtils.checkResult(
+        val coinDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(coinSource.schedulers, coinResult),
                 "movieApi.fetchCoinConfig\u2026lers.androidMainThread())"
-            ),
-            "movieRepository.fetchCoi\u2026ith(CoinConfigObserver())"
-        )
+            ).subscribeWith(ConfigResultObserver(coinViewModel, 4))
         coinViewModel.disposables.add(coinDisposable)
         homeViewModel.fetchAdConfig()
         homeViewModel.loadServerConfig()
         val categoryViewModel = homeViewModel
         val categorySource = categoryViewModel.movieRepository.remoteDataSource
         val categoryResult = categorySource.movieApi.fetchMovieCategory().retrofitResponseToResult()
-        val categoryDisposable = MiscUtils.subscribeHostObserver(
-            categoryViewModel, 11,
-            RxUtils.checkResult(
+        val categoryDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(categorySource.schedulers, categoryResult),
                 "movieApi.fetchMovieCateg\u2026lers.androidMainThread())"
-            ),
-            "movieRepository.fetchMov\u2026(MovieCategoryObserver())"
-        )
+            ).subscribeWith(ConfigResultObserver(categoryViewModel, 11))
         categoryViewModel.disposables.add(categoryDisposable)
         homeViewModel.fetchCountryRestriction()
         homeViewModel.loadNotificationTopics()
@@ -544,7 +538,7 @@ class MainActivity : AppCompatActivity() {
         val configuration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
             .setMediationProvider("max")
             .build()
-        AppLovinSdk.getInstance(this).initialize(configuration, ActivitySdkListener(this))
+        AppLovinSdk.getInstance(this).initialize(configuration, MainActivityInitListener(this))
     }
 
     fun initIronSource() {
@@ -609,7 +603,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentByTag(currentFragmentTag)
-        if (fragment != null && (fragment as BaseFragment<*>).handleBackPressed()) return
+        if (fragment != null && (fragment as BaseFragment).onBackPressed()) return
         super.onBackPressed()
     }
 
@@ -644,19 +638,19 @@ class MainActivity : AppCompatActivity() {
         ProviderInstaller.installIfNeededAsync(this, providerInstallCallback)
         loadAppData()
         homeViewModel.fetchUserPlayLists()
-        homeViewModel.removeAdsStatus.observe(this, LambdaObserver(0, MainObserverAction(this, 3)))
-        homeViewModel.loadingState.observe(this, LambdaObserver(0, MainObserverAction(this, 4)))
-        homeViewModel.userFavoriteMoviesState.observe(this, LambdaObserver(0, MainObserverAction(this, 5)))
-        homeViewModel.userInfo.observe(this, LambdaObserver(0, MainObserverAction(this, 6)))
-        homeViewModel.movieFavorite.observe(this, LambdaObserver(0, MainObserverAction(this, 7)))
-        homeViewModel.appNotice.observe(this, LambdaObserver(0, MainObserverAction(this, 8)))
-        homeViewModel.appConfig.observe(this, LambdaObserver(0, MainObserverAction(this, 0)))
-        homeViewModel.adDataState.observe(this, LambdaObserver(0, MainObserverAction(this, 1)))
-        homeViewModel.adConfig.observe(this, LambdaObserver(0, MainObserverAction(this, 2)))
+        homeViewModel.removeAdsStatus.observe(this, LiveDataObserver(0, MainObserverAction(this, 3)))
+        homeViewModel.loadingState.observe(this, LiveDataObserver(0, MainObserverAction(this, 4)))
+        homeViewModel.userFavoriteMoviesState.observe(this, LiveDataObserver(0, MainObserverAction(this, 5)))
+        homeViewModel.userInfo.observe(this, LiveDataObserver(0, MainObserverAction(this, 6)))
+        homeViewModel.movieFavorite.observe(this, LiveDataObserver(0, MainObserverAction(this, 7)))
+        homeViewModel.appNotice.observe(this, LiveDataObserver(0, MainObserverAction(this, 8)))
+        homeViewModel.appConfig.observe(this, LiveDataObserver(0, MainObserverAction(this, 0)))
+        homeViewModel.adDataState.observe(this, LiveDataObserver(0, MainObserverAction(this, 1)))
+        homeViewModel.adConfig.observe(this, LiveDataObserver(0, MainObserverAction(this, 2)))
         ViewUtils.setGone(binding.bottomNavigation, true)
-        binding.bottomNavigation.onTabSelected = ActivitySelectionListener(this)
+        binding.bottomNavigation.setOnTabSelected(ActivitySelectionListener(this))
         updateBottomNavigationVisibility()
-        setBottomNavigationHidden(true)
+        setBottomNavigationVisible(true)
         try {
             if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
         } catch (e: Exception) {
@@ -673,12 +667,12 @@ class MainActivity : AppCompatActivity() {
         }
         workManager.cancelAllWorkByTag("remind_use_app")
         workManager.cancelAllWorkByTag("remind_next_episode")
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TaggedDispatcher(this, 0) as OnCompleteListener<String>)
         mainHandle.postDelayed(remindUseAppRunnable, 600000L)
-        CoroutineUtils.launch(CoroutineUtils.scope(DispatcherHolder.background), null, 0, MainStartupJob(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { AdvertisingIdLoader(this@MainActivity).load() }
         val filter = IntentFilter()
         filter.addAction(connectivityAction)
-        if (Build.VERSION.SDK_INT >= 33) ReceiverCompat.register(this, connectivityReceiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(connectivityReceiver, filter, Context.RECEIVER_EXPORTED)
         else registerReceiver(connectivityReceiver, filter)
     }
 
@@ -770,7 +764,7 @@ class MainActivity : AppCompatActivity() {
                     -1
                 }
                 if (movieId != -1) {
-                    val movieTag = DetailFragment.buildTag(movieId)
+                    val movieTag = FragmentCompanion.buildTag(movieId)
                     switchFragment(movieTag, FragmentCompanion.createDetailFragment(movieTag, movieId, false, false), true)
                 }
             }
@@ -780,7 +774,7 @@ class MainActivity : AppCompatActivity() {
         val notificationMovieId = intent.getIntExtra("notification_movie_id", -1)
         if (notificationMovieId != -1 && notificationMovieId != currentDetailId) {
             homeViewModel.openedFromNotification.value = true
-            val movieTag = DetailFragment.buildTag(notificationMovieId)
+            val movieTag = FragmentCompanion.buildTag(notificationMovieId)
             switchFragment(movieTag, FragmentCompanion.createDetailFragment(movieTag, notificationMovieId, false, false), true)
             return
         }
@@ -799,13 +793,13 @@ class MainActivity : AppCompatActivity() {
         }
         if (pushMovieId != -1 && pushMovieId != currentDetailId) {
             homeViewModel.openedFromNotification.value = true
-            val movieTag = DetailFragment.buildTag(pushMovieId)
+            val movieTag = FragmentCompanion.buildTag(pushMovieId)
             switchFragment(movieTag, FragmentCompanion.createDetailFragment(movieTag, pushMovieId, false, false), true)
         }
     }
 
     fun navigateToDetail(movieId: Int, shouldScrollToDownload: Boolean, shouldScrollToComments: Boolean) {
-        val movieTag = DetailFragment.buildTag(movieId)
+        val movieTag = FragmentCompanion.buildTag(movieId)
         val detailFragment = FragmentCompanion.createDetailFragment(movieTag, movieId, shouldScrollToDownload, shouldScrollToComments)
         val isTimeToShowAd = System.currentTimeMillis() - startTime >= homeViewModel.refreshIntervalMs
         val ad = interstitialAd
@@ -859,7 +853,7 @@ class MainActivity : AppCompatActivity() {
             else baseFileName) + "_" + System.currentTimeMillis()
             val renderersFactory = DefaultRenderersFactory(applicationContext)
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF)
-            val dataSourceFactory = DownloadUtils.getHttpDataSourceFactory(this, homeViewModel.userAgent)
+            val dataSourceFactory = DownloadStorage.getHttpDataSourceFactory(this, homeViewModel.userAgent)
             val headers = LinkedHashMap<String, String>()
             headers.putAll(requestHeader)
             val cookie = homeViewModel.appPreferences.getWebCookie()
@@ -909,7 +903,7 @@ class MainActivity : AppCompatActivity() {
         mainHandle.postDelayed(subscribeMovieTopicRunnable, 1000L)
     }
 
-    fun setBottomNavigationHidden(hidden: Boolean) {
+    fun setBottomNavigationVisible(hidden: Boolean) {
         ViewUtils.setGone(binding.bottomNavigation, hidden)
     }
 
@@ -925,7 +919,7 @@ class MainActivity : AppCompatActivity() {
         if (sheet != null && sheet.isOpened) return
         if (sheet != null) {
             sheet.isOpened = true
-            sheet.dataMovie = dataMovie
+            sheet.movie = dataMovie
         }
         try {
             val dialog = movieDataBottomSheet

@@ -167,13 +167,13 @@ class BrowserBottomSheet : BottomSheetDialogFragment() {
                     @Suppress("DEPRECATION")
                     window.windowManager.defaultDisplay.getMetrics(metrics)
                 }
-                val layoutParams = binding?.layoutContent?.layoutParams?.apply {
+                val layoutParams = binding?.rootLayout?.layoutParams?.apply {
                     val bottomSheetActualHeight = displayMetrics.heightPixels
                     height = bottomSheetActualHeight
                 }
                 // Assigning the params back makes the view lay out again. Changing the height in
                 // place alone would not.
-                binding?.layoutContent?.layoutParams = layoutParams
+                binding?.rootLayout?.layoutParams = layoutParams
             }
         }
 

@@ -11,9 +11,9 @@ import com.alrolio.mainapp.main.MainActivity
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.FragmentSplashBinding
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.FragmentViewModelLazy
-import unnamed.SplashDataHandler
+import unnamed.SwitchLambda
 import unnamed.MovieViewModel
 
 /**
@@ -47,7 +47,7 @@ class SplashFragment : BaseFragment() {
         mainActivity?.setBottomNavigationVisible(true)
         startTimeMillis = System.currentTimeMillis()
         // Observed with the view lifecycle, so updates stop once the view is gone.
-        sharedViewModel.userFavoriteCategories.observe(viewLifecycleOwner, FunctionObserver(18, SplashDataHandler(this, 1)))
+        sharedViewModel.userFavoriteCategories.observe(viewLifecycleOwner, LiveDataObserver(18, SwitchLambda(this, 1)))
     }
 
     companion object {

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import com.alrolio.base.api.model.AdData
+import com.alrolio.mainapp.main.MainActivity
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.ironsource.mediationsdk.IronSource
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.vungle.ads.InterstitialAd
+
+/**
+ * The interstitials of one screen, from whichever networks the ad config names (AppLovin MAX,
+ * LevelPlay, Unity, Vungle). Each network keeps its own loading flag, retry delay and 29-minute
+ * refresh; InterstitialAdListenerAdapter and AdLoadRetryListener drive them. [show] plays the first
+ * ready ad; when it closes, [listener] resumes the action that waited for it.
+ */
+class InterstitialAdManager(val activity: MainActivity) {
+
+    val mHandler = Handler(Looper.getMainLooper())
+    var adData: AdData? = null
+    var listener: AdStateListener? = null
+    val adListener = InterstitialAdListenerAdapter(this)
+
+    // AppLovin MAX
+    var mInterstitialAd: MaxInterstitialAd? = null
+    var isApplovinAdLoading = false
+    var applovinInterstitialRetryAttempt = 0L
+    val mLoadInterstitialRunnable = Runnable {
+        isApplovinAdLoading = false
+        loadApplovinInterstitial()
+    }
+    val mAutoRefreshRunnable = Runnable {
+        mInterstitialAd?.destroy()
+        mInterstitialAd = null
+        loadApplovinInterstitial()
+    }
+
+    // LevelPlay
+    var isIronSourceAdLoading = false
+    var mIronSourceInterstitialRetryAttempt = 0L
+    val mLoadIronSourceInterstitialRunnable = Runnable {
+        isIronSourceAdLoading = false
+        loadIronSourceInterstitial()
+    }
+    val mAutoRefreshRunnableIronSource = Runnable { loadIronSourceInterstitial() }
+
+    // Unity
+    var loading = false
+    var loaded = false
+    var retryDelayMs = 0L
+    val scheduledTask = Runnable {
+        loaded = false
+        loadUnityInterstitial()
+    }
+
+    // Vungle
+    var mVungleInterstitialAd: InterstitialAd? = null
+    var isVungleLoading = false
+    var vungleInterstitialRetryAttempt = 0L
+    val mLoadVungleInterstitialRunnable = Runnable {
+        isVungleLoading = false
+        loadVungleInterstitial()
+    }
+    val mAutoRefreshVungleRunnable = Runnable {
+        mVungleInterstitialAd = null
+        loadVungleInterstitial()
+    }
+
+    /** Called once the AppLovin SDK has started. */
+    fun loadAd() {
+        loadApplovinInterstitial()
+    }
+
+    /** Called once LevelPlay has started. */
+    fun onIronSourceInitialized() {
+        IronSource.setLevelPlayInterstitialListener(adListener)
+        loadIronSourceInterstitial()
+    }
+
+    fun loadApplovinInterstitial() {
+        val unitId = adData?.applovinData?.applovinInterstitialId ?: return
+        isApplovinAdLoading = true
+        val ad = mInterstitialAd ?: MaxInterstitialAd(unitId, activity).also {
+            it.setListener(adListener)
+            mInterstitialAd = it
+        }
+        ad.loadAd()
+    }
+
+    fun loadIronSourceInterstitial() {
+        if (adData?.ironSourceData?.ironSourceInterstitialId == null) return
+        isIronSourceAdLoading = true
+        IronSource.loadInterstitial()
+    }
+
+    fun loadUnityInterstitial() {
+        val placementId = adData?.unityData?.interstitialId1 ?: return
+        loading = true
+        UnityAds.load(placementId, AdLoadRetryListener(this))
+    }
+
+    fun loadVungleInterstitial() {
+        val placementId = adData?.vungleData?.vungleInterstitialId ?: return
+        isVungleLoading = true
+        val ad = InterstitialAd(activity, placementId)
+        ad.setAdListener(adListener)
+        mVungleInterstitialAd = ad
+        ad.load(null)
+    }
+
+    fun isReady(): Boolean =
+        mInterstitialAd?.isReady == true ||
+            IronSource.isInterstitialReady() ||
+            loaded ||
+            mVungleInterstitialAd?.canPlayAd() == true
+
+    /** Plays the first ready interstitial; with none ready nothing happens. */
+    fun show() {
+        val applovinAd = mInterstitialAd
+        val vungleAd = mVungleInterstitialAd
+        val unityPlacement = adData?.unityData?.interstitialId1
+        when {
+            applovinAd != null && applovinAd.isReady -> applovinAd.showAd()
+            IronSource.isInterstitialReady() -> IronSource.showInterstitial()
+            loaded && unityPlacement != null -> {
+                loaded = false
+                UnityAds.show(activity, unityPlacement, null as IUnityAdsShowListener?)
+            }
+            vungleAd != null && vungleAd.canPlayAd() -> vungleAd.play(activity)
+        }
+    }
+
+    /** Stops every pending load and refresh and drops the loaded ads. */
+    fun destroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        mInterstitialAd?.destroy()
+        mInterstitialAd = null
+        mVungleInterstitialAd = null
+        IronSource.removeInterstitialListener()
+    }
+}

@@ -17,9 +17,9 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
  */
 class AdController(val activity: Activity, val isAdEnabled: Boolean) {
 
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     var adData: AdData? = null
-    var nativeAdContainer: NativeAdContainer? = null
+    @JvmField var nativeAdContainer: NativeAdContainer? = null
 
     // MAX native ad
     var nativeAdLoader: MaxNativeAdLoader? = null
@@ -30,17 +30,17 @@ class AdController(val activity: Activity, val isAdEnabled: Boolean) {
     val refreshRunnable = AdRunnable(this, 1)
 
     // LevelPlay banner
-    var bannerLayout: IronSourceBannerLayout? = null
-    var currentDelay = 0L
-    val delayStep = 10_000L
-    val maxDelay = 60_000L
+    @JvmField var bannerLayout: IronSourceBannerLayout? = null
+    @JvmField var currentDelay = 0L
+    @JvmField val delayStep = 10_000L
+    @JvmField val maxDelay = 60_000L
 
     /** True once the screen shows this controller's container; a load asked for before waits for it. */
     var isAttached = false
     var loadRequested = false
     /** Set while the screen is hidden: no refresh is scheduled. */
     var isStopped = false
-    var destroyed = false
+    @JvmField var destroyed = false
 
     /** Builds the ad for [data] and loads it once the screen is attached. */
     fun loadAd(data: AdData) {

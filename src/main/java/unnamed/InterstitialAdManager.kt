@@ -18,7 +18,7 @@ import com.vungle.ads.InterstitialAd
  */
 class InterstitialAdManager(val activity: MainActivity) {
 
-    val mHandler = Handler(Looper.getMainLooper())
+    @JvmField val mHandler = Handler(Looper.getMainLooper())
     var adData: AdData? = null
     var listener: AdStateListener? = null
     val adListener = InterstitialAdListenerAdapter(this)
@@ -47,10 +47,10 @@ class InterstitialAdManager(val activity: MainActivity) {
     val mAutoRefreshRunnableIronSource = Runnable { loadIronSourceInterstitial() }
 
     // Unity
-    var loading = false
-    var loaded = false
-    var retryDelayMs = 0L
-    val scheduledTask = Runnable {
+    @JvmField var loading = false
+    @JvmField var loaded = false
+    @JvmField var retryDelayMs = 0L
+    @JvmField val scheduledTask = Runnable {
         loaded = false
         loadUnityInterstitial()
     }

@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 
 import java.io.File
@@ -140,8 +141,8 @@ class MainActivity : AppCompatActivity() {
     var serverCallback: ServerDataCallback? = null
     var currentServer: ServerHandleData? = null
     var isDownloading = false
-    var downloadRequest: MediaItem? = null
-    var downloadDataSourceFactory: HttpDataSource.Factory? = null
+    var pendingMediaItem: MediaItem? = null
+    var pendingHttpFactory: HttpDataSource.Factory? = null
     var drmKeySetId: ByteArray? = null
     var downloadHelper: DownloadHelper? = null
     var countryRestrictionDialog: UserNameDialog? = null
@@ -167,6 +168,7 @@ class MainActivity : AppCompatActivity() {
     var fullScreenCategoryDialog: Dialog? = null
     val homeViewModel: MovieViewModel by viewModel()
     val movieRepository: MovieRemoteRepository by inject()
+    val okHttpClient: OkHttpClient by inject()
     val backgroundThread: ExecutorService = Executors.newSingleThreadExecutor()
     val castStateListener = MainActivityInitListener(this)
     val mainHandle = Handler()
@@ -273,7 +275,7 @@ class MainActivity : AppCompatActivity() {
         loadingDialog?.show()
     }
 
-    fun showCategoryDialog() {
+    fun showMovieCategoryDialog() {
         if (fullScreenCategoryDialog == null) {
             val dialog = Dialog(this, R.style.DialogFullScreen)
             fullScreenCategoryDialog = dialog
@@ -303,6 +305,7 @@ class MainActivity : AppCompatActivity() {
     fun handleEpisodeDownload(request: DownloadRequest) {
         Toast.makeText(this, R.string.episode_downloading, Toast.LENGTH_SHORT).show()
         DownloadStorage.items.add(episodeFileName)
+        DownloadStorage.getDownloadManager(this).addListener(downloadListener)
         DownloadService.sendAddDownload(this, ExoPlayerDownloadService::class.java, request, false)
         val fileName = episodeFileName
         val subtitleList = subtitles
@@ -561,7 +564,20 @@ class MainActivity : AppCompatActivity() {
         VungleAds.init(this, appId, VungleInitListener(this))
     }
 
-    fun onDownloadHelperPrepared(helper: DownloadHelper) {
+    /** The offline licence of a DRM download has been fetched: the download goes on with it. */
+    fun onDownloadLicenseComplete(helper: DownloadHelper, keySetId: ByteArray) {
+        drmKeySetId = keySetId
+        onDownloadPrepared(helper)
+    }
+
+    fun downloadLicenseFailed(e: Exception) {
+        e.printStackTrace()
+        dismissLoadingDialog()
+        Toast.makeText(this, R.string.can_not_download_episode_by_source_notice, Toast.LENGTH_SHORT).show()
+        downloadHelper?.release()
+    }
+
+    fun onDownloadPrepared(helper: DownloadHelper) {
         dismissLoadingDialog()
         if (helper.periodCount == 0) {
             val request = getDownloadRequest()
@@ -798,7 +814,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun navigateToDetail(movieId: Int, shouldScrollToDownload: Boolean, shouldScrollToComments: Boolean) {
+    fun openMovie(movieId: Int, shouldScrollToDownload: Boolean, shouldScrollToComments: Boolean) {
         val movieTag = FragmentCompanion.buildTag(movieId)
         val detailFragment = FragmentCompanion.createDetailFragment(movieTag, movieId, shouldScrollToDownload, shouldScrollToComments)
         val isTimeToShowAd = System.currentTimeMillis() - startTime >= homeViewModel.refreshIntervalMs
@@ -863,8 +879,8 @@ class MainActivity : AppCompatActivity() {
             headers.putAll(currentPlayingHeaderFromBE)
             dataSourceFactory.setDefaultRequestProperties(headers)
             downloadHelper?.release()
-            downloadRequest = mediaItem
-            downloadDataSourceFactory = dataSourceFactory
+            pendingMediaItem = mediaItem
+            pendingHttpFactory = dataSourceFactory
             episodeFileName = finalFileName
             subtitles = episodeData.subtitles ?: ArrayList()
             episodeThumbnail = movieThumbnail
@@ -907,11 +923,11 @@ class MainActivity : AppCompatActivity() {
         ViewUtils.setGone(binding.bottomNavigation, hidden)
     }
 
-    fun setBottomNavigationSelection(position: MainTab) {
+    fun selectTab(position: MainTab) {
         binding.bottomNavigation.setSelectedTabViewByPosition(position)
     }
 
-    fun showMovieDetailBottomSheet(dataMovie: ItemMovieData) {
+    fun showMovieDetailSheet(dataMovie: ItemMovieData) {
         if (movieDataBottomSheet == null) {
             movieDataBottomSheet = MovieDetailBottomSheet(homeViewModel.loadingState.value ?: true, movieDetailCallback)
         }

@@ -47,7 +47,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
         adManager.isApplovinAdLoading = false
         // The flag is cleared before the immediate reload, so the next interstitial is requested
         // before the host resumes.
-        adManager.loadApplovinInterstitial()
+        adManager.performScheduledAdLoad()
 
         adManager.listener?.onResumeAction()
     }
@@ -108,7 +108,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
      */
     override fun onAdClosed(adInfo: AdInfo?) {
         adManager.isIronSourceAdLoading = false
-        adManager.loadIronSourceInterstitial()
+        adManager.performAdReload()
 
         adManager.listener?.onResumeAction()
     }
@@ -120,7 +120,7 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
 
     override fun onAdEnd(baseAd: BaseAd) {
         adManager.isVungleLoading = false
-        adManager.loadVungleInterstitial()
+        adManager.displayPopupAd()
         adManager.listener?.onResumeAction()
 
     }

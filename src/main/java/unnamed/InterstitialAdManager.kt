@@ -22,6 +22,11 @@ class InterstitialAdManager(val activity: MainActivity) {
     var adData: AdData? = null
     var listener: AdStateListener? = null
     val adListener = InterstitialAdListenerAdapter(this)
+    /** Loads waiting for a ScheduledActionRunnable (codes 1, 3, 5, 7) to run them. */
+    var isLoadScheduled = false
+    var isReloadScheduled = false
+    var isPopupLoadScheduled = false
+    var isPopupShowScheduled = false
 
     // AppLovin MAX
     var mInterstitialAd: MaxInterstitialAd? = null
@@ -29,12 +34,12 @@ class InterstitialAdManager(val activity: MainActivity) {
     var applovinInterstitialRetryAttempt = 0L
     val mLoadInterstitialRunnable = Runnable {
         isApplovinAdLoading = false
-        loadApplovinInterstitial()
+        performScheduledAdLoad()
     }
     val mAutoRefreshRunnable = Runnable {
         mInterstitialAd?.destroy()
         mInterstitialAd = null
-        loadApplovinInterstitial()
+        performScheduledAdLoad()
     }
 
     // LevelPlay
@@ -42,9 +47,9 @@ class InterstitialAdManager(val activity: MainActivity) {
     var mIronSourceInterstitialRetryAttempt = 0L
     val mLoadIronSourceInterstitialRunnable = Runnable {
         isIronSourceAdLoading = false
-        loadIronSourceInterstitial()
+        performAdReload()
     }
-    val mAutoRefreshRunnableIronSource = Runnable { loadIronSourceInterstitial() }
+    val mAutoRefreshRunnableIronSource = Runnable { performAdReload() }
 
     // Unity
     @JvmField var loading = false
@@ -52,7 +57,7 @@ class InterstitialAdManager(val activity: MainActivity) {
     @JvmField var retryDelayMs = 0L
     @JvmField val scheduledTask = Runnable {
         loaded = false
-        loadUnityInterstitial()
+        performPopupAdLoad()
     }
 
     // Vungle
@@ -61,25 +66,26 @@ class InterstitialAdManager(val activity: MainActivity) {
     var vungleInterstitialRetryAttempt = 0L
     val mLoadVungleInterstitialRunnable = Runnable {
         isVungleLoading = false
-        loadVungleInterstitial()
+        displayPopupAd()
     }
     val mAutoRefreshVungleRunnable = Runnable {
         mVungleInterstitialAd = null
-        loadVungleInterstitial()
+        displayPopupAd()
     }
 
     /** Called once the AppLovin SDK has started. */
     fun loadAd() {
-        loadApplovinInterstitial()
+        performScheduledAdLoad()
     }
 
     /** Called once LevelPlay has started. */
     fun onIronSourceInitialized() {
         IronSource.setLevelPlayInterstitialListener(adListener)
-        loadIronSourceInterstitial()
+        performAdReload()
     }
 
-    fun loadApplovinInterstitial() {
+    /** Loads the AppLovin MAX interstitial (ScheduledActionRunnable codes 0 and 8). */
+    fun performScheduledAdLoad() {
         val unitId = adData?.applovinData?.applovinInterstitialId ?: return
         isApplovinAdLoading = true
         val ad = mInterstitialAd ?: MaxInterstitialAd(unitId, activity).also {
@@ -89,19 +95,22 @@ class InterstitialAdManager(val activity: MainActivity) {
         ad.loadAd()
     }
 
-    fun loadIronSourceInterstitial() {
+    /** Loads the LevelPlay interstitial (codes 2 and 9). */
+    fun performAdReload() {
         if (adData?.ironSourceData?.ironSourceInterstitialId == null) return
         isIronSourceAdLoading = true
         IronSource.loadInterstitial()
     }
 
-    fun loadUnityInterstitial() {
+    /** Loads the Unity interstitial (codes 4 and 10). */
+    fun performPopupAdLoad() {
         val placementId = adData?.unityData?.interstitialId1 ?: return
         loading = true
         UnityAds.load(placementId, AdLoadRetryListener(this))
     }
 
-    fun loadVungleInterstitial() {
+    /** Loads the Vungle interstitial (codes 6 and 11). */
+    fun displayPopupAd() {
         val placementId = adData?.vungleData?.vungleInterstitialId ?: return
         isVungleLoading = true
         val ad = InterstitialAd(activity, placementId)

@@ -17,7 +17,7 @@ class ScheduledActionRunnable(val target: InterstitialAdManager, val actionToPer
                 if (target.isLoadScheduled) {
                     target.isLoadScheduled = false
                     target.performScheduledAdLoad()
-                    target.listener?.resumeAdAction()
+                    target.listener?.onResumeAction()
                 }
             }
 
@@ -27,7 +27,7 @@ class ScheduledActionRunnable(val target: InterstitialAdManager, val actionToPer
                 if (target.isReloadScheduled) {
                     target.isReloadScheduled = false
                     target.performAdReload()
-                    target.listener?.resumeAdAction()
+                    target.listener?.onResumeAction()
                 }
             }
 
@@ -37,7 +37,7 @@ class ScheduledActionRunnable(val target: InterstitialAdManager, val actionToPer
                 if (target.isPopupLoadScheduled) {
                     target.isPopupLoadScheduled = false
                     target.performPopupAdLoad()
-                    target.listener?.resumeAdAction()
+                    target.listener?.onResumeAction()
                 }
             }
 
@@ -47,7 +47,7 @@ class ScheduledActionRunnable(val target: InterstitialAdManager, val actionToPer
                 if (target.isPopupShowScheduled) {
                     target.isPopupShowScheduled = false
                     target.displayPopupAd()
-                    target.listener?.resumeAdAction()
+                    target.listener?.onResumeAction()
                 }
             }
 

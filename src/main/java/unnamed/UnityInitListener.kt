@@ -9,6 +9,6 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 class UnityInitListener(val activity: MainActivity) : IUnityAdsInitializationListener {
     override fun onInitializationComplete() {
         activity.homeViewModel.isUnityInitialized.value = true
-        activity.interstitialAd?.loadUnityInterstitial()
+        activity.interstitialAd?.performPopupAdLoad()
     }
 }

@@ -9,6 +9,6 @@ import com.vungle.ads.InitializationListener
 class VungleInitListener(val activity: MainActivity) : InitializationListener {
     override fun onSuccess() {
         activity.homeViewModel.isVungleInitialized.value = true
-        activity.interstitialAd?.loadVungleInterstitial()
+        activity.interstitialAd?.displayPopupAd()
     }
 }

@@ -20,7 +20,7 @@ class ContextMenuDismissListener(val target: View.OnCreateContextMenuListener, v
                     // The helper is dismissed before the fragment switch.
                     it.helper?.dismiss()
                     it.mainActivity?.switchFragment(
-                        EditProfileFragment.fragmentTag(),
+                        EditProfileFragment.TAG,
                         null,
                         addToBackStack = true
                     )

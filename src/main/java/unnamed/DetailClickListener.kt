@@ -15,7 +15,7 @@ class DetailClickListener(val fragment: DetailFragment, val dispatchAction: Int)
             // open the edit profile screen
             EDIT_PROFILE  ->{
                 fragment.dialog?.dismiss()
-                fragment.mainActivity?.switchFragment(EditProfileFragment.fragmentTag(), null, addToBackStack = true)
+                fragment.mainActivity?.switchFragment(EditProfileFragment.TAG, null, addToBackStack = true)
 
             }
 

@@ -16,7 +16,7 @@ class DownloadListClickListener(
         when (mode) {
             MODE_PROFILE -> {
                 fragment.mainActivity?.switchFragment(
-                    ProfileFragment.fragmentTag(),
+                    ProfileFragment.TAG,
                     null,
                     addToBackStack = true
                 )

@@ -36,10 +36,10 @@ class FilterClickListener(
                 "${filterFragment.binding?.slot6Text?.text}", filterFragment.slotId6, filterFragment.movieType, filterFragment.category,
             )
             6 -> filterFragment.mainActivity?.switchFragment(
-                ProfileFragment.tag(), arguments = null, true,
+                ProfileFragment.TAG, arguments = null, true,
             )
             7 -> filterFragment.mainActivity?.switchFragment(
-                SearchFragment.tag(), arguments = null, true,
+                SearchFragment.TAG, arguments = null, true,
             )
             8 -> filterFragment.mainActivity?.onBackPressed()
             else -> filterFragment.mainActivity?.showMovieCategoryDialog()

@@ -92,10 +92,10 @@ class ProfileMenuClickListener(
                 }
             }
             6 -> fragment.mainActivity?.switchFragment(
-                DMCAFragment.fragmentTag(), null, true
+                DMCAFragment.TAG, null, true
             )
             7 -> fragment.mainActivity?.switchFragment(
-                PrivacyPolicyFragment.fragmentTag(), null, true
+                PrivacyPolicyFragment.TAG, null, true
             )
             8 -> {
                 // Nothing happens until country restriction data with a purchase URL has loaded.
@@ -158,10 +158,10 @@ class ProfileMenuClickListener(
                 }, null, true
             )
             12 -> fragment.mainActivity?.switchFragment(
-                EditProfileFragment.fragmentTag(), null, true
+                EditProfileFragment.TAG, null, true
             )
             13 -> fragment.mainActivity?.switchFragment(
-                ForgotPasswordFragment.fragmentTag(), null, true
+                ForgotPasswordFragment.TAG, null, true
             )
             14 -> {
                 // Register (14) and login (15) both open LoginFragment. Only the "login_type"
@@ -170,16 +170,16 @@ class ProfileMenuClickListener(
                     putString("login_type", "type_register")
                 }
                 val loginFragment = LoginFragment().apply { arguments = args }
-                fragment.mainActivity?.switchFragment(LoginFragment.fragmentTag(), loginFragment, true)
+                fragment.mainActivity?.switchFragment(LoginFragment.TAG, loginFragment, true)
             }
             15 -> {
                 val args = Bundle().apply {
                     putString("login_type", "type_login")
                 }
                 val loginFragment = LoginFragment().apply { arguments = args }
-                fragment.mainActivity?.switchFragment(LoginFragment.fragmentTag(), loginFragment, true)
+                fragment.mainActivity?.switchFragment(LoginFragment.TAG, loginFragment, true)
             }
-            else -> fragment.mainActivity?.switchFragment(ChangePasswordFragment.fragmentTag(), null, true)
+            else -> fragment.mainActivity?.switchFragment(ChangePasswordFragment.TAG, null, true)
         }
     }
 

@@ -12,7 +12,7 @@ class ReviewsClickListener(
         // Action 0 opens the profile screen; any other action opens the filter sheet.
         when (action) {
             0 -> {
-                reviewsFragment.mainActivity?.showScreen(ProfileFragment.tagName(), null, true)
+                reviewsFragment.mainActivity?.showScreen(ProfileFragment.TAG, null, true)
             }
             else -> {
                 val filterBottomSheet = reviewsFragment.filterBottomSheet

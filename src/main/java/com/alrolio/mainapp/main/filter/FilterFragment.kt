@@ -141,7 +141,7 @@ class FilterFragment : BaseFragment() {
         categoryValue: String
     ) {
         val fragment = ShowAllFragment.newInstance(title, categoryLogicValue, movieTypeValue, categoryValue)
-        mainActivity?.addFragment(ShowAllFragment.FRAGMENT_TAG, fragment, true)
+        mainActivity?.addFragment(ShowAllFragment.TAG, fragment, true)
     }
 
     val filterListener = FilterItemListener(this, 3)

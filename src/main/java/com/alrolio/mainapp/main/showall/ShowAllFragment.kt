@@ -17,7 +17,7 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.FragmentCallback
 import unnamed.FragmentShowAllBinding
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.MovieAdapter
 import unnamed.MovieHistoryAdapter
 import unnamed.MovieHistoryItemListener
@@ -127,9 +127,9 @@ class ShowAllFragment : BaseFragment() {
         binding?.swipeRefresh?.setOnRefreshListener(FragmentCallback(this, 5))
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
-        viewModel.moviesLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 0)))
-        viewModel.historyLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 1)))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 2)))
+        viewModel.moviesLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllDataHandler(this, 0)))
+        viewModel.historyLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllDataHandler(this, 1)))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllDataHandler(this, 2)))
         // The first request asks for page 1 with pageSize items, for example 20.
         viewModel.loadMovies(movieType, categoryLogicValue, category, 1, pageSize)
     }

@@ -20,7 +20,7 @@ import unnamed.CommonUtils
 import unnamed.FragmentCallback
 import unnamed.FragmentStoreBinding
 import unnamed.FrameStoreAdapter
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.PointsCountDownTimer
 import unnamed.RxUtils
 import unnamed.FragmentViewModelLazy
@@ -128,12 +128,12 @@ class StoreFragment : BaseFragment() {
         frameAdapter!!.listener = frameListener
         binding?.frameList?.adapter = frameAdapter
         sharedViewModel.userInfo
-            .observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 0)))
-        viewModel.avatarLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 1)))
-        viewModel.buyResultLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 2)))
-        viewModel.frameLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 3)))
-        viewModel.pointsLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 4)))
-        viewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 5)))
+            .observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 0)))
+        viewModel.avatarLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 1)))
+        viewModel.buyResultLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 2)))
+        viewModel.frameLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 3)))
+        viewModel.pointsLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 4)))
+        viewModel.messageLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreDataHandler(this, 5)))
         // The user id is read once, here; if user info has not arrived yet, no avatar request is
         // made at this point.
         val userId = (this.sharedViewModel.userInfo.value as UserInfo?)?.userId

@@ -47,9 +47,9 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
         adManager.isApplovinAdLoading = false
         // The flag is cleared before the immediate reload, so the next interstitial is requested
         // before the host resumes.
-        adManager.loadApplovinInterstitial()
+        adManager.performScheduledAdLoad()
 
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.listener?.onResumeAction()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -108,9 +108,9 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
      */
     override fun onAdClosed(adInfo: AdInfo?) {
         adManager.isIronSourceAdLoading = false
-        adManager.loadIronSourceInterstitial()
+        adManager.performAdReload()
 
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.listener?.onResumeAction()
     }
 
 
@@ -120,8 +120,8 @@ class InterstitialAdListenerAdapter(val adManager: InterstitialAdManager) : MaxA
 
     override fun onAdEnd(baseAd: BaseAd) {
         adManager.isVungleLoading = false
-        adManager.loadVungleInterstitial()
-        (adManager.onInterstitialAdCallback as InterstitialCallbackHandler?)?.onResumeAction()
+        adManager.displayPopupAd()
+        adManager.listener?.onResumeAction()
 
     }
 

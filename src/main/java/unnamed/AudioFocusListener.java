@@ -7,6 +7,6 @@ import com.alrolio.mainapp.main.detail.DetailFragment;
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        Logger2 logger2 = DetailFragment.Companion;
+        DetailFragment.Companion companion = DetailFragment.Companion;
     }
 }

@@ -10,13 +10,13 @@ class AudioSelectionListener(val fragment: DetailFragment) : AudioSelectionCallb
      * Dismisses a showing subtitle sheet. The override is applied only when the sheet lists more
      * than one item and a track selector exists.
      */
-    override fun onAudioSelected(audio: SubtitleItem) {
+    override fun onSelected(audio: SubtitleItem) {
         Objects.toString(audio)
-        val subtitleSheet: SubtitleBottomSheet? = fragment.subtitleBottomSheet
+        val subtitleSheet: SubtitleBottomSheet? = fragment.audioSheet
         if (subtitleSheet != null && subtitleSheet.isShowing) {
             subtitleSheet.dismiss()
         }
-        val currentSheet: SubtitleBottomSheet? = fragment.subtitleBottomSheet
+        val currentSheet: SubtitleBottomSheet? = fragment.audioSheet
         if (currentSheet != null) {
             val items = currentSheet.subtitleItems
             if (items != null && items.size > 1) {

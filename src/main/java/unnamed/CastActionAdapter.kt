@@ -13,7 +13,7 @@ import com.alrolio.R
 class CastActionAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: CastActionListener? = null
+    var listener: CastActionHandler? = null
     var items: MutableList<CastActionModel> = mutableListOf()
 
     override fun getItemCount(): Int = items.size

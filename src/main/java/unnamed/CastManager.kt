@@ -84,5 +84,11 @@ class CastManager(val context: Context) {
 
         @JvmField
         val lock = Any()
+
+        /** The one manager of the app, made on first use. */
+        @JvmStatic
+        fun get(context: Context): CastManager = synchronized(lock) {
+            instance ?: CastManager(context.applicationContext).also { instance = it }
+        }
     }
 }

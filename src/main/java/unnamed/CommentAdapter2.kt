@@ -50,7 +50,7 @@ class CommentAdapter2(
     /**
      * Index of the comments already in the list, used to drop repeated inserts of the same id.
      */
-    val commentsById = hashMapOf<String, CommentData>()
+    val commentsById = hashMapOf<Long?, CommentData>()
 
     /**
      * A duplicate id is ignored. Otherwise the comment is placed right after the pinned entries,
@@ -111,20 +111,20 @@ class CommentAdapter2(
             } else {
                 Glide.with(context)
                     .load(data.avatarUrl)
-                    .e(R.drawable.user_avatar_default)
+                    .placeholder(R.drawable.user_avatar_default)
                     .into(viewHolder.avatarImage)
             }
 
             // Avatar Frame
             val avatarFrameUrl = data.avatarFrameUrl
             if (avatarFrameUrl.isNullOrBlank()) {
-                viewHolder.avatarFrame.makeGone()
+                viewHolder.avatarFrame.hide()
                 // With no frame, a border of space_1 stands in for it. With a frame, the border is
                 // 0 so the frame sits flush.
                 val space = context.resources.getDimension(R.dimen.space_1).toInt()
                 viewHolder.avatarImage.setBorderWidth(space)
             } else {
-                viewHolder.avatarFrame.makeVisible()
+                viewHolder.avatarFrame.show()
                 viewHolder.avatarImage.setBorderWidth(0)
                 // GIF frames are loaded with asGif so they animate.
                 if (avatarFrameUrl.endsWith(".gif")) {
@@ -179,7 +179,7 @@ class CommentAdapter2(
 
             // Date of comment
             data.createdAt?.let { createdAt ->
-                val date = createdAt.formatDate()
+                val date = ViewUtils.formatDate(createdAt)
                 viewHolder.commentDate.text = date
             }
 

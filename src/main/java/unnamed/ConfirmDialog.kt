@@ -17,6 +17,23 @@ class ConfirmDialog(
     var message: CharSequence = ""
     var positiveText: String = this.context.getString(R.string.ok)
     var negativeText: String = this.context.getString(R.string.cancel_label)
+    var onPositiveClick: ReviewPostCallback?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    fun setTitleText(text: String) {
+        title = text
+    }
+
+    fun setMessageText(text: CharSequence) {
+        message = text
+    }
+
+    fun setPositiveText(text: String) {
+        positiveText = text
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

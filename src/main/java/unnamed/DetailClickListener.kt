@@ -14,15 +14,15 @@ class DetailClickListener(val fragment: DetailFragment, val dispatchAction: Int)
         when(dispatchAction){
             // open the edit profile screen
             EDIT_PROFILE  ->{
-                fragment.dialog?.dismiss()
+                fragment.infoDialog?.dismiss()
                 fragment.mainActivity?.switchFragment(EditProfileFragment.fragmentTag(), null, addToBackStack = true)
 
             }
 
             // show the servers of the selected episode
             else ->{
-                fragment.serverDialog?.dismiss()
-                val selectedReels =  fragment.viewModel.selectedEpisode
+                fragment.streamingErrorDialog?.dismiss()
+                val selectedReels =  fragment.viewModel.currentEpisode
                 // With no selected episode or no server data, nothing opens, though the server
                 // dialog is still dismissed.
                 selectedReels?.serverData?.let {

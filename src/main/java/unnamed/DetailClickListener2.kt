@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alrolio.R
 import com.alrolio.base.api.model.CommentRequest
-import com.alrolio.base.api.model.CountryRestrictionData
-import com.alrolio.base.api.model.ListEpisodeResponse
-import com.alrolio.base.api.model.UserInfo
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
 import com.alrolio.mainapp.main.detail.DetailFragment
@@ -42,7 +39,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 // seekPositionSeconds is in seconds and seekTo takes milliseconds. For example, 95
                 // becomes 95000. The 1000L keeps the product a Long, so large values cannot
                 // overflow Int.
-                fragment.player?.seekTo(fragment.seekPositionSeconds * 1000L)
+                fragment.player?.seekTo(fragment.skipIntroSeconds * 1000L)
             }
 
             1 -> {
@@ -72,16 +69,16 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 // With no episode data, the dialog is not shown. An empty list shows the
                 // empty-text view instead of the server list.
                 val currentEpisodes =
-                    fragment.getViewModel().episodes ?: return
+                    fragment.viewModel.playingServers ?: return
                 val title = fragment.getString(R.string.switch_server_title)
                 // The listener and data are set on each open, so the dialog reflects the current
                 // episodes.
-                fragment.serverAdapter?.listener = fragment.serverSelectListener
+                fragment.serverAdapter?.listener = fragment.serverListener
                 fragment.serverAdapter?.let { adapter ->
                     adapter.playingServers = currentEpisodes
                     adapter.notifyDataSetChanged()
                 }
-                fragment.serverDialog?.let { dialog ->
+                fragment.chooseServerDialog?.let { dialog ->
                     val tvTitle = dialog.findViewById<TextView>(R.id.tv_title_dialog)
                     val tvNoData = dialog.findViewById<TextView>(R.id.tv_empty)
                     val rcvServers = dialog.findViewById<RecyclerView>(R.id.rcv_server)
@@ -89,30 +86,30 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                     ViewUtils.hideIf(rcvServers, currentEpisodes.isEmpty())
                     ViewUtils.hideIf(tvNoData, currentEpisodes.isNotEmpty())
                 }
-                fragment.serverDialog?.show()
+                fragment.chooseServerDialog?.show()
             }
 
             5 -> {
-                fragment.subtitleBottomSheet?.let {
+                fragment.subtitleSheet?.let {
                     if (!it.isShowing) {
                         // The flag is set before show(), so a second tap before the sheet attaches
                         // does not add it twice.
                         it.isShowing = true
                         it.show(
                             fragment.childFragmentManager,
-                            fragment.subtitleBottomSheet?.tag ?: "subtitlesBottomSheetFragment"
+                            fragment.subtitleSheet?.tag ?: "subtitlesBottomSheetFragment"
                         )
                     }
                 }
             }
 
             6 -> {
-                fragment.audioBottomSheet?.let {
+                fragment.audioSheet?.let {
                     if (!it.isShowing) {
                         it.isShowing = true
                         it.show(
                             fragment.childFragmentManager,
-                            fragment.audioBottomSheet?.tag ?: "audioBottomSheetFragment"
+                            fragment.audioSheet?.tag ?: "audioBottomSheetFragment"
                         )
                     }
                 }
@@ -120,11 +117,11 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
 
             // Clicks 7 and 8 both toggle playback.
             7 -> {
-                fragment.togglePlayback()
+                fragment.onPlayPauseClick()
             }
 
             8 -> {
-                fragment.togglePlayback()
+                fragment.onPlayPauseClick()
             }
 
             9 -> {
@@ -185,14 +182,14 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             13 -> {
                 // Removing a favourite happens at once. Adding one goes through the playlist
                 // sheet, which is created once and then reused.
-                if (fragment.getViewModel().movieDetail.value?.isFavorite == true) {
-                    fragment.getViewModel().toggleFavorite(false, null)
-                    fragment.binding?.ivFavorite?.setImageResource(R.drawable.ic_add)
+                if (fragment.viewModel.movieDetail.value?.isFavorite == true) {
+                    fragment.viewModel.toggleFavorite(false, null)
+                    fragment.binding?.favoriteButton?.setImageResource(R.drawable.ic_add)
                 } else {
                     if (fragment.playListSheet == null) {
                         fragment.playListSheet =
                             PlayListBottomSheetFragment(fragment.getString(R.string.play_list_bottom_sheet_header_title_add))
-                        fragment.playListSheet?.onClickListener = fragment.playListHelper
+                        fragment.playListSheet?.playListHelper = fragment.extraDispatcher
                     }
                     fragment.playListSheet?.let {
                         if (!it.isShowing) {
@@ -217,7 +214,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             14 -> {
                 // Sharing needs a known movie id. The text is built from a string resource with
                 // the id filled in.
-                fragment.getViewModel().movieDetail.value?.id?.toInt()?.let { id ->
+                fragment.viewModel.movieDetail.value?.id?.toInt()?.let { id ->
                     ShareCompat.IntentBuilder(
                         fragment.requireContext()
                     ).setType("text/plain").setText(fragment.getString(R.string.detail_link_share, id)).startChooser()
@@ -225,14 +222,14 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             }
 
             15 -> {
-                val movie = fragment.getViewModel().movieDetail.value
+                val movie = fragment.viewModel.movieDetail.value
                 if (movie?.id != null) {
                     // The rate dialog and its listeners are built on the first use only. Later
                     // taps just show it again.
-                    if (fragment.rateDialog == null) {
+                    if (fragment.pendingDialog == null) {
                         // No title bar and a transparent window let the layout draw its own
                         // background.
-                        fragment.rateDialog = Dialog(fragment.requireContext()).apply {
+                        fragment.pendingDialog = Dialog(fragment.requireContext()).apply {
                             requestWindowFeature(Window.FEATURE_NO_TITLE)
                             window?.setBackgroundDrawableResource(android.R.color.transparent)
                             setContentView(R.layout.dialog_rate_anime)
@@ -253,12 +250,12 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                             )
                         }
                     }
-                    fragment.rateDialog?.show()
+                    fragment.pendingDialog?.show()
                 }
             }
 
             16 -> {
-                (fragment.getViewModel().likeState.value as ListEpisodeResponse?)?.let { serverInfo ->
+                fragment.viewModel.episodeList.value?.let { serverInfo ->
                     serverInfo.data?.let { episodes ->
                         if (episodes.size == 1) {
                             fragment.setCurrentEpisode(episodes[0])
@@ -268,47 +265,47 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             }
 
             17 -> {
-                val restriction = fragment.getRepository().countryRestrictionState.value as CountryRestrictionData?
+                val restriction = fragment.repository.countryRestriction.value
                 if (restriction?.download == true) {
                     fragment.mainActivity?.showCountryRestrictionDialog()
                     return
                 }
-                (fragment.getViewModel().likeState.value as ListEpisodeResponse?)?.let { serverInfo ->
+                fragment.viewModel.episodeList.value?.let { serverInfo ->
                     serverInfo.data?.let {
                         // With an empty or null list, nothing happens. Otherwise the first episode
                         // becomes pending before onNextEpisodeClick is called.
                         if (it.isNotEmpty()) {
                             fragment.pendingEpisode = it[0]
-                            fragment.onNextEpisodeClick()
+                            fragment.onNextChapterClick()
                         }
                     }
                 }
             }
 
             18 -> {
-                // isListAnimated is set before the animations start, so repeated taps cannot
+                // showingEpisodePages is set before the animations start, so repeated taps cannot
                 // restart them. Branch 19 only acts once it is true.
-                if (!fragment.isListAnimated) {
-                    fragment.isListAnimated = true
-                    fragment.binding?.tabEpisodeList?.setBackgroundColor(
+                if (!fragment.showingEpisodePages) {
+                    fragment.showingEpisodePages = true
+                    fragment.binding?.episodeTab?.setBackgroundColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.item_episode_selected_bg_color
                         )
                     )
-                    fragment.binding?.tabEpisodeDefault?.setBackgroundColor(
+                    fragment.binding?.allEpisodesTab?.setBackgroundColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.item_episode_bg_color
                         )
                     )
                     try {
-                        fragment.binding?.rcvEpisodeList?.let { ViewUtils.show(it) }
+                        fragment.binding?.episodeRecyclerView?.let { ViewUtils.show(it) }
                         val leftEnter = AnimationUtils.loadAnimation(
                             fragment.context,
                             R.anim.left_enter
                         )
-                        fragment.binding?.rcvEpisodeList?.startAnimation(leftEnter)
+                        fragment.binding?.episodeRecyclerView?.startAnimation(leftEnter)
                         val rightToLeft =
                             AnimationUtils.loadAnimation(fragment.context, R.anim.right_exit)
                         rightToLeft.setAnimationListener(
@@ -317,20 +314,20 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                                 2
                             )
                         )
-                        fragment.binding?.rcvEpisodeDefault?.startAnimation(rightToLeft)
+                        fragment.binding?.allEpisodesRecyclerView?.startAnimation(rightToLeft)
                     } catch (e: Exception) {
-                        fragment.binding?.rcvEpisodeList?.let { ViewUtils.show(it) }
-                        fragment.binding?.rcvEpisodeDefault?.let { ViewUtils.hide(it) }
+                        fragment.binding?.episodeRecyclerView?.let { ViewUtils.show(it) }
+                        fragment.binding?.allEpisodesRecyclerView?.let { ViewUtils.hide(it) }
                     }
                 }
             }
 
             19 -> {
-                val restriction = fragment.getRepository().countryRestrictionState.value as CountryRestrictionData?
+                val restriction = fragment.repository.countryRestriction.value
                 if (restriction?.download == true) {
                     fragment.mainActivity?.showCountryRestrictionDialog()
                 } else {
-                    if (fragment.isListAnimated) {
+                    if (fragment.showingEpisodePages) {
                         fragment.animateEpisodeList()
                     }
                 }
@@ -345,23 +342,23 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                 }
                 // The click listener is removed so later taps go straight to the text field
                 // instead of through this branch.
-                fragment.binding?.edtComment?.setOnClickListener(null)
-                fragment.binding?.edtComment?.requestFocus()
+                fragment.binding?.commentInput?.setOnClickListener(null)
+                fragment.binding?.commentInput?.requestFocus()
                 val imm =
                     fragment.mainActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm?.showSoftInput(fragment.binding?.edtComment, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(fragment.binding?.commentInput, InputMethodManager.SHOW_IMPLICIT)
             }
 
             21 -> {
                 // Blank or whitespace-only comments are ignored.
-                if (fragment.binding?.edtComment?.text.isNullOrBlank()) {
+                if (fragment.binding?.commentInput?.text.isNullOrBlank()) {
                     return
                 }
                 // A comment is only posted once a user name is stored. Otherwise the name dialog
                 // opens, and the typed comment stays in the field.
-                if (fragment.getRepository().appPreferences.sharedPreferences.getString("user_name_key", "").isNullOrBlank()) {
-                    if (fragment.userNameDialog == null) {
-                        fragment.userNameDialog = UserNameDialog(fragment.requireContext()).apply {
+                if (fragment.repository.appPreferences.sharedPreferences.getString("user_name_key", "").isNullOrBlank()) {
+                    if (fragment.infoDialog == null) {
+                        fragment.infoDialog = UserNameDialog(fragment.requireContext()).apply {
                             setCancelable(true)
                             setTitle(fragment.getString(R.string.dialog_set_user_name_title))
                             setDescription(fragment.getString(R.string.dialog_set_user_name_decs))
@@ -369,27 +366,27 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                             buttonClickListener = DetailClickListener(fragment, 0)
                         }
                     }
-                    fragment.userNameDialog?.show()
+                    fragment.infoDialog?.show()
                     return
                 }
                 // Navigation is disabled before the request is built and sent.
-                fragment.setNavigationEnabled(false)
-                val userId = fragment.getRepository().appPreferences.getUserId()
+                fragment.setCommentInputEnabled(false)
+                val userId = fragment.repository.appPreferences.getUserId()
                 val userName =
-                    fragment.getRepository().appPreferences.sharedPreferences.getString("user_name_key", "") ?: "Anonymous User"
+                    fragment.repository.appPreferences.sharedPreferences.getString("user_name_key", "") ?: "Anonymous User"
                 val avatarUrl =
-                    (fragment.getRepository().userInfoState.value as UserInfo?)?.avatarUrl
+                    fragment.repository.userInfo.value?.avatarUrl
                 val avatarFrameUrl =
-                    (fragment.getRepository().userInfoState.value as UserInfo?)?.avatarFrameUrl
-                val comment = fragment.binding?.edtComment?.text?.toString() ?: ""
+                    fragment.repository.userInfo.value?.avatarFrameUrl
+                val comment = fragment.binding?.commentInput?.text?.toString() ?: ""
                 val commentRequest = CommentRequest(
                     userId = userId,
-                    userName = userName,
-                    avatarUrl = avatarUrl,
-                    avatarFrameUrl = avatarFrameUrl,
+                    username = userName,
+                    userAva = avatarUrl,
+                    userAvaFrame = avatarFrameUrl,
                     comment = comment
                 )
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The comment is only sent when the movie id is known. The id is narrowed to Int
                 // for the API call.
                 viewModel.movieDetail.value?.id?.toInt()?.let { id ->
@@ -408,11 +405,11 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             22 -> {
                 // A retry restarts from page 1 with 40 comments per page, and it swaps the retry
                 // view for the progress bar.
-                fragment.currentPage = 1
+                fragment.listMode = 1
                 fragment.pageSize = 40
-                fragment.getViewModel().fetchComments(
-                    fragment.getRepository().appPreferences.getUserId(),
-                    fragment.currentPage,
+                fragment.viewModel.fetchComments(
+                    fragment.repository.appPreferences.getUserId(),
+                    fragment.listMode,
                     fragment.pageSize
                 )
                 fragment.binding?.progressComments?.let { ViewUtils.show(it) }
@@ -422,11 +419,11 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
             23 -> {
                 // isPageLoading stops a second tap from requesting the same page twice.
                 // currentPage is not advanced here.
-                if (!fragment.isPageLoading) {
-                    fragment.isPageLoading = true
-                    fragment.getViewModel().fetchComments(
-                        fragment.getRepository().appPreferences.getUserId(),
-                        fragment.currentPage + 1,
+                if (!fragment.pendingRefresh) {
+                    fragment.pendingRefresh = true
+                    fragment.viewModel.fetchComments(
+                        fragment.repository.appPreferences.getUserId(),
+                        fragment.listMode + 1,
                         fragment.pageSize
                     )
                     fragment.binding?.progressLoadMore?.let { ViewUtils.show(it) }
@@ -435,7 +432,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
 
             else -> {
                 // Any other click type dismisses the server dialog.
-                fragment.serverDialog?.dismiss()
+                fragment.chooseServerDialog?.dismiss()
             }
         }
     }

@@ -7,7 +7,6 @@ import com.alrolio.base.api.model.AdData
 import com.alrolio.base.api.model.AppConfigData
 import com.alrolio.base.api.model.CommentData
 import com.alrolio.base.api.model.GetCommentResponse
-import com.alrolio.base.api.model.ItemMovieData
 import com.alrolio.base.api.model.MovieData
 import com.alrolio.base.api.model.PlayingServerData
 import com.alrolio.base.api.model.PostCommentResponse
@@ -42,7 +41,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           fragment.mainActivity?.let { ma ->
             val manager = InterstitialAdManager(ma)
             fragment.interstitialAdManager = manager
-            manager.listener = fragment.actionDispatcher
+            manager.listener = fragment.castCallback
             fragment.interstitialAdManager?.adData = data
           }
         }
@@ -57,12 +56,12 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         fragment.binding?.skeletonLayout?.hide()
         fragment.binding?.commentShimmer?.hide()
         fragment.binding?.commentScrollView?.show()
-        fragment.isLoadingComments = false
+        fragment.pendingRefresh = false
         if (response != null) {
           // The page is updated only when both fields are present. Otherwise commentPage keeps its
           // earlier value, and that value decides below whether to replace or append.
           if (response.currentPage != null && response.totalPage != null) {
-            fragment.commentPage = response.currentPage
+            fragment.listMode = response.currentPage
             val isLastPage = response.currentPage >= response.totalPage
             fragment.binding?.btnLoadMoreComment?.setVisible(isLastPage)
           }
@@ -70,7 +69,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           if (comments != null) {
             // Page 1 replaces the list with the response as is. commentsById is not cleared here,
             // so it only gains ids.
-            if (fragment.commentPage == 1) {
+            if (fragment.listMode == 1) {
               fragment.commentAdapter?.let { adapter ->
                 adapter.comments = comments
                 for (comment in comments) {
@@ -103,7 +102,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       }
       7 -> {
         val response = value as PostCommentResponse?
-        fragment.setNavigationEnabled(true)
+        fragment.setCommentInputEnabled(true)
         fragment.binding?.commentInput?.setText("")
         if (response != null) {
           val userInfo = fragment.repository.userInfo.value
@@ -111,7 +110,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           val commentData =
               CommentData(
                   response.id,
-                  fragment.repository.preferences.sharedPreferences.getString(
+                  fragment.repository.appPreferences.sharedPreferences.getString(
                       "user_name_key", ""),
                   userInfo?.avatarUrl,
                   currentUserInfo?.avatarFrameUrl,
@@ -155,9 +154,9 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       16 -> {
         // Nothing is shown while the repository reports loading. Missing episodes, history or
         // movie type also stop here.
-        if (fragment.repository.isLoading.value == true) return
-        val episodes = fragment.viewModel.episodeListResponse.value ?: return
-        val movieHistory = fragment.viewModel.movieHistory.value ?: return
+        if (fragment.repository.loadingState.value == true) return
+        val episodes = fragment.viewModel.episodeList.value ?: return
+        val movieHistory = fragment.viewModel.playbackState.value ?: return
         val movieType = movieHistory.movieType ?: return
         val totalEpisodes = episodes.totalItems
         // The single-episode layout applies only to a "Movie" type (case-insensitive) with exactly
@@ -174,17 +173,17 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           fragment.binding?.rcvDownloadEpisode?.setVisible(true)
           fragment.binding?.rlSwitchEpisodeMode?.setVisible(true)
           fragment.binding?.rlControlEpisode?.setVisible(true)
-          fragment.binding?.next?.findViewById<ImageView>(R.id.btn_next_episode)?.hide()
+          fragment.binding?.playerView?.findViewById<ImageView>(R.id.btn_next_episode)?.hide()
         } else {
           fragment.binding?.btnWatch?.setVisible(true)
           fragment.binding?.rlDownloadMovie?.setVisible(true)
-          fragment.binding?.rcvEpisode?.setVisible(!fragment.isDownloadMode)
-          fragment.binding?.rcvDownloadEpisode?.setVisible(fragment.isDownloadMode)
+          fragment.binding?.rcvEpisode?.setVisible(!fragment.isOpenDownloadTab)
+          fragment.binding?.rcvDownloadEpisode?.setVisible(fragment.isOpenDownloadTab)
           fragment.binding?.rlSwitchEpisodeMode?.setVisible(false)
           fragment.binding?.lineTopEpisode?.setVisible(false)
           fragment.binding?.lineBottomEpisode?.setVisible(false)
           fragment.binding?.rlControlEpisode?.setVisible(false)
-          fragment.binding?.next?.findViewById<ImageView>(R.id.btn_next_episode)?.show()
+          fragment.binding?.playerView?.findViewById<ImageView>(R.id.btn_next_episode)?.show()
           val epData = episodes.data
           if (epData != null) {
             fragment.episodeAdapter2?.let { adapter ->
@@ -228,12 +227,12 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
             }
           }
           // The flag is cleared before animating, so the list animates only once.
-          if (fragment.shouldAnimateEpisodes) {
-            fragment.shouldAnimateEpisodes = false
+          if (fragment.isOpenDownloadTab) {
+            fragment.isOpenDownloadTab = false
             fragment.animateEpisodeList()
           }
-          if (!fragment.isHistoryLoaded) {
-            fragment.isHistoryLoaded = true
+          if (!fragment.closeCallbackCalled) {
+            fragment.closeCallbackCalled = true
             // Runs once per fragment. Without history data it selects 1.
             val episodeToSelect = movieHistory.historyData?.currentEpisode ?: 1
             fragment.episodeNumberAdapter?.selectByPosition(episodeToSelect)
@@ -244,16 +243,16 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       18 -> onList(value as List<*>?)
       19 -> {
         val movieData = value as MovieData? ?: return
-        if (fragment.repository.isLoading.value == true) return
-        fragment.categoryAdapter?.isLoadingMore = true
+        if (fragment.repository.loadingState.value == true) return
+        fragment.relatedAdapter?.isLoadingMore = true
         val newItems = movieData.data ?: ArrayList()
         // A missing page number is treated as 1, and missing items as an empty list.
         val page = movieData.currentPage ?: 1
-        fragment.categoryAdapter?.appendItems(newItems, page)
+        fragment.relatedAdapter?.appendItems(newItems, page)
         // A missing adapter counts as empty.
-        val isEmpty = fragment.categoryAdapter.let { it == null || it.movies.size == 0 }
+        val isEmpty = fragment.relatedAdapter.let { it == null || it.movies.size == 0 }
         fragment.binding?.tvSuggest?.setVisible(isEmpty)
-        fragment.binding?.rcvMoviesSuggest?.setVisible(isEmpty)
+        fragment.binding?.relatedRecyclerView?.setVisible(isEmpty)
       }
       20 -> onError(value as com.alrolio.base.api.model.Error?)
       else -> onList(value as List<*>?)
@@ -267,7 +266,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
     when (kind) {
       1 -> {
         if (enabled == true) {
-          val adDataWrapper = fragment.repository.adData.value ?: return
+          val adDataWrapper = fragment.repository.adDataState.value ?: return
           if (adDataWrapper.applovinData == null) return
           if (fragment.adController != null) fragment.adController?.showAppLovinAds()
           if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showAppLovinInterstitial()
@@ -275,7 +274,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       }
       2 -> {
         if (enabled == true) {
-          val adDataWrapper = fragment.repository.adData.value ?: return
+          val adDataWrapper = fragment.repository.adDataState.value ?: return
           if (adDataWrapper.ironSourceData == null) return
           val controller = fragment.adController
           // Create and load the IronSource banner only once
@@ -303,7 +302,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       }
       4 -> {
         if (enabled == true) {
-          val adDataWrapper = fragment.repository.adData.value
+          val adDataWrapper = fragment.repository.adDataState.value
           val vungleData = adDataWrapper?.vungleData
           if (vungleData != null && vungleData.vungleInterstitialId != null) {
             if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showVungleInterstitial()
@@ -321,15 +320,15 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         // Null leaves the spinner as it is; true selects position 0 and false position 1.
         if (enabled == null) return
         if (enabled) {
-          fragment.binding?.spinner?.setSelection(0)
+          fragment.binding?.filterSpinner?.setSelection(0)
         } else {
-          fragment.binding?.spinner?.setSelection(1)
+          fragment.binding?.filterSpinner?.setSelection(1)
         }
       }
       12 -> {
         if (enabled == true) {
-          fragment.requestPortrait()
-          fragment.repository.isBusy.value = false
+          fragment.exitFullScreen()
+          fragment.repository.openedFromNotification.value = false
         }
       }
       else -> {
@@ -343,7 +342,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         binding.rlSwitchEpisodeMode?.setVisible(true)
         binding.rlControlEpisode?.setVisible(true)
         binding.tvSuggest?.setVisible(true)
-        binding.rcvMoviesSuggest?.setVisible(true)
+        binding.relatedRecyclerView?.setVisible(true)
       }
     }
   }
@@ -355,14 +354,14 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         val allServers = items ?: return
         // The pending flag is cleared before any early return, so a failed attempt is not retried
         // on the next list.
-        if (fragment.isPendingDownload) {
-          fragment.isPendingDownload = false
+        if (fragment.pendingFlag) {
+          fragment.pendingFlag = false
           // One server starts the download directly, none shows a notice, and several open a
           // chooser dialog.
           when (allServers.size) {
             1 -> {
               val ep =
-                  fragment.pendingDownloadEpisode
+                  fragment.pendingEpisode
                       ?: return
               val ma2 = fragment.mainActivity ?: return
               val movieDetail2 = fragment.viewModel.movieDetail.value
@@ -371,28 +370,28 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
               val movieDetail3 = fragment.viewModel.movieDetail.value
               val poster = movieDetail3?.thumbnail ?: ""
               // The first element must be a PlayingServerData, or the cast throws.
-              ma2.startDownload(movieName, poster, ep, allServers[0] as PlayingServerData, fragment.viewModel.requestHeaders)
+              ma2.startDownload(movieName, poster, ep, allServers[0] as PlayingServerData, fragment.viewModel.parsedHeaders)
             }
             0 -> {
               fragment.mainActivity?.dismissLoadingDialog()
               Toast.makeText(fragment.context, fragment.getString(R.string.can_not_download_episode_by_source_notice), Toast.LENGTH_SHORT).show()
             }
             else -> {
-              val serverInfo2 = fragment.viewModel.serverHandle
+              val serverInfo2 = fragment.viewModel.currentServer
               // "Streaming Source" is used when no server or domain is known.
               val currentServer = serverInfo2?.sourceDomain ?: "Streaming Source"
-              val title = sourceDisplayName(currentServer)
+              val title = MediaUtils.sourceDisplayName(currentServer)
               val sds = allServers
               fragment.mainActivity?.dismissLoadingDialog()
               // The dialog is built once and reused; its name and server list are refreshed on
               // each call.
               if (fragment.streamingSourceDialog == null) {
                 fragment.streamingSourceDialog = StreamingSourceDialog(fragment.requireContext())
-                fragment.streamingSourceDialog?.dialogHelper = fragment.serverSelectListener
+                fragment.streamingSourceDialog?.dialogHelper = fragment.serverListener
               }
               fragment.streamingSourceDialog?.let { dialog ->
-                dialog.sourceName = title
-                dialog.playingServerData = sds
+                dialog.urlTitle = title
+                dialog.sources = sds as List<PlayingServerData>
               }
               fragment.streamingSourceDialog?.show()
             }
@@ -400,7 +399,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         } else {
           // Outside a pending download, the list is stored, a playable server is chosen and
           // history is saved.
-          fragment.viewModel.playingServerList = allServers
+          fragment.viewModel.playingServers = allServers as MutableList<PlayingServerData>
           fragment.selectPlayableServer(allServers, true)
           fragment.saveWatchHistory()
         }
@@ -409,16 +408,16 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         if (items == null) return
         val fragment2 = fragment
         // The bottom sheet is created once; later lists only update its items.
-        if (fragment2.playListBottomSheet == null) {
-          fragment2.playListBottomSheet =
+        if (fragment2.playListSheet == null) {
+          fragment2.playListSheet =
               PlayListBottomSheetFragment(
                   fragment2.getString(R.string.play_list_bottom_sheet_header_title_add)
               )
-          fragment2.playListBottomSheet?.playListHelper = fragment.playListActionSource
+          fragment2.playListSheet?.playListHelper = fragment.extraDispatcher
         }
         // The cast is unchecked, so elements of another type fail only when they are used as
-        // ItemMovieData.
-        fragment.playListBottomSheet?.setPlayListItems(items as List<ItemMovieData>)
+        // PlayList.
+        fragment.playListSheet?.setPlayListItems(items as MutableList<Any>)
       }
     }
   }
@@ -434,11 +433,11 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         fragment.binding?.skeletonLayout?.hide()
         fragment.binding?.commentShimmer?.hide()
         fragment.binding?.commentScrollView?.show()
-        fragment.isLoadingComments = false
+        fragment.pendingRefresh = false
       }
       9 -> {
         // Mirrors kind 7, so a failed post still re-enables navigation.
-        fragment.setNavigationEnabled(true)
+        fragment.setCommentInputEnabled(true)
         error?.let { fragment.mainActivity?.showErrorDialog(it) }
       }
       17 -> {

@@ -24,7 +24,7 @@ class DetailPlayerListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Guard against fragment being detached or released
-        if (fragment.isDetached || fragment.isReleased) return
+        if (fragment.isDetached || fragment.viewDestroyed) return
         when (playbackState) {
             Player.STATE_IDLE -> {
                 fragment.playbackState = 4
@@ -36,13 +36,13 @@ class DetailPlayerListener(
                 fragment.playbackState = 5
                 // Only cast state 1 runs the ended handler. Other states just switch the buttons.
                 if (fragment.castState == 1) {
-                    fragment.handlePlaybackEnded()
+                    fragment.onEpisodesLoaded()
                 }
             }
 
             Player.STATE_READY -> {
                 // 1) Quality tracks - only if not already loaded
-                if (!fragment.qualitiesLoaded) {
+                if (!fragment.hasLoaded) {
                     // "Auto" has a null override and is always present, so a size above 1 means at
                     // least one video track produced a non-blank label.
                     val qualities = mutableListOf(QualityItem("Auto", 2160, null))
@@ -81,19 +81,19 @@ class DetailPlayerListener(
                         }
                         // If selectedQuality is not in the list, the spinner falls back to index 0
                         // of the sorted list.
-                        val selectedIndex = qualities.indexOfFirst { it.quality == fragment.selectedQuality }.takeIf { it >= 0 } ?: 0
+                        val selectedIndex = qualities.indexOfFirst { it.quality == fragment.pendingTitle }.takeIf { it >= 0 } ?: 0
                         spinner?.setSelection(selectedIndex)
-                        fragment.qualitiesLoaded = true
+                        fragment.hasLoaded = true
                     } else {
                         spinner?.hide()
                         // Leaving the flag false makes the next STATE_READY rescan, which lets
                         // tracks that appear later still fill the spinner.
-                        fragment.qualitiesLoaded = false
+                        fragment.hasLoaded = false
                     }
                 }
 
                 // 2) Subtitle tracks - only if not already loaded
-                if (!fragment.subtitlesLoaded) {
+                if (!fragment.hasStarted) {
                     val subtitleList = mutableListOf(SubtitleItem("Off", "Off", "Off", null))
                     val candidates = mutableListOf<SubtitleItem>()
 
@@ -127,13 +127,13 @@ class DetailPlayerListener(
                             }
                         }
                         if (candidates.isNotEmpty()) {
-                            fragment.subtitleButton?.show()
-                            val bs = fragment.subtitleBottomSheet
+                            fragment.ccButton?.show()
+                            val bs = fragment.subtitleSheet
                             val listener = fragment.subtitleListener
                             // The sheet is created once and keeps the callback it got here. Later
                             // loads reuse it and only replace its items.
                             if (bs == null) {
-                                fragment.subtitleBottomSheet = SubtitleBottomSheet().also { it.subtitleCallback = listener }
+                                fragment.subtitleSheet = SubtitleBottomSheet().also { it.subtitleCallback = listener }
                             }
                             // Kotlin's sortedWith is stable, so tracks that
                             // SubtitleLanguageComparator ranks equal keep the order
@@ -143,25 +143,25 @@ class DetailPlayerListener(
                             // All three text fields of the "Off" item are "Off", so a stored
                             // selection of "Off" matches that entry. If nothing matches, no item
                             // is marked and the listener is not called.
-                            val defaultLang = subtitleList.find { it.language == fragment.viewModel.selectedLanguage }
+                            val defaultLang = subtitleList.find { it.language == fragment.viewModel.subtitleMode }
                             if (defaultLang != null) {
                                 defaultLang.selected = true
-                                listener.onSubtitleSelected(defaultLang)
+                                listener.onSelected(defaultLang)
                             }
-                            fragment.subtitleBottomSheet?.setSubtitleItems(subtitleList)
-                            fragment.subtitlesLoaded = true
+                            fragment.subtitleSheet?.setSubtitleItems(subtitleList.toMutableList<Any>())
+                            fragment.hasStarted = true
                         } else {
-                            fragment.subtitleButton?.hide()
+                            fragment.ccButton?.hide()
                             // As with qualities, the flag stays false so a later STATE_READY tries
                             // again. If mappedTrackInfo is null, neither branch runs and the flag
                             // is untouched.
-                            fragment.subtitlesLoaded = false
+                            fragment.hasStarted = false
                         }
                     }
                 }
 
                 // 3) Audio tracks - only if not already loaded
-                if (!fragment.audioLoaded) {
+                if (!fragment.hasFailed) {
                     val audioList = mutableListOf<SubtitleItem>()
                     val candidates = mutableListOf<SubtitleItem>()
 
@@ -194,15 +194,15 @@ class DetailPlayerListener(
                         // STATE_READY scans again.
                         if (candidates.size > 1) {
                             fragment.audioButton?.show()
-                            if (fragment.audioBottomSheet == null) {
-                                fragment.audioBottomSheet = SubtitleBottomSheet().also { it.subtitleCallback = fragment.audioListener }
+                            if (fragment.audioSheet == null) {
+                                fragment.audioSheet = SubtitleBottomSheet().also { it.subtitleCallback = fragment.audioSelectionListener }
                             }
                             audioList.addAll(candidates.sortedWith(TrackComparator(1)))
-                            fragment.audioBottomSheet?.setSubtitleItems(audioList)
-                            fragment.audioLoaded = true
+                            fragment.audioSheet?.setSubtitleItems(audioList.toMutableList<Any>())
+                            fragment.hasFailed = true
                         } else {
                             fragment.audioButton?.hide()
-                            fragment.audioLoaded = false
+                            fragment.hasFailed = false
                         }
                     }
                 }
@@ -211,13 +211,13 @@ class DetailPlayerListener(
                 fragment.binding?.progressBar?.hide()
 
                 // 5) Apply pending seek only once if needed
-                val pendingSeek = fragment.viewModel.movieHistory.value?.historyData?.lastTimeWatched
+                val pendingSeek = fragment.viewModel.playbackState.value?.historyData?.lastTimeWatched
                 // The value is cleared and pendingSeek is reset, so the STATE_READY that follows
                 // the seek does not seek a second time.
-                if (pendingSeek != null && pendingSeek.toInt() > 0 && fragment.pendingSeek) {
+                if (pendingSeek != null && pendingSeek.toInt() > 0 && fragment.resumeFromHistory) {
                     fragment.player?.seekTo(pendingSeek.toInt().toLong())
-                    fragment.viewModel.movieHistory.value?.historyData?.lastTimeWatched = null
-                    fragment.pendingSeek = false
+                    fragment.viewModel.playbackState.value?.historyData?.lastTimeWatched = null
+                    fragment.resumeFromHistory = false
                 }
 
                 // 6) UI updates based on playback/cast state
@@ -252,14 +252,14 @@ class DetailPlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         // This guard works the same way for errors, so no dialog is opened on a detached or
         // released fragment.
-        if (fragment.isDetached || fragment.isReleased) return
+        if (fragment.isDetached || fragment.viewDestroyed) return
         // On format or parser errors, retry the current URL while some sources are still unflagged
         if (error.message?.contains("UnrecognizedInputFormatException") == true ||
             error.message?.contains("ParserException") == true
         ) {
             // The retry happens only while at least one failedSources entry is still false. It
             // returns before the server fallback.
-            val fallbackSources = fragment.failedSources.filter { !it.value }
+            val fallbackSources = fragment.streamTypeTried.filter { !it.value }
             if (fallbackSources.isNotEmpty()) {
                 val url = fragment.videoUrl
                 if (!url.isNullOrBlank()) {
@@ -275,7 +275,7 @@ class DetailPlayerListener(
         // only when no server list exists.
         if (servers != null) {
             val failedServer = servers.find { it.url == fragment.videoUrl }
-            failedServer?.error = true
+            failedServer?.isError = true
             fragment.selectPlayableServer(servers, false)
             return
         }
@@ -284,20 +284,20 @@ class DetailPlayerListener(
         if (error.message?.contains("mediacodec") == true ||
             error.message?.contains("audio") == true
         ) {
-            fragment.requestPortrait()
+            fragment.exitFullScreen()
             fragment.binding?.playerView?.hide()
             fragment.binding?.progressBar?.hide()
             fragment.hideControlsAnimated()
             fragment.mainActivity?.showMessageDialog(
-                dialogTitle = fragment.getString(R.string.media_codec_error_title),
-                message = fragment.getString(R.string.media_codec_error_decs),
-                marginForLandScape = false,
+                fragment.getString(R.string.media_codec_error_title),
+                fragment.getString(R.string.media_codec_error_decs),
+                false,
             )
             return
         }
 
         val message = fragment.getString(R.string.load_video_error)
-        fragment.requestPortrait()
+        fragment.exitFullScreen()
         fragment.binding?.playerView?.hide()
         fragment.binding?.progressBar?.hide()
         fragment.hideControlsAnimated()
@@ -315,9 +315,9 @@ class DetailPlayerListener(
         // string resources.
         messageBuilder.append(highlightedText)
         fragment.mainActivity?.showMessageDialog(
-            dialogTitle = fragment.getString(R.string.error_title),
-            message = messageBuilder,
-            marginForLandScape = true,
+            fragment.getString(R.string.error_title),
+            messageBuilder,
+            true,
         )
     }
 

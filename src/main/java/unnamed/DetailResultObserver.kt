@@ -14,7 +14,8 @@ import com.alrolio.base.datahandling.ResultObserver
  * Delivers the detail screen's request results to MovieDetailViewModel. kind names the request:
  * 1 a page of comments, 3 liking a comment, 4 and 9 a page of episodes, 5 the movie's detail, 6
  * the favourite flag, 7 the user's watch history of the movie, 8 the suggested movies, 10 posting
- * a comment, 14 a vote. Every error goes to loadingState.
+ * a comment, 14 a vote. Errors of loading comments, posting a comment and loading the suggestions
+ * have their own LiveData; every other error goes to loadingState.
  */
 class DetailResultObserver(val viewModel: MovieDetailViewModel, val kind: Int) : ResultObserver<Any?>() {
 
@@ -27,12 +28,17 @@ class DetailResultObserver(val viewModel: MovieDetailViewModel, val kind: Int) :
             6 -> viewModel.favoriteState.postValue(data as SuccessResponse?)
             7 -> viewModel.playbackState.postValue(data as MovieHistoryDetailData?)
             8 -> viewModel.movieSuggestions.postValue(data as MovieData?)
-            10 -> viewModel.commentState.postValue(data as PostCommentResponse?)
+            10 -> viewModel.reportState.postValue(data as PostCommentResponse?)
             else -> viewModel.ratingState.postValue(data as SuccessResponse?)
         }
     }
 
     override fun onError(error: Error) {
-        viewModel.loadingState.postValue(error)
+        when (kind) {
+            1 -> viewModel.downloadState.postValue(error)
+            8 -> viewModel.suggestionErrorState.postValue(error)
+            10 -> viewModel.subtitleState.postValue(error)
+            else -> viewModel.loadingState.postValue(error)
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.alrolio.base.api.model.EpisodeData
 /**
  * Shows episodes two per row.
  */
-internal class EpisodeAdapter(
+class EpisodeAdapter(
     val context: Context,
     val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -94,8 +94,8 @@ internal class EpisodeAdapter(
      * 6, which is row 3.
      */
     fun selectEpisode(serverId: Int, episodeIndex: Int) {
-        val pageForEpisode = episodeIndex.pageForEpisode(serverId)
-        val targetPage = pageForEpisode.page
+        val pageForEpisode = MediaUtils.pageForEpisode(episodeIndex, serverId)
+        val targetPage = pageForEpisode.startPosition
         val episodeIndex = serverId - targetPage
         val rowIndex = episodeIndex / 2
         // An index past the last row or outside the list leaves the selection unchanged.

@@ -27,7 +27,7 @@ public final class EpisodeConfirmListener implements ReviewPostCallback {
     public void onCancel() {
         dialog.dismiss();
         // Cancel always clears the confirmation flag, whatever the fragment state.
-        fragment.isPlaybackConfirmed = false;
+        fragment.setResumeFromHistory(false);
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class EpisodeConfirmListener implements ReviewPostCallback {
         DetailFragment detailFragment = fragment;
         // The dialog is already dismissed, but nothing on the fragment changes once it is detached
         // or its view is destroyed.
-        if (!detailFragment.isDetached() && !detailFragment.viewDestroyed) {
-            detailFragment.isPlaybackConfirmed = true;
+        if (!detailFragment.isDetached() && !detailFragment.getViewDestroyed()) {
+            detailFragment.setResumeFromHistory(true);
 
             // When the check against "Movie" passes, only the current episode is set; otherwise
             // the navigator also gets the index and related episode.
-            if (StringsKt.j(contentType, "Movie")) {
+            if (StringsKt.contains(contentType, "Movie", false)) {
                 detailFragment.setCurrentEpisode(episode);
             } else {
-                detailFragment.episodeNavigator.newVideoData(episode, episodeIndex, relatedEpisode);
+                detailFragment.getEpisodeAdapterListener().onEpisodeSelected(episode, episodeIndex, relatedEpisode);
             }
         }
     }

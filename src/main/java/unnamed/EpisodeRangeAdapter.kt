@@ -15,7 +15,7 @@ class EpisodeRangeAdapter(
      * -1 means no block is selected.
      */
     var selectedIndex: Int = -1
-    var footer: ServerSelectListener? = null
+    var footer: DetailListener? = null
 
     /**
      * Selects the block whose range contains position, with both ends inclusive. For example, 40
@@ -27,11 +27,11 @@ class EpisodeRangeAdapter(
         if (selectedItem != null) {
             // Clearing the previous block keeps at most one block selected.
             if (selectedIndex != -1) {
-                items[selectedIndex].selected = false
+                items[selectedIndex].isSelected = false
             }
 
             selectedIndex = items.indexOf(selectedItem)
-            selectedItem.selected = true
+            selectedItem.isSelected = true
 
             // A full refresh redraws both the old and the new highlight.
             notifyDataSetChanged()
@@ -50,13 +50,13 @@ class EpisodeRangeAdapter(
             val label = "${item.startPosition}-${item.endPosition}"
             viewHolder.blockTitle.text = label
 
-            if (item.selected) {
+            if (item.isSelected) {
                 viewHolder.blockTitle.setBackgroundResource(R.color.item_episode_selected_bg_color)
             } else {
                 viewHolder.blockTitle.setBackgroundResource(R.color.item_episode_bg_color)
             }
 
-            viewHolder.blockTitle.setOnClickListener(ItemClickListener(this, position, item))
+            viewHolder.blockTitle.setOnClickListener(SwitchClickListener(this, position, item))
         }
     }
 

@@ -79,10 +79,10 @@ class MovieDetailBinder(
         f.binding?.otherName?.text = data.otherName ?: ""
 
         // Reinicia a paginação e carrega a primeira página
-        f.page = 1
+        f.listMode = 1
         // Page and size are reset before the request, so it always asks for page 1 with 40 items
         // for the current selection.
         f.pageSize = 40
-        f.getViewModel().loadPage(f.getRepository().selection.currentId(), f.page, f.pageSize)
+        f.viewModel.fetchComments(f.repository.appPreferences.getUserId(), f.listMode, f.pageSize)
     }
 }

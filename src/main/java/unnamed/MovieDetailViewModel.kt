@@ -7,6 +7,8 @@ import com.alrolio.base.api.model.LikeCommentRequest
 import com.alrolio.base.api.model.MovieData
 import com.alrolio.base.api.model.ListEpisodeResponse
 import com.alrolio.base.api.model.MovieDetailData
+import com.alrolio.base.api.model.MovieHistoryDetailData
+import com.alrolio.base.api.model.PlayingServerData
 import com.alrolio.base.api.model.ServerHandleData
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import com.google.firebase.messaging.FirebaseMessaging
@@ -19,19 +21,22 @@ class MovieDetailViewModel(
 ) : BaseViewModel() {
 
     val movieDetail: MutableLiveData<MovieDetailData?> = MutableLiveData()
-    val episodeList: MutableLiveData<Any?> = MutableLiveData()
+    val episodeList: MutableLiveData<ListEpisodeResponse?> = MutableLiveData()
     val favoriteState: MutableLiveData<Any?> = MutableLiveData()
     val ratingState: MutableLiveData<Any?> = MutableLiveData()
     val likeState: MutableLiveData<Any?> = MutableLiveData()
     val reportState: MutableLiveData<Any?> = MutableLiveData()
     val serverState: MutableLiveData<Any?> = MutableLiveData()
     val commentState: MutableLiveData<Any?> = MutableLiveData()
-    val playbackState: MutableLiveData<Any?> = MutableLiveData()
+    val playbackState: MutableLiveData<MovieHistoryDetailData?> = MutableLiveData()
     val downloadState: MutableLiveData<Any?> = MutableLiveData()
     val subtitleState: MutableLiveData<Any?> = MutableLiveData()
     val loadingState: MutableLiveData<Any?> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val movieSuggestions: MutableLiveData<MovieData?> = MutableLiveData()
+    val suggestionErrorState: MutableLiveData<Any?> = MutableLiveData()
+    val subscribeEvent: MutableLiveData<Boolean?> = MutableLiveData()
+    val playingServerEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * Stays -1 until set; toggleFavorite uses this field, while comment fetching uses
@@ -47,10 +52,10 @@ class MovieDetailViewModel(
     var currentServer: ServerHandleData? = null
     var parsedHeaders: MutableMap<String, String> = LinkedHashMap()
     var subtitleMode = "Off"
-    var comments: MutableList<Any?> = ArrayList()
-    var commentLikes: MutableMap<Any?, Any?> = LinkedHashMap()
+    var nextServers: MutableList<PlayingServerData> = ArrayList()
+    var nextHeaders: MutableMap<String, String> = LinkedHashMap()
     var entityNote: FollowData? = null
-    var episodes: List<Any?>? = null
+    var playingServers: MutableList<PlayingServerData>? = null
 
     /**
      * Does nothing when no movie detail or id is loaded; paging values go to the API unchanged.
@@ -118,12 +123,12 @@ class MovieDetailViewModel(
         // A source without a URL is ignored silently.
         val url = streamingSource.url ?: return
         movieRepository.fetchRawPlaying(url)
-            .subscribeWith(PlayingServerObserver(this))
+            .subscribeWith(StreamingServerObserver(this))
             .also { disposables.add(it) }
     }
 
     /**
-     * Same request as fetchRawStreamingServer, for the fallback server.
+     * Same request as fetchRawStreamingServer, handled by a different observer.
      */
     fun fetchRawStreamingServerFallback(streamingSource: ServerHandleData) {
         val url = streamingSource.url ?: return

@@ -39,7 +39,7 @@ public final class PlaybackSpeedListener implements AdapterView.OnItemSelectedLi
                     DetailFragment detailFragment = (DetailFragment) target;
                     float playbackSpeedFromOption = MediaUtils.playbackSpeedFromOption(speedOption);
                     PlaybackParameters playbackParameters = new PlaybackParameters(playbackSpeedFromOption);
-                    Player player = detailFragment.player;
+                    Player player = detailFragment.getPlayer();
                     // Selections made before a player exists are dropped; they are not applied
                     // later.
                     if (player != null) {
@@ -54,7 +54,7 @@ public final class PlaybackSpeedListener implements AdapterView.OnItemSelectedLi
                     PlayerActivity playerActivity = (PlayerActivity) target;
                     float playbackSpeedFromOption2 = MediaUtils.playbackSpeedFromOption(selectedOption);
                     PlaybackParameters playbackParameters2 = new PlaybackParameters(playbackSpeedFromOption2);
-                    Player player2 = playerActivity.player;
+                    Player player2 = playerActivity.getPlayer();
                     if (player2 != null) {
                         player2.setPlaybackParameters(playbackParameters2);
                     }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.C
 class PlayerAudioSelectionListener(
     val playerActivity: PlayerActivity
 ) : AudioSelectionCallback {
-    override fun onAudioSelected(audio: SubtitleItem) {
+    override fun onSelected(audio: SubtitleItem) {
         audio.toString()
         val sheet = playerActivity.secondSubtitleSheet
         if (sheet != null && sheet.isShowing) {

@@ -5,7 +5,7 @@ import com.alrolio.base.api.model.PlayingServerData
 import com.alrolio.base.api.model.RawPlayingServerResponse
 import com.alrolio.base.datahandling.TokenServerResultObserver
 
-class PlayingServerObserver(
+open class PlayingServerObserver(
     val owner: MovieDetailViewModel
 ) : TokenServerResultObserver<RawPlayingServerResponse>() {
 

@@ -16,7 +16,7 @@ class QualitySpinnerListener(val fragment: DetailFragment): AdapterView.OnItemSe
         // With one or no quality item there is nothing to switch to, so the selection is ignored.
         if (items != null && items.size > 1 && selectedItem != null) {
             val selectedQuality = selectedItem.quality
-            fragment.selectedQuality = selectedQuality
+            fragment.pendingTitle = selectedQuality
             val trackSelector = fragment.trackSelector
             if (trackSelector != null) {
                 val params = trackSelector.parameters.buildUpon()

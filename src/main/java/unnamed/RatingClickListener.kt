@@ -34,7 +34,7 @@ class RatingClickListener(
 
                 // The dialog is dismissed before the zero check, so a zero rating closes it
                 // without sending anything.
-                fragment.ratingDialog?.dismiss()
+                fragment.pendingDialog?.dismiss()
 
                 // Stars are doubled to an integer score, e.g. 3.5 stars -> 7; a fractional rest is
                 // truncated.
@@ -44,7 +44,7 @@ class RatingClickListener(
                 // Falls back to the literal "device_id" when the dialog has no context.
                 val deviceId = dialog.context?.let { ViewUtils.getDeviceId(it) } ?: "device_id"
 
-                fragment.getViewModel().let { viewModel ->
+                fragment.viewModel.let { viewModel ->
                     val movieId = viewModel.movieDetail.value?.id?.toInt()
                     // No vote is sent without a movie id, but the success toast below is still
                     // shown.
@@ -63,7 +63,7 @@ class RatingClickListener(
                 }
 
                 // Uses "anime" when no movie name is loaded.
-                val movieName = fragment.getViewModel().movieDetail.value?.movieName ?: "anime"
+                val movieName = fragment.viewModel.movieDetail.value?.movieName ?: "anime"
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(R.string.toast_rate_success, movieName),

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.C.TRACK_TYPE_TEXT
 import java.util.Objects
 
 class SubtitleSelectionListener2(val activity: PlayerActivity) : AudioSelectionCallback {
-    override fun onSubtitleSelected(subtitle: SubtitleItem) {
+    override fun onSelected(subtitle: SubtitleItem) {
         Objects.toString(subtitle)
         // Only the exact language "Off" shows the off icon; every other value shows it as on.
         val iconRes = if (subtitle.language == "Off") R.drawable.ic_closed_caption_off_24

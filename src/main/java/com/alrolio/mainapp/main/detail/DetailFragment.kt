@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.graphics.Color
+import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
@@ -78,24 +79,22 @@ import java.util.concurrent.Executors
 import kotlin.math.roundToInt
 import unnamed.AdController
 import unnamed.AnimationEndListener
-import unnamed.AudioFocusCompat
 import unnamed.AudioFocusListener
 import unnamed.CastAction
 import unnamed.CastActionAdapter
 import unnamed.CastActionHandler
 import unnamed.CastActionModel
-import unnamed.CastManagerProvider
+import unnamed.CastManager
 import unnamed.CategoryAdapter
 import unnamed.ClickActionListener
 import unnamed.CommentAdapter2
 import unnamed.CommentBroadcastReceiver
 import unnamed.ConfirmDialog
-import unnamed.ConfirmDialogListener
+import unnamed.EpisodeConfirmListener
 import unnamed.DelayedRunnable
-import unnamed.DetailCallback
+import unnamed.ActionDispatcher
 import unnamed.DetailClickListener
 import unnamed.DetailFragmentBinding
-import unnamed.DetailHelper
 import unnamed.DetailListener
 import unnamed.DetailObserver
 import unnamed.DetailObserverTwo
@@ -110,11 +109,11 @@ import unnamed.FilterWatcher
 import unnamed.InterstitialAdManager
 import unnamed.MediaUtils
 import unnamed.MovieClickListener
-import unnamed.MovieDetailObserver
+import unnamed.MovieDetailBinder
 import unnamed.MovieDetailViewModel
 import unnamed.MultiDispatcher
 import unnamed.MiscUtils
-import unnamed.OptionSpinnerAdapter
+import unnamed.SpinnerAdapter
 import unnamed.PlaybackSpeedListener
 import unnamed.PlayerControllerListener
 import unnamed.QualitySpinnerListener
@@ -124,12 +123,13 @@ import unnamed.ServerAdapter
 import unnamed.FragmentViewModelLazy
 import unnamed.SmoothScrollRunnable
 import unnamed.SpinnerSelectionListener
+import unnamed.StreamingSourceDialog
 import unnamed.StreamType
 import unnamed.SubtitleSelectionListener
 import unnamed.AudioSelectionListener
 import unnamed.TrackComparator
 import unnamed.UserNameDialog
-import unnamed.ViewClickListener
+import unnamed.DetailClickListener2
 import unnamed.ViewUtils
 import unnamed.VolumeChangeListener
 import org.koin.androidx.scope.fragmentScope
@@ -138,10 +138,11 @@ import unnamed.MovieViewModel
 class DetailFragment : BaseFragment() {
     var adController: AdController? = null
     var interstitialAdManager: InterstitialAdManager? = null
-    var detailHelper: DetailHelper? = null
+    var detailHelper: Any? = null
     var summaryExpanded = false
     var playListSheet: PlayListBottomSheetFragment? = null
     var streamingErrorDialog: UserNameDialog? = null
+    var streamingSourceDialog: StreamingSourceDialog? = null
     var commentAdapter: CommentAdapter2? = null
     var infoDialog: UserNameDialog? = null
     var confirmDialog: ConfirmDialog? = null
@@ -177,7 +178,7 @@ class DetailFragment : BaseFragment() {
     var currentEpisodeIndex: Int? = null
     var hasStarted = false
     var pendingTitle: String? = null
-    var qualityAdapter: OptionSpinnerAdapter? = null
+    var qualityAdapter: SpinnerAdapter? = null
     var pendingRefresh = false
     var isPlayingNow = false
     var hasFailed = false
@@ -206,7 +207,7 @@ class DetailFragment : BaseFragment() {
     val mainHandler = Handler()
     val HIDE_DELAY_MS = 120_000L // 2 phút
     val actionHolderSecond = MovieClickListener(this, 0)
-    val castCallback = DetailCallback(this, 1)
+    val castCallback = ActionDispatcher(this, 1)
     val detailListener = DetailClickListener(this, 1)
     val mainClickListener = DetailClickListener(this, 0)
     val streamingSourceSheet = StreamingSourceBottomSheet()
@@ -232,7 +233,7 @@ class DetailFragment : BaseFragment() {
     var savedPosition: Long = C.TIME_UNSET
     var savedDuration: Long = C.TIME_UNSET
     val castStateDispatcher = MultiDispatcher(7)
-    val castSessionListener = DetailCallback(this, 1)
+    val castSessionListener = ActionDispatcher(this, 1)
     val subtitleListener = SubtitleSelectionListener(this)
     val audioSelectionListener = AudioSelectionListener(this)
     val qualityListener = QualitySpinnerListener(this)
@@ -250,7 +251,7 @@ class DetailFragment : BaseFragment() {
     val downloadSourceSheet = DownloadSourceBottomSheet()
     val downloadListener = DetailListener(this)
     val extraListener = DetailListener(this)
-    val extraDispatcher = DetailCallback(this, 1)
+    val extraDispatcher = ActionDispatcher(this, 1)
 
     companion object {
         @JvmField
@@ -269,7 +270,7 @@ class DetailFragment : BaseFragment() {
                 if (session != null && session.isConnected) {
                     // A connected session without a remote media client ignores the click.
                     val remoteMediaClient = castSession?.remoteMediaClient ?: return
-                    val castManager = CastManagerProvider.get(requireContext())
+                    val castManager = CastManager.get(requireContext())
                     val dialog = Dialog(requireContext())
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -279,7 +280,7 @@ class DetailFragment : BaseFragment() {
                     recyclerView.addItemDecoration(DividerItemDecoration(dialog.context, DividerItemDecoration.VERTICAL))
                     val adapter = CastActionAdapter(requireContext())
                     // A locked queue is treated as empty, so "Cast next" is not offered.
-                    val queue = if (!castManager.isQueueLocked) castManager.getRemoteMediaClient()?.mediaQueue else null
+                    val queue = if (!castManager.isSyncing) castManager.getActiveClient()?.mediaQueue else null
                     // "Cast next" is offered only while the remote queue has items
                     val actions = if (queue != null && queue.itemCount != 0) {
                         mutableListOf(
@@ -295,7 +296,7 @@ class DetailFragment : BaseFragment() {
                             CastActionModel(getString(R.string.play_on_phone_item), CastAction.PLAY_ON_PHONE)
                         )
                     }
-                    adapter.actions = actions
+                    adapter.items = actions
                     adapter.notifyDataSetChanged()
                     adapter.listener = CastActionHandler(dialog, this, remoteMediaClient, dialog)
                     recyclerView.adapter = adapter
@@ -374,7 +375,7 @@ class DetailFragment : BaseFragment() {
         saveWatchHistory()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldHandleBack(): Boolean {
         // Returns false when nothing has played, so the caller handles back.
         if (videoUrl == null) return false
         // In portrait, leaving asks for confirmation, and the dialog is built once and reused.
@@ -385,7 +386,7 @@ class DetailFragment : BaseFragment() {
                 exitConfirmDialog = dialog
                 dialog.setTitleText(getString(R.string.confirm_title))
                 exitConfirmDialog?.setMessageText(getString(R.string.confirm_out_description))
-                exitConfirmDialog?.onPositiveClick = DetailCallback(this, 1)
+                exitConfirmDialog?.onPositiveClick = ActionDispatcher(this, 1)
             }
             exitConfirmDialog?.show()
         } else {
@@ -554,7 +555,7 @@ class DetailFragment : BaseFragment() {
                     adapter.loading = true
                     val targetEpisode = history.currentEpisode ?: 0
                     val totalEpisode = history.totalEpisode ?: 0
-                    adapter.currentPage = MediaUtils.episodeRange(totalEpisode, targetEpisode).page
+                    adapter.currentPage = MediaUtils.pageForEpisode(totalEpisode, targetEpisode).startPosition
                     // The index is relative to the page start. For example, if target 57 falls on
                     // a page starting at 40, the index is 17 and the scroll position is 17 / 2 =
                     // 8.
@@ -566,10 +567,10 @@ class DetailFragment : BaseFragment() {
                             val previousPos = adapter.selectedPosition
                             // Only one episode stays marked as selected.
                             if (previousPos != -1 && previousPos != index) {
-                                adapter.episodes[previousPos].selected = false
+                                adapter.episodes[previousPos].isSelected = false
                             }
                             adapter.selectedPosition = index
-                            adapter.episodes[index].selected = true
+                            adapter.episodes[index].isSelected = true
                             adapter.notifyDataSetChanged()
                             selectedIndex = adapter.selectedPosition
                         }
@@ -727,13 +728,13 @@ class DetailFragment : BaseFragment() {
             viewModel.currentEpisode?.introTime ?: 0
         }
         updateSkipIntroVisibility()
-        binding?.skipIntroButton?.setOnClickListener(ViewClickListener(this, 0))
+        binding?.skipIntroButton?.setOnClickListener(DetailClickListener2(this, 0))
         // API 26 and above request focus through a request object. Older versions use the
         // stream-based call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val focusRequest = AudioFocusCompat.newRequestBuilder().build()
+            val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build()
             audioManager?.let { manager ->
-                AudioFocusCompat.requestFocus(manager, focusRequest)
+                manager.requestAudioFocus(focusRequest)
             }
         } else {
             audioManager?.requestAudioFocus(
@@ -787,42 +788,42 @@ class DetailFragment : BaseFragment() {
         // Prefetching stops past the last item. For example, index 12 with 12 total items gives 13
         // > 12 and returns.
         if (nextEpisode > totalEpisodes) return
-        if (viewModel.nextEpisode == null) {
+        if (viewModel.selectedEpisode == null) {
             // Next episode not loaded yet: fetch the page that contains it
             val total = viewModel.episodeList.value?.totalItems ?: 0
             // The page holding nextEpisodeIndex is requested. Its result goes to the view model's
             // observer, not back to this method.
-            val range = MediaUtils.episodeRange(total, viewModel.nextEpisodeIndex)
+            val range = MediaUtils.pageForEpisode(total, viewModel.episodeIndex)
             val detailViewModel = viewModel
             val observer = detailViewModel.movieRepository
-                .fetchListEpisodes(detailViewModel.movieId, detailViewModel.pageSize, range.page)
+                .fetchListEpisodes(detailViewModel.movieId, detailViewModel.pageSize, range.startPosition)
                 .subscribeWith(DetailResultObserver(detailViewModel, 9))
             detailViewModel.disposables.add(observer)
         } else {
-            val serverData = viewModel.nextEpisode?.serverData ?: return
+            val serverData = viewModel.selectedEpisode?.serverData ?: return
             viewModel.nextHeaders = LinkedHashMap()
             val forceHandle = repository.countryRestriction.value?.forceServerHandleType ?: 1
             // filter by restriction level
             val allowed = serverData.filter { (it.handleType ?: 1) >= forceHandle }
             // try exact-match for pending server
             val selectedServer: ServerHandleData = allowed.firstOrNull { server ->
-                server.handleType == viewModel.pendingServer?.handleType &&
-                    server.sourceDomain == viewModel.pendingServer?.sourceDomain
+                server.handleType == viewModel.currentServer?.handleType &&
+                    server.sourceDomain == viewModel.currentServer?.sourceDomain
             } ?: allowed.firstOrNull() ?: serverData.firstOrNull() ?: return
 
             // The index is advanced before branching, so both the external request path and the
             // direct path see the new value.
-            viewModel.nextEpisodeIndex = nextEpisode
+            viewModel.episodeIndex = nextEpisode
             val handleType = selectedServer.handleType
             // Only handle type 1 is resolved directly. Any other non-null type goes to
             // MainActivity.startRequest, and a null type does nothing.
             if (handleType == null || handleType != 1) {
                 selectedServer.handleType?.let { type ->
-                    mainActivity?.startRequest(selectedServer, type, mainClickListener)
+                    mainActivity?.requestStreamingSource(selectedServer, type, mainClickListener)
                 }
                 return
             }
-            viewModel.selectServer(selectedServer)
+            viewModel.fetchRawStreamingServer(selectedServer)
         }
     }
 
@@ -876,7 +877,7 @@ class DetailFragment : BaseFragment() {
         // startPlayback and playVideo and the skip-intro timer.
         mainHandler.removeCallbacksAndMessages(null)
         IronSource.removeInterstitialListener()
-        mainActivity?.interstitialAdManager?.release()
+        mainActivity?.interstitialAd?.release()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(castBroadcastReceiver)
         arguments?.let {
             // This matches the topic subscribed in onViewCreated. A missing key reads as 0.
@@ -889,7 +890,7 @@ class DetailFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden) { // show
             detailTag?.let {
-                mainActivity?.fragTag = it
+                mainActivity?.currentFragmentTag = it
                 mainActivity?.setBottomNavigationVisible(true)
             }
             if (isDetached || viewDestroyed) return
@@ -981,21 +982,21 @@ class DetailFragment : BaseFragment() {
         isPlayingNow = arguments?.getBoolean("is_playing_now") ?: false
         isOpenDownloadTab = arguments?.getBoolean("is_open_download_tab") ?: false
 
-        binding?.primaryActionView?.setOnClickListener(ViewClickListener(this, 12))
-        binding?.secondaryActionView?.setOnClickListener(ViewClickListener(this, 13))
-        binding?.infoActionView?.setOnClickListener(ViewClickListener(this, 14))
-        binding?.optionsActionView?.setOnClickListener(ViewClickListener(this, 15))
-        binding?.moreActionView?.setOnClickListener(ViewClickListener(this, 16))
-        binding?.extraActionView?.setOnClickListener(ViewClickListener(this, 17))
-        binding?.episodeTab?.setOnClickListener(ViewClickListener(this, 18))
-        binding?.allEpisodesTab?.setOnClickListener(ViewClickListener(this, 19))
+        binding?.primaryActionView?.setOnClickListener(DetailClickListener2(this, 12))
+        binding?.secondaryActionView?.setOnClickListener(DetailClickListener2(this, 13))
+        binding?.infoActionView?.setOnClickListener(DetailClickListener2(this, 14))
+        binding?.optionsActionView?.setOnClickListener(DetailClickListener2(this, 15))
+        binding?.moreActionView?.setOnClickListener(DetailClickListener2(this, 16))
+        binding?.extraActionView?.setOnClickListener(DetailClickListener2(this, 17))
+        binding?.episodeTab?.setOnClickListener(DetailClickListener2(this, 18))
+        binding?.allEpisodesTab?.setOnClickListener(DetailClickListener2(this, 19))
 
         // Episodes - RecyclerView
         binding?.episodeRecyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val episodeRecyclerView = binding?.episodeRecyclerView
         val adapter = EpisodeAdapter(requireContext(), episodeRecyclerView!!)
         episodeAdapter = adapter
-        adapter.listener = episodeAdapterListener
+        adapter.pageListener = episodeAdapterListener
         binding?.episodeRecyclerView?.adapter = episodeAdapter
 
         binding?.allEpisodesRecyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -1008,7 +1009,7 @@ class DetailFragment : BaseFragment() {
             GridLayoutManager(context, resources.getInteger(R.integer.episodes_column_number))
         val rangeAdapter = EpisodeRangeAdapter(requireContext())
         episodeNumberAdapter = rangeAdapter
-        rangeAdapter.listener = episodeNumberListener
+        rangeAdapter.footer = episodeNumberListener
         binding?.episodeRangeRecyclerView?.adapter = episodeNumberAdapter
 
         // Related Movie
@@ -1037,7 +1038,7 @@ class DetailFragment : BaseFragment() {
                 desc.text = getString(R.string.more_desc_choose_server, coinBonusCount)
                 recyclerView.layoutManager = LinearLayoutManager(dialog.context, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = serverAdapter
-                btnClose.setOnClickListener(ViewClickListener(this, 24))
+                btnClose.setOnClickListener(DetailClickListener2(this, 24))
             }
         }
 
@@ -1047,39 +1048,39 @@ class DetailFragment : BaseFragment() {
         commentAdapter = comments
         comments.listener = commentListener
         binding?.commentRecyclerView?.adapter = commentAdapter
-        binding?.commentInput?.setOnClickListener(ViewClickListener(this, 20))
+        binding?.commentInput?.setOnClickListener(DetailClickListener2(this, 20))
         binding?.commentInput?.addTextChangedListener(FilterWatcher(this, 1))
-        binding?.sendCommentButton?.setOnClickListener(ViewClickListener(this, 21))
+        binding?.sendCommentButton?.setOnClickListener(DetailClickListener2(this, 21))
 
-        val filterAdapter = OptionSpinnerAdapter(requireContext(), 0)
+        val filterAdapter = SpinnerAdapter(requireContext(), 0)
         binding?.filterSpinner?.adapter = filterAdapter
         binding?.filterSpinner?.onItemSelectedListener = SpinnerSelectionListener(this)
 
-        binding?.commentOptionView?.setOnClickListener(ViewClickListener(this, 22))
-        binding?.commentActionView?.setOnClickListener(ViewClickListener(this, 23))
+        binding?.commentOptionView?.setOnClickListener(DetailClickListener2(this, 22))
+        binding?.commentActionView?.setOnClickListener(DetailClickListener2(this, 23))
 
-        repository.userInfo.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 13)))
+        repository.userFavoriteCategories.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 13)))
         repository.countryRestriction.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 14)))
         repository.appConfig.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 15)))
-        viewModel.movieDetail.observe(viewLifecycleOwner, DetailObserverTwo(3, MovieDetailObserver(this)))
+        viewModel.movieDetail.observe(viewLifecycleOwner, DetailObserverTwo(3, MovieDetailBinder(this)))
         viewModel.episodeList.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 16)))
-        viewModel.movieSuggestions.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 17)))
-        viewModel.serverEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 18)))
-        viewModel.episodeEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 19)))
-        viewModel.loadingEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 20)))
-        repository.favoriteEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 12)))
-        viewModel.playlistEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 6)))
-        viewModel.favoriteEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 7)))
-        viewModel.ratingEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 8)))
-        viewModel.reportEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 9)))
+        viewModel.suggestionErrorState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 17)))
+        viewModel.serverState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 18)))
+        viewModel.movieSuggestions.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 19)))
+        viewModel.loadingState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 20)))
+        repository.openedFromNotification.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 12)))
+        viewModel.commentState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 6)))
+        viewModel.reportState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 7)))
+        viewModel.downloadState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 8)))
+        viewModel.subtitleState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 9)))
         viewModel.subscribeEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 10)))
-        repository.commentPostEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 0)))
-        repository.commentLikeEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 1)))
-        repository.commentReportEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 2)))
-        repository.playlistEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 3)))
-        repository.ratingEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 4)))
+        repository.adDataState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 0)))
+        repository.isAppLovinInitialized.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 1)))
+        repository.isIronSourceInitialized.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 2)))
+        repository.isUnityInitialized.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 3)))
+        repository.isVungleInitialized.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 4)))
         repository.adConfig.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 5)))
-        repository.removeAdsEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 21)))
+        repository.countryRestrictionState.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 21)))
         viewModel.playingServerEvent.observe(viewLifecycleOwner, DetailObserverTwo(3, DetailObserver(this, 11)))
 
         // getInt never returns null, so this block runs whenever arguments exist. A missing key
@@ -1166,38 +1167,38 @@ class DetailFragment : BaseFragment() {
             ?.setOnClickListener(ClickActionListener(5, volumeSeekBar, this))
         volumeSeekBar?.setOnSeekBarChangeListener(VolumeChangeListener(this, 0))
         binding?.playerView?.findViewById<ImageView>(R.id.exo_fullscreen_button)
-            ?.setOnClickListener(ViewClickListener(this, 3))
+            ?.setOnClickListener(DetailClickListener2(this, 3))
         binding?.playerView?.findViewById<ImageView>(R.id.exo_switch_server)
-            ?.setOnClickListener(ViewClickListener(this, 4))
+            ?.setOnClickListener(DetailClickListener2(this, 4))
 
         ccButton = binding?.playerView?.findViewById(R.id.btn_cc)
-        ccButton?.setOnClickListener(ViewClickListener(this, 5))
+        ccButton?.setOnClickListener(DetailClickListener2(this, 5))
 
         audioButton = binding?.playerView?.findViewById(R.id.btn_audio)
-        audioButton?.setOnClickListener(ViewClickListener(this, 6))
+        audioButton?.setOnClickListener(DetailClickListener2(this, 6))
 
         val playButton = binding?.playerView?.findViewById<ImageButton>(R.id.btn_exo_play)
         val pauseButton = binding?.playerView?.findViewById<ImageButton>(R.id.btn_exo_pause)
-        playButton?.setOnClickListener(ViewClickListener(this, 7))
-        pauseButton?.setOnClickListener(ViewClickListener(this, 8))
+        playButton?.setOnClickListener(DetailClickListener2(this, 7))
+        pauseButton?.setOnClickListener(DetailClickListener2(this, 8))
         // When already casting, the play button is shown and the pause button is hidden.
         if (castState == 2) {
             playButton?.let { ViewUtils.show(it) }
             pauseButton?.let { ViewUtils.hide(it) }
         }
         binding?.playerView?.findViewById<ImageView>(R.id.btn_switch_full_screen)
-            ?.setOnClickListener(ViewClickListener(this, 9))
+            ?.setOnClickListener(DetailClickListener2(this, 9))
         binding?.playerView?.findViewById<LinearLayout>(R.id.btn_lock_screen)
-            ?.setOnClickListener(ViewClickListener(this, 10))
+            ?.setOnClickListener(DetailClickListener2(this, 10))
         binding?.playerView?.findViewById<LinearLayout>(R.id.btn_lock_rotation)
-            ?.setOnClickListener(ViewClickListener(this, 11))
+            ?.setOnClickListener(DetailClickListener2(this, 11))
         binding?.playerView?.findViewById<ImageView>(R.id.btn_back)
-            ?.setOnClickListener(ViewClickListener(this, 1))
+            ?.setOnClickListener(DetailClickListener2(this, 1))
         binding?.playerView?.findViewById<ImageView>(R.id.btn_next_episode)
-            ?.setOnClickListener(ViewClickListener(this, 2))
+            ?.setOnClickListener(DetailClickListener2(this, 2))
 
         val speedSpinner = binding?.playerView?.findViewById<AppCompatSpinner>(R.id.speed_spinner)
-        val speedAdapter = OptionSpinnerAdapter(requireContext(), 2)
+        val speedAdapter = SpinnerAdapter(requireContext(), 2)
         if (speedSpinner != null) {
             speedSpinner.adapter = speedAdapter
             speedSpinner.setSelection(2)
@@ -1205,7 +1206,7 @@ class DetailFragment : BaseFragment() {
         }
 
         val qualitySpinner = binding?.playerView?.findViewById<AppCompatSpinner>(R.id.quality_spinner)
-        val qualitySpinnerAdapter = OptionSpinnerAdapter(requireContext(), 1)
+        val qualitySpinnerAdapter = SpinnerAdapter(requireContext(), 1)
         qualityAdapter = qualitySpinnerAdapter
         if (qualitySpinner != null) {
             qualitySpinner.adapter = qualitySpinnerAdapter
@@ -1326,12 +1327,12 @@ class DetailFragment : BaseFragment() {
         // No dialog is shown when the download tab was opened or when there is no positive
         // last-watched time.
         if (isOpenDownloadTab) return
-        val historyData = viewModel.historyDetail.value ?: return
+        val historyData = viewModel.playbackState.value ?: return
         val data = historyData.historyData ?: return
         val lastWatched = data.lastTimeWatched ?: return
         if (lastWatched <= 0) return
         val dialog = ConfirmDialog(requireContext())
-        dialog.onPositiveClick = ConfirmDialogListener(dialog, this, movieType, episode, episodeInt, seriesItem)
+        dialog.onPositiveClick = EpisodeConfirmListener(dialog, this, movieType, episode, episodeInt, seriesItem)
         val message = if (movieType.contains("Movie")) {
             "You were watching at <b>${formatResumeTime(lastWatched)}</b>. Do you want to continue?"
         } else {
@@ -1347,12 +1348,12 @@ class DetailFragment : BaseFragment() {
 
     fun showStreamingSheet(list: List<ServerHandleData>) {
         // flag so we don't open twice
-        if (streamingSourceSheet.isShowing) return
-        streamingSourceSheet.isShowing = true
+        if (streamingSourceSheet.isShown) return
+        streamingSourceSheet.isShown = true
         val restriction = repository.countryRestriction.value?.forceServerHandleType ?: 1
         // Filter server
         val filtered = list.filter { (it.handleType ?: 1) >= restriction }
-        streamingSourceSheet.servers = filtered.toMutableList()
+        streamingSourceSheet.sources = filtered.toMutableList()
         try {
             val manager = childFragmentManager
             streamingSourceSheet.show(manager, streamingSourceSheet.tag ?: "streamingSourceBottomSheet")
@@ -1395,31 +1396,31 @@ class DetailFragment : BaseFragment() {
         val newItems = viewModel.episodeResponse?.data
         if (newItems != null) {
             episodeAdapter2?.let { adapter ->
-                if (newItems.isNotEmpty() || adapter.loadState == 0) {
+                if (newItems.isNotEmpty() || adapter.currentPage == 0) {
                     adapter.episodes = newItems
-                    adapter.loadState = 1
+                    adapter.currentPage = 1
                     adapter.notifyDataSetChanged()
                 }
             }
             episodeAdapter?.let { adapter ->
-                if (newItems.isNotEmpty() || adapter.loadState == 0) {
+                if (newItems.isNotEmpty() || adapter.pageIndex == 0) {
                     adapter.episodes = newItems
-                    adapter.loadState = 1
+                    adapter.pageIndex = 1
                     adapter.notifyDataSetChanged()
                 }
             }
-            episodeNumberAdapter?.selectByPosition(viewModel.nextEpisodeIndex)
+            episodeNumberAdapter?.selectByPosition(viewModel.episodeIndex)
         }
         viewModel.episodeResponse = null
         episodeAdapter?.selectEpisode(
-            viewModel.nextEpisodeIndex,
+            viewModel.episodeIndex,
             viewModel.episodeList.value?.totalItems ?: 0
         )
         // The prefetched episode is promoted to current before saveWatchHistory, so the history
         // record names the new episode.
-        currentEpisodeIndex = viewModel.nextEpisodeIndex
-        viewModel.currentEpisode = viewModel.nextEpisode
-        viewModel.nextEpisode = episodeAdapter?.getEpisode(viewModel.nextEpisodeIndex)
+        currentEpisodeIndex = viewModel.episodeIndex
+        viewModel.currentEpisode = viewModel.selectedEpisode
+        viewModel.selectedEpisode = episodeAdapter?.getEpisode(viewModel.episodeIndex)
         saveWatchHistory()
         // playingServers becomes the same list passed below, and selectPlayableServer removes
         // error servers from it in place.
@@ -1481,8 +1482,8 @@ class DetailFragment : BaseFragment() {
     }
 
     fun showDownloadSheet(episodeData: EpisodeData) {
-        if (downloadSourceSheet.isShowing) return
-        downloadSourceSheet.isShowing = true
+        if (downloadSourceSheet.isShown) return
+        downloadSourceSheet.isShown = true
         val urlList = ArrayList<String>()
         val downloadSource = episodeData.downloadSource
         // The full download list is preferred. If it is empty, the single page URL is used, and
@@ -1495,8 +1496,8 @@ class DetailFragment : BaseFragment() {
                 urlList.add(downloadPageUrl)
             }
         }
-        downloadSourceSheet.downloadUrls = urlList
-        downloadSourceSheet.serverData = episodeData.serverData
+        downloadSourceSheet.primarySources = urlList
+        downloadSourceSheet.secondarySources = episodeData.serverData
         try {
             val manager = childFragmentManager
             downloadSourceSheet.show(manager, downloadSourceSheet.tag ?: "downloadSourceBottomSheet")

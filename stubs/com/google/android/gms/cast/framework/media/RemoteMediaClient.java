@@ -10,6 +10,8 @@ import org.json.JSONObject;
 public class RemoteMediaClient {
 
     public abstract static class Callback {
+        public void onStatusUpdated() {
+        }
     }
 
     private final MediaQueue mediaQueue = new MediaQueue();

@@ -31,9 +31,9 @@ class PlayListBottomSheetFragment() : BottomSheetDialogFragment() {
     var isShowing: Boolean = false
     private var binding: FragmentPlayListBottomSheetBinding? = null
     private var headerTitle: String = ""
-    private var playListHelper: PlayListActionSource? = null
-    private var dialog: Dialog? = null
-    private var playListPresenter: ConfirmDialog? = null
+    var playListHelper: PlayListActionSource? = null
+    var playListDialog: Dialog? = null
+    var playListPresenter: ConfirmDialog? = null
     private var playListItems: MutableList<Any> = mutableListOf()
     private var adapter: PlayListAdapter? = null
     private val listener = PlayListEventListener(this)

@@ -29,9 +29,9 @@ import unnamed.SubtitleItemListener
 class SubtitleBottomSheet : BottomSheetDialogFragment() {
     var isShowing: Boolean = false
     private var binding: FragmentSubtitleBottomSheetBinding? = null
-    private var subtitleCallback: AudioSelectionCallback? = null
-    private var subtitleItems: MutableList<Any> = mutableListOf()
-    private var adapter: SubtitleAdapter? = null
+    var subtitleCallback: AudioSelectionCallback? = null
+    var subtitleItems: MutableList<Any> = mutableListOf()
+    var adapter: SubtitleAdapter? = null
     private val listener = SubtitleItemListener(this)
 
 
@@ -42,7 +42,7 @@ class SubtitleBottomSheet : BottomSheetDialogFragment() {
     fun setSubtitleItems(subtitleData: MutableList<Any>) {
         subtitleItems = subtitleData
         adapter?.run {
-            this.itemList = subtitleData
+            this.items = subtitleData
             notifyDataSetChanged()
         }
     }
@@ -120,10 +120,10 @@ class SubtitleBottomSheet : BottomSheetDialogFragment() {
         // Init and set adapter
         adapter = SubtitleAdapter(requireContext()).also {
             // Each new view gets a fresh adapter filled from subtitleItems.
-            it.itemListener = listener
+            it.listener = listener
         }
         adapter?.run {
-            this.itemList = subtitleItems
+            this.items = subtitleItems
             notifyDataSetChanged()
         }
         // Setup recycler view

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.DownloadActionHolder
+import unnamed.DownloadSourceHandler
 import unnamed.DownloadSourceAdapter2
 import unnamed.DownloadSourceBinding
-import unnamed.ServerSelectListener
+import unnamed.DetailListener
 import unnamed.setVisible
 
 /**
@@ -33,29 +33,17 @@ import unnamed.setVisible
 class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
     private var binding: DownloadSourceBinding? = null
 
-    private var primarySources: List<Any>? = null
+    var primarySources: List<Any>? = null
     private var primaryAdapter: DownloadSourceAdapter2? = null
-    private val primaryListener = DownloadActionHolder{ downloadUrl ->
-        if (isShown) {
-            // Dismisses before passing the link on, so the sheet is closing when the listener
-            // acts. With no stateHolder the link is dropped.
-            dismiss()
-            stateHolder?.onValidDownloadLinkObtained(downloadUrl)
-        }
-    }
+    private val primaryListener = DownloadSourceHandler(this, 0)
 
-    private var secondarySources: List<Any>? = null
+    var secondarySources: List<Any>? = null
     private var secondaryAdapter: DownloadSourceAdapter2? = null
-    private val secondaryListener = DownloadActionHolder { downloadUrl ->
-        if (isShown) {
-            dismiss()
-            stateHolder?.onValidDownloadLinkObtained(downloadUrl)
-        }
-    }
+    private val secondaryListener = DownloadSourceHandler(this, 1)
 
-    private var stateHolder: ServerSelectListener? = null
+    var listener: DetailListener? = null
 
-    private var isShown: Boolean = false
+    var isShown: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -112,7 +100,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
             it.notifyDataSetChanged()
         }
         secondaryAdapter?.let {
-            it.secondaryItems = secondarySources
+            it.items = secondarySources
             it.notifyDataSetChanged()
         }
 
@@ -130,7 +118,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
         // separately.
         requireContext().let { context ->
             primaryAdapter = DownloadSourceAdapter2(context).also { adapter ->
-                adapter.listener = primaryListener
+                adapter.holder = primaryListener
             }
             binding?.let {
                 it.primaryList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
@@ -140,7 +128,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
 
         requireContext().let { context ->
             secondaryAdapter = DownloadSourceAdapter2(context).also { adapter ->
-                adapter.listener = secondaryListener
+                adapter.holder = secondaryListener
             }
             binding?.let {
                 it.secondaryList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.ServerSelectListener
+import unnamed.DetailListener
 import unnamed.StreamingSourceAdapter
 import unnamed.StreamingSourceBinding
 import unnamed.StreamingSourceHolder
@@ -31,22 +31,17 @@ class StreamingSourceBottomSheet : BottomSheetDialogFragment() {
     /**
      * Starts as an empty list, so the adapter is never handed null.
      */
-    private var sources: List<Any> = mutableListOf()
+    var sources: List<Any> = mutableListOf()
     private var adapter: StreamingSourceAdapter? = null
     /**
-     * Dismisses first, then passes the link on. The pick is ignored unless isShown is true, and
-     * dropped when there is no stateHolder.
+     * Ties the rows to this sheet; a picked source closes the sheet and goes to the listener's
+     * fragment (ClickActionListener's streaming source click).
      */
-    private val listener = StreamingSourceHolder{ downloadUrl ->
-        if (isShown) {
-            dismiss()
-            stateHolder?.onValidDownloadLinkObtained(downloadUrl)
-        }
-    }
+    private val holder = StreamingSourceHolder(this)
 
-    private var stateHolder: ServerSelectListener? = null
+    var listener: DetailListener? = null
 
-    private var isShown: Boolean = false
+    var isShown: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -104,7 +99,7 @@ class StreamingSourceBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireContext().let { context ->
             adapter = StreamingSourceAdapter(context).also { adapter ->
-                adapter.listener = listener
+                adapter.listener = holder
             }
             // Fills the adapter right away as well as in onResume, so the list is not blank before
             // the first resume.

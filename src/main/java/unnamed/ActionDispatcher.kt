@@ -132,11 +132,11 @@ class ActionDispatcher(
             else -> {
                 val fragment = target as DetailFragment
                 // Does nothing once the fragment is detached or its view is gone.
-                if (fragment.isDetached || fragment.isViewDestroyed) return
+                if (fragment.isDetached || fragment.viewDestroyed) return
                 // A pending episode takes precedence. pendingServer is never cleared here, so each
                 // call without a pending episode starts playback with it again.
-                if (fragment.pendingEpisodeSwitch) {
-                    fragment.pendingEpisodeSwitch = false
+                if (fragment.pendingBack) {
+                    fragment.pendingBack = false
                     fragment.pendingEpisode?.let {
                         fragment.showDownloadSheet(
                             it
@@ -284,7 +284,7 @@ class ActionDispatcher(
 
             1 -> {
                 val fragment = target as DetailFragment
-                fragment.dialog?.dismiss()
+                fragment.exitConfirmDialog?.dismiss()
                 fragment.mainActivity?.supportFragmentManager?.popBackStack()
             }
 
@@ -336,7 +336,7 @@ class ActionDispatcher(
         fragment.castSession?.remoteMediaClient?.let { client ->
             client.registerCallback(CastMediaCallback(fragment, client))
             client.load(
-                MediaLoadRequestData.Builder().setMediaInfo(fragment.buildMediaInfo()).setAutoplay(true)
+                MediaLoadRequestData.Builder().setMediaInfo(fragment.buildCastMediaInfo()).setAutoplay(true)
                     .setCurrentTime(position).build()
             )
         }
@@ -463,7 +463,7 @@ class ActionDispatcher(
     override fun dismissDialog() {
         when (mode) {
             0 -> (target as MovieHistoryActionBottomSheet).actionState?.dismiss()
-            1 -> (target as DetailFragment).dialog?.dismiss()
+            1 -> (target as DetailFragment).exitConfirmDialog?.dismiss()
             2 -> (target as IframePlayerActivity).confirmDialog?.dismiss()
             3 -> (target as PlayerActivity).exitDialog?.dismiss()
             else -> (target as ProfileFragment).navigator?.dismiss()

@@ -233,18 +233,18 @@ class ClickActionListener(
                                 playingServer.handleType?.let { type ->
                                     val handleType = type.toInt()
                                     fragment.apply {
-                                        serverLoading = true
+                                        pendingFlag = true
                                         mainActivity?.showLoadingDialog()
                                         playingServer.handleType
                                         playingServer.url
-                                        viewModel.selectedServer = playingServer
+                                        viewModel.currentServer = playingServer
                                         if (handleType == 1) {
-                                            viewModel.loadPlayingServer(playingServer)
+                                            viewModel.fetchRawStreamingServerFallback(playingServer)
                                         } else {
                                             mainActivity?.requestStreamingSource(
                                                 playingServer,
                                                 handleType,
-                                                streamingListener
+                                                detailListener
                                             )
                                         }
                                     }
@@ -354,7 +354,7 @@ class ClickActionListener(
             CAST_ACTION_CLICK -> {
                 val mAdapter = target as CastActionAdapter
                 val model = payload as CastActionModel
-                (mAdapter.listener as DetailCastActionListener?)?.apply {
+                (mAdapter.listener as CastActionHandler?)?.apply {
                     val action = model.action
                     dialog.dismiss()
                     val detail = detailFragment
@@ -366,7 +366,7 @@ class ClickActionListener(
                         return@apply
                     }
 
-                    val mCastManager = CastManager.instance(detail.requireContext())
+                    val mCastManager = CastManager.get(detail.requireContext())
                     val mediaInfo = detail.buildCastMediaInfo()
 
                     val mediaItem =
@@ -375,7 +375,7 @@ class ClickActionListener(
                     val mediaItems = mutableListOf(mediaItem)
 
                     // get the current item and count items
-                    val queueCount = mCastManager.activeClient?.mediaQueue?.itemCount ?: 0
+                    val queueCount = mCastManager.getActiveClient()?.mediaQueue?.itemCount ?: 0
                     val rc = remoteMediaClient
                     var castingMessage: String? = null
 
@@ -400,11 +400,11 @@ class ClickActionListener(
                                 )
                             }
                             CastAction.CAST_NEXT -> {
-                                val currentIndex = mCastManager.activeClient?.mediaQueue?.itemIds
+                                val currentIndex = mCastManager.getActiveClient()?.mediaQueue?.itemIds
                                     ?.indexOfFirst { it == currentItemId } ?: -1
 
                                 val size =
-                                    mCastManager.activeClient?.mediaQueue?.itemCount ?: 0
+                                    mCastManager.getActiveClient()?.mediaQueue?.itemCount ?: 0
 
                                 // the current item is the last one in the queue
                                 if (currentIndex == size - 1) {
@@ -415,7 +415,7 @@ class ClickActionListener(
                                 } else {
                                     val nextIndex: Int = currentIndex + 1
                                     val nextQueueItem =
-                                        mCastManager.activeClient?.mediaQueue?.getItemAtIndex(
+                                        mCastManager.getActiveClient()?.mediaQueue?.getItemAtIndex(
                                             nextIndex, true
                                         )
                                     val nextQueueItemId = nextQueueItem?.itemId
@@ -428,7 +428,7 @@ class ClickActionListener(
                                 }
                                 castingMessage = detail.getString(R.string.message_add_to_next)
                             }
-                            CastAction.QUEUE_ITEM -> {
+                            CastAction.ADD_TO_QUEUE -> {
                                 rc.queueAppendItem(mediaItem, null)
                                 castingMessage = detail.getString(R.string.message_add_to_queue)
                             }
@@ -468,7 +468,7 @@ class ClickActionListener(
                             playingServer.handleType?.let { type ->
                                 val handleType = type.toInt()
                                 binding?.progressBar?.let {
-                                    ViewUtils.showView(it)
+                                    ViewUtils.show(it)
                                 }
                                 // The loading overlay fades in only while no video URL is set. If
                                 // the animation fails to load, the overlay is still shown without
@@ -479,26 +479,26 @@ class ClickActionListener(
                                             context, R.anim.fade_in_1500
                                         )
                                         binding?.loadingLayout?.let {
-                                            ViewUtils.showView(it)
+                                            ViewUtils.show(it)
                                         }
                                         binding?.loadingLayout?.startAnimation(anim)
                                     } catch (e: Exception) {
                                         binding?.loadingLayout?.let {
-                                            ViewUtils.showView(it)
+                                            ViewUtils.show(it)
                                         }
                                     }
                                 }
-                                serverLoading = false
+                                pendingFlag = false
                                 playingServer.handleType
                                 playingServer.url
-                                viewModel.selectedServer = playingServer
+                                viewModel.currentServer = playingServer
                                 if (handleType == 1) {
-                                    viewModel.loadPlayingServer(playingServer)
+                                    viewModel.fetchRawStreamingServerFallback(playingServer)
                                 } else {
                                     mainActivity?.requestStreamingSource(
                                         playingServer,
                                         handleType,
-                                        streamingListener
+                                        mainClickListener
                                     )
                                 }
                             }

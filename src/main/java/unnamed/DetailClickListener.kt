@@ -15,7 +15,7 @@ class DetailClickListener(val fragment: DetailFragment, val dispatchAction: Int)
             // open the edit profile screen
             EDIT_PROFILE  ->{
                 fragment.infoDialog?.dismiss()
-                fragment.mainActivity?.switchFragment(EditProfileFragment.fragmentTag(), null, addToBackStack = true)
+                fragment.mainActivity?.switchFragment(EditProfileFragment.TAG, null, true)
 
             }
 

@@ -53,6 +53,7 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
     public final LinearLayout infoActionView;
     public final ConstraintLayout layoutComment;
     public final LinearLayout layoutRetryComment;
+    public final LinearLayout loadingLayout;
     public final View lineBottomEpisode;
     public final View lineTopEpisode;
     public final LinearLayout moreActionView;
@@ -142,8 +143,10 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
             TextView tvSuggest,
             TextView type,
             TextView viewCount,
-            TextView year) {
+            TextView year,
+            LinearLayout loadingLayout) {
         super(_bindingComponent, _root, 0);
+        this.loadingLayout = loadingLayout;
         this.adContainer = adContainer;
         this.allEpisodesRecyclerView = allEpisodesRecyclerView;
         this.allEpisodesTab = allEpisodesTab;

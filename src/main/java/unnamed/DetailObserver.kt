@@ -71,7 +71,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
             // so it only gains ids.
             if (fragment.listMode == 1) {
               fragment.commentAdapter?.let { adapter ->
-                adapter.comments = comments
+                adapter.comments = comments.toMutableList()
                 for (comment in comments) {
                   if (!adapter.commentsById.containsKey(comment.id)) {
                     adapter.commentsById[comment.id] = comment

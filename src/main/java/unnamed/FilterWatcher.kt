@@ -39,7 +39,7 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
             1 -> {
                 val fragment = this.target as DetailFragment
                 val binding = fragment.binding
-                val imageView = binding?.sendIcon
+                val imageView = binding?.sendCommentButton
                 if (imageView != null) {
                     // The icon is active whenever the field has at least one character, even if
                     // that character is a space.

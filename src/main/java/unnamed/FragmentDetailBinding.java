@@ -86,12 +86,13 @@ public final class FragmentDetailBinding extends DetailFragmentBinding {
         sViewsWithIds.put(R.id.layout_retry_comment, 55);
         sViewsWithIds.put(R.id.btn_load_more_comment, 56);
         sViewsWithIds.put(R.id.progress_load_more, 57);
+        sViewsWithIds.put(R.id.loading_layout, 58);
     }
 
     public long mDirtyFlags;
 
     public FragmentDetailBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
     }
 
     private FragmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -152,7 +153,8 @@ public final class FragmentDetailBinding extends DetailFragmentBinding {
                 (TextView) bindings[41],
                 (TextView) bindings[12],
                 (TextView) bindings[18],
-                (TextView) bindings[15]);
+                (TextView) bindings[15],
+                (LinearLayout) bindings[58]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -12,7 +12,7 @@ object MediaUtils {
      * Entries are keyed by the override's own group.
      */
     fun buildTrackOverrides(
-        overrides: AdPlaybackState2,
+        overrides: Map<TrackGroup, TrackSelectionOverride>,
         trackGroups: ArrayList<Tracks.Group>
     ): HashMap<TrackGroup, TrackSelectionOverride> {
         val trackSelectionOverrides = hashMapOf<TrackGroup, TrackSelectionOverride>()

@@ -20,7 +20,7 @@ class MovieDetailViewModel(
     val appPreferences: UserPreferences
 ) : BaseViewModel() {
 
-    val movieDetail: MutableLiveData<MovieDetailData?> = MutableLiveData()
+    val movieDetail: MutableLiveData<MovieDetailData> = MutableLiveData()
     val episodeList: MutableLiveData<ListEpisodeResponse?> = MutableLiveData()
     val favoriteState: MutableLiveData<Any?> = MutableLiveData()
     val ratingState: MutableLiveData<Any?> = MutableLiveData()

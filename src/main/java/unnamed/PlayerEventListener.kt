@@ -135,7 +135,7 @@ class PlayerEventListener(
                                             // name.
                                             val keyLang = if (locale.isEmpty()) "" else locale.substring(0, 1).lowercase()
 
-                                            val item = SubtitleItem(locale, label, keyLang, override = info)
+                                            val item = SubtitleItem(locale, label, keyLang, trackSelectionOverride = info)
 
 
                                             subtitleItems.add(item)
@@ -171,7 +171,7 @@ class PlayerEventListener(
                             // The "Off" entry is added first, so it always leads the list, ahead
                             // of the sorted tracks.
                             subtitleItem.addAll(sortedItem)
-                            activity.subtitleSheet?.setSubtitleItems(subtitleItem)
+                            activity.subtitleSheet?.setSubtitleItems(subtitleItem.toMutableList<Any>())
                             activity.wasPlaying = true
                         } else {
                             activity.ccButton?.hide()
@@ -210,7 +210,7 @@ class PlayerEventListener(
                                                 locale,
                                                 trackName,
                                                 keyLang,
-                                                override = info
+                                                trackSelectionOverride = info
                                             )
                                             subtitleItems.add(item)
                                         }
@@ -247,7 +247,7 @@ class PlayerEventListener(
                             )
 
                             subtitleItem.addAll(sortItem)
-                            activity.secondSubtitleSheet?.setSubtitleItems(subtitleItem)
+                            activity.secondSubtitleSheet?.setSubtitleItems(subtitleItem.toMutableList<Any>())
                             activity.isLocked = true
                         } else {
                             activity.audioButton?.hide()

@@ -14,7 +14,7 @@ import com.alrolio.R
  */
 class SpinnerAdapter(val context: Context, val kind: Int) : BaseAdapter() {
     // Default control Lists
-    var items: MutableList<Any?> = when(kind) {
+    var items: MutableList<out Any?> = when(kind) {
         // Starts empty, and entries must be QualityItem or the cast in getView fails.
         KIND_QUALITY -> ArrayList()
         // Speed labels come from resources, which is why getView casts them to CharSequence.

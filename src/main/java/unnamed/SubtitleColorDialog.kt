@@ -40,17 +40,17 @@ class SubtitleColorDialog(context: Context) : Dialog(context) {
         // Attach the alpha and brightness sliders to the color picker
         val colorPickerView: ColorPickerView = this.binding.colorPickerView
         val alphaSlideBar = this.binding.alphaSlideBar
-        colorPickerView.i = alphaSlideBar
-        alphaSlideBar.g(colorPickerView)
-        alphaSlideBar.h()
+        colorPickerView.attachAlphaSlider(alphaSlideBar)
+        alphaSlideBar.attachColorPickerView(colorPickerView)
+        alphaSlideBar.notifyColor()
         // The slide bars take the picker's preference name only when one is set.
         if (colorPickerView.getPreferenceName() != null) {
             alphaSlideBar.setPreferenceName(colorPickerView.getPreferenceName())
         }
         val brightnessSlideBar = this.binding.brightnessSlideBar
-        colorPickerView.j = brightnessSlideBar
-        brightnessSlideBar.h(colorPickerView)
-        brightnessSlideBar.i()
+        colorPickerView.attachBrightnessSlider(brightnessSlideBar)
+        brightnessSlideBar.attachColorPickerView(colorPickerView)
+        brightnessSlideBar.notifyColor()
         if (colorPickerView.getPreferenceName() != null) {
             brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName())
         }

@@ -46,16 +46,16 @@ class SwitchClickListener(
                 // Only a different earlier selection is cleared. -1 means nothing was selected,
                 // and re-clicking the same block keeps it selected.
                 if (l != -1 && l != b) {
-                    df.items[l].selected = false
+                    df.items[l].isSelected = false
                 }
 
                 df.selectedIndex = b
-                bf!!.selected = true
+                bf!!.isSelected = true
                 df!!.footer?.let { listener ->
-                    val a1 = listener.detailFragment
+                    val a1 = listener.fragment
                     // The reload is skipped once the detail fragment is detached or released, but
                     // the range list is still redrawn below.
-                    if (!a1.isDetached && !a1.isReleased) {
+                    if (!a1.isDetached && !a1.viewDestroyed) {
                         a1.viewModel.movieDetail.value?.id?.let { id ->
                             val intValue = id.toInt()
                             val k1 = a1.episodeAdapter
@@ -63,29 +63,29 @@ class SwitchClickListener(
                             if (k1 != null) {
                                 // The range start is set before the fetch, so the new page begins
                                 // at this block's startPosition.
-                                k1.rangeStart = a2
+                                k1.currentPage = a2
                             }
                             if (k1 != null) {
                                 // Both episode lists are emptied and their selection reset, so the
                                 // previous range's episodes are gone before the new ones arrive.
-                                k1.items.clear()
-                                k1.offset = 0
-                                k1.selectedIndex = -1
+                                k1.episodes = ArrayList()
+                                k1.pageIndex = 0
+                                k1.selectedPosition = -1
                                 k1.notifyDataSetChanged()
                             }
-                            val z0 = a1.episodeGridAdapter
+                            val z0 = a1.episodeAdapter2
                             if (z0 != null) {
-                                z0.items.clear()
-                                z0.offset = 0
-                                z0.selectedIndex = -1
+                                z0.episodes = ArrayList()
+                                z0.currentPage = 0
+                                z0.selectedPosition = -1
                                 z0.notifyDataSetChanged()
                             }
                             a1.viewModel.fetchEpisodeList(intValue, a1.viewModel.pageSize, a2)
                             val x = a1.viewModel
                             // The episode cache and its index are reset after the new range is
                             // requested.
-                            x.episodeCache = null
-                            x.episodeCacheIndex = 0
+                            x.episodeResponse = null
+                            x.episodeIndex = 0
                         }
                     }
                 }
@@ -95,11 +95,11 @@ class SwitchClickListener(
             0x00000002 -> {
                 var bl = this.`$target` as ServerAdapter
                 var data = this.`$argument` as PlayingServerData
-                var j = bl.selectListener
+                var j = bl.listener
                 if (j != null) {
-                    var a1 = j.detailFragment
+                    var a1 = j.fragment
                     // The dialog closes even when the server has no url. Then nothing plays.
-                    a1.playerDialog?.dismiss()
+                    a1.chooseServerDialog?.dismiss()
                     data.url?.let { a1.savePlaybackState()
                         a1.playVideo(it,false,false) }
                 }

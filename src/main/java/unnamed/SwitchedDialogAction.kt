@@ -37,7 +37,7 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
       // Only closes the target's dialog, with no other state change.
       0 -> (target as ReviewerProfileBottomSheet).sheetCallbacks?.dismiss()
       1 -> (target as PlayListBottomSheetFragment).playListPresenter?.dismiss()
-      2 -> (target as DetailFragment).dialog?.dismiss()
+      2 -> (target as DetailFragment).confirmDialog?.dismiss()
       3 -> (target as DownloadListFragment).downloadTracker?.dismiss()
       4 -> (target as ConfirmDialog).dismiss()
       else -> (target as StoreFragment).contentProvider?.dismiss()
@@ -79,21 +79,21 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
       }
       2 -> {
         val fragment = target as DetailFragment
-        fragment.dialog?.dismiss()
+        fragment.confirmDialog?.dismiss()
         val comment = payload as CommentData
         // The comment is marked reported and redrawn locally even when it has no id and no request
         // goes out.
-        comment.report = true
+        comment.isReport = true
         fragment.commentAdapter?.notifyDataSetChanged()
         val commentId = comment.id
         if (commentId != null) {
           // The movie id is sent as -1 while the detail has not loaded.
-          val request = ReportCommentRequest(fragment.repository.session.userId, fragment.viewModel.movieDetail.value?.id ?: -1)
+          val request = ReportCommentRequest(fragment.repository.appPreferences.getUserId(), fragment.viewModel.movieDetail.value?.id?.toInt() ?: -1)
           val detailViewModel = fragment.viewModel
           val dataSource = detailViewModel.movieRepository.remoteDataSource
           val result = dataSource.movieApi.postReportComment(commentId.toLong(), request).retrofitResponseToResult()
           val disposable = RxUtils.checkResult(RxUtils.applySchedulers(dataSource.schedulers, result), "movieApi.postReportComme\u2026lers.androidMainThread())")
-            .subscribeWith(DetailObserver(detailViewModel, 3))
+            .subscribeWith(DetailResultObserver(detailViewModel, 3))
           // Kept in the view model's disposables so the request is tied to that view model.
           detailViewModel.disposables.add(disposable)
         }

@@ -119,6 +119,7 @@ import unnamed.MovieViewModel
 import unnamed.MiscUtils
 import unnamed.PlayingServerFromBEObserver
 import unnamed.ProviderInstallListener
+import unnamed.LazyProviderLambda
 import unnamed.ProxyWebViewClient
 import unnamed.ReceiverCompat
 import unnamed.RepositoryInitializer
@@ -181,6 +182,9 @@ class MainActivity : AppCompatActivity() {
     val timeoutRunnable = MainActivityTask(this, 0)
     val activeDownloadsMap = LinkedHashMap<Uri, Download>()
     val downloadListener = DownloadStateListener(this)
+    var downloadServiceStarted = false
+    val downloads = HashMap<android.net.Uri, com.google.android.exoplayer2.offline.Download>()
+    val okHttpClient: okhttp3.OkHttpClient by lazy { LazyProviderLambda(this, null, 2, null).invoke() as okhttp3.OkHttpClient }
     var episodeFileName = ""
     var subtitles: List<SubtitleData> = ArrayList()
     var episodeThumbnail = ""

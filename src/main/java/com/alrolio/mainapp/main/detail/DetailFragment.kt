@@ -256,6 +256,11 @@ class DetailFragment : BaseFragment() {
     companion object {
         @JvmField
         val TAG: String = DetailFragment::class.java.name
+
+        fun tag(): String = TAG
+
+        /** The tag of one movie's detail screen; it contains TAG, so tag() finds every one. */
+        fun buildTag(movieId: Int): String = "$TAG $movieId"
     }
 
     /**

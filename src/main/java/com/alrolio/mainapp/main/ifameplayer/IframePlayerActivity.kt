@@ -10,10 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.alrolio.R
+import unnamed.ActionDispatcher
 import unnamed.ConfirmDialog
 import unnamed.VideoPlayerBinding
 import unnamed.WebPageClient
-import unnamed.visible
+import unnamed.setGone
 
 class IframePlayerActivity : AppCompatActivity() {
 
@@ -23,7 +24,7 @@ class IframePlayerActivity : AppCompatActivity() {
     }
     private val viewModelProvider by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this) }
     private lateinit var binding: VideoPlayerBinding
-    private var confirmDialog: ConfirmDialog? = null
+    var confirmDialog: ConfirmDialog? = null
     /**
      * Back does not close the player directly. One dialog is built on first press and reused, and
      * only confirming it finishes the activity.
@@ -31,16 +32,10 @@ class IframePlayerActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
-            confirmDialog?.setTitle(getString(R.string.confirm_title))
-            confirmDialog?.setMessage(getString(R.string.confirm_out_description))
-            confirmDialog?.listener = object : ConfirmDialog.ActionListener {
-                override fun onActionConfirm() {
-                    finish()
-                }
-
-                override fun onActionCancel() {
-                }
-            }
+            confirmDialog?.setTitleText(getString(R.string.confirm_title))
+            confirmDialog?.setMessageText(getString(R.string.confirm_out_description))
+            // Confirming closes the dialog and finishes the player.
+            confirmDialog?.onPositiveClick = ActionDispatcher(this, 2)
         }
 
         confirmDialog?.show()
@@ -67,7 +62,7 @@ class IframePlayerActivity : AppCompatActivity() {
         val videoUrl = intent.getStringExtra("key_video_uri")
         // A missing or blank URI leaves the WebView unconfigured and never loaded.
         if (videoUrl.isNullOrBlank()) {
-            binding.tvErrorLoadVideo.visible(false)
+            binding.tvErrorLoadVideo.setGone(false)
         } else {
             val webSetting: WebSettings = binding.webView.settings
             // Scripts and DOM storage are on for the embedded page, while file access and file-URL

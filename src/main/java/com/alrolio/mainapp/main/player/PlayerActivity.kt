@@ -48,15 +48,18 @@ import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
 import org.json.JSONObject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.AppPreferencesViewModel2
 import unnamed.ConfirmDialog
 import unnamed.DownloadStorage
-import unnamed.FieldDescriptors
+import unnamed.ActionDispatcher
+import unnamed.EnumOrdinals
 import unnamed.MediaUtils
 import unnamed.PlayerAudioSelectionListener
 import unnamed.PlayerBinding
 import unnamed.PlayerEventListener
-import unnamed.PlayerSpinnerAdapter
+import unnamed.PlayerControlClickListener
+import unnamed.SpinnerAdapter
 import unnamed.QualitySelectedListener
 import unnamed.StreamType
 import unnamed.SubtitleSelectionListener2
@@ -66,49 +69,49 @@ import unnamed.showViews
 
 class PlayerActivity : AppCompatActivity() {
 
-    private var player: ExoPlayer? = null
-    private lateinit var binding: PlayerBinding
-    private val controllerListener = createSubtitleSelectionListener()
-    private var ccButton: ImageView? = null
-    private var audioButton: ImageView? = null
+    var player: ExoPlayer? = null
+    lateinit var binding: PlayerBinding
+    val controllerListener = createSubtitleSelectionListener()
+    var ccButton: ImageView? = null
+    var audioButton: ImageView? = null
 
     private fun createSubtitleSelectionListener(): SubtitleSelectionListener2 {
         return SubtitleSelectionListener2(this)
     }
 
-    private val activityHelper = createPlayerAudioSelectionListener()
-    private lateinit var trackSelector: DefaultTrackSelector
-    private var audioManager: AudioManager? = null
-    private var exitDialog: ConfirmDialog? = null
-    private var subtitleSheet: SubtitleBottomSheet? = null
-    private var wasPlaying = false
+    val activityHelper = createPlayerAudioSelectionListener()
+    lateinit var trackSelector: DefaultTrackSelector
+    var audioManager: AudioManager? = null
+    var exitDialog: ConfirmDialog? = null
+    var subtitleSheet: SubtitleBottomSheet? = null
+    var wasPlaying = false
 
-    private var secondSubtitleSheet: SubtitleBottomSheet? = null
+    var secondSubtitleSheet: SubtitleBottomSheet? = null
 
     private fun createPlayerAudioSelectionListener(): PlayerAudioSelectionListener {
         return PlayerAudioSelectionListener(this)
     }
 
-    private var isLocked = false
+    var isLocked = false
 
     /**
      * Unsynchronized lazy is used because it is only read on the main thread.
      */
     private val settingsLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AppPreferencesViewModel2(this)
+        getViewModel<AppPreferencesViewModel2>()
     }
 
-    private lateinit var qualityAdapter: PlayerSpinnerAdapter
+    lateinit var qualityAdapter: SpinnerAdapter
     private val qualityListener = createPlayerQualitySelectedListener()
 
     private fun createPlayerQualitySelectedListener(): QualitySelectedListener {
         return QualitySelectedListener(this)
     }
 
-    private var isFullScreen = false
+    var isFullScreen = false
 
-    // Encoded playback state, decoded with FieldDescriptors.ordinal
-    private var playbackState = 4
+    // Encoded playback state, decoded with EnumOrdinals.ordinal
+    var playbackState = 4
 
     override fun onPause() {
         super.onPause()
@@ -122,9 +125,9 @@ class PlayerActivity : AppCompatActivity() {
         // The dialog is built once and reused by both the back key and the back button.
         if (exitDialog == null) {
             exitDialog = ConfirmDialog(this).apply {
-                setTitle(getString(R.string.confirm_title))
-                setMessage(getString(R.string.confirm_out_description))
-                listener = createExitClickListener()
+                setTitleText(getString(R.string.confirm_title))
+                setMessageText(getString(R.string.confirm_out_description))
+                onPositiveClick = ActionDispatcher(this@PlayerActivity, 3)
             }
         }
         exitDialog?.show()
@@ -217,30 +220,12 @@ class PlayerActivity : AppCompatActivity() {
             isFullScreen = !isFullScreen
         }
         ccButton = binding.exoPlayer.findViewById(R.id.btn_cc)
-        ccButton?.setOnClickListener {
-            // While a sheet is open, further taps are ignored. The dismiss listener clears the
-            // field so the next tap opens a new one.
-            subtitleSheet?.let {
-                return@setOnClickListener
-            }
-            subtitleSheet = SubtitleBottomSheet().apply {
-                selectionListener = controllerListener
-                dismissListener = { subtitleSheet = null }
-            }
-            subtitleSheet?.show(supportFragmentManager, "subtitleBtSheet")
-        }
+        // The sheet made when the stream's text tracks are read opens once; a tap while it shows
+        // does nothing.
+        ccButton?.setOnClickListener(PlayerControlClickListener(this, 1))
 
         audioButton = binding.exoPlayer.findViewById(R.id.btn_audio)
-        audioButton?.setOnClickListener {
-            secondSubtitleSheet?.let {
-                return@setOnClickListener
-            }
-            secondSubtitleSheet = SubtitleBottomSheet().apply {
-                selectionListener = activityHelper
-                dismissListener = { secondSubtitleSheet = null }
-            }
-            secondSubtitleSheet?.show(supportFragmentManager, "secondSubtitleBtSheet")
-        }
+        audioButton?.setOnClickListener(PlayerControlClickListener(this, 2))
         val exoPlayPauseBtn = binding.exoPlayer.findViewById<ImageButton>(R.id.btn_exo_play)
         val exoPlayBtn = binding.exoPlayer.findViewById<ImageButton>(R.id.btn_exo_pause)
         exoPlayPauseBtn.setOnClickListener {
@@ -293,7 +278,7 @@ class PlayerActivity : AppCompatActivity() {
             }
         }
         val speedSpinner = binding.exoPlayer.findViewById<AppCompatSpinner>(R.id.speed_spinner)
-        val speedAdapter = PlayerSpinnerAdapter(this, 2)
+        val speedAdapter = SpinnerAdapter(this, 2)
         speedSpinner.adapter = speedAdapter
         // This selection also fires onItemSelected once the spinner is laid out, so the initial
         // speed is applied to the player.
@@ -310,16 +295,16 @@ class PlayerActivity : AppCompatActivity() {
             }
         }
         val resolutionSpinner = binding.exoPlayer.findViewById<AppCompatSpinner>(R.id.quality_spinner)
-        qualityAdapter = PlayerSpinnerAdapter(this, 1)
+        qualityAdapter = SpinnerAdapter(this, 1)
         resolutionSpinner?.adapter = qualityAdapter
         resolutionSpinner?.onItemSelectedListener = qualityListener
         val btnBackScreen = binding.exoPlayer.findViewById<ImageView>(R.id.btn_back)
         btnBackScreen.setOnClickListener {
             if (exitDialog == null) {
                 exitDialog = ConfirmDialog(this).apply {
-                    setTitle(getString(R.string.confirm_title))
-                    setMessage(getString(R.string.confirm_out_description))
-                    listener = createExitClickListener()
+                    setTitleText(getString(R.string.confirm_title))
+                    setMessageText(getString(R.string.confirm_out_description))
+                    onPositiveClick = ActionDispatcher(this@PlayerActivity, 3)
                 }
             }
             exitDialog?.show()
@@ -349,7 +334,7 @@ class PlayerActivity : AppCompatActivity() {
         if (subtitleV != null) {
             // A missing key gives 0, which is a fully transparent color, so by default there is no
             // box behind the text.
-            val backgroundColor = settingsLazy.value.preferences.sharedPreferences.getInt("subtitle_bg_color_key", 0)
+            val backgroundColor = settingsLazy.value.appPreferences.sharedPreferences.getInt("subtitle_bg_color_key", 0)
 
             val style = CaptionStyleCompat(
                 Color.WHITE, backgroundColor,
@@ -469,12 +454,12 @@ class PlayerActivity : AppCompatActivity() {
         player?.prepare()
     }
 
-    private fun updatePlayPauseButtons() {
+    fun updatePlayPauseButtons() {
         val play = binding.exoPlayer.findViewById<ImageButton>(R.id.btn_exo_play)
         val pause = binding.exoPlayer.findViewById<ImageButton>(R.id.btn_exo_pause)
-        // Only the values 0, 1 and 4 returned by FieldDescriptors.ordinal do anything here. Any
+        // Only the values 0, 1 and 4 returned by EnumOrdinals.ordinal do anything here. Any
         // other value leaves both buttons and the player untouched.
-        when (FieldDescriptors.ordinal(this.playbackState)) {
+        when (EnumOrdinals.ordinal(this.playbackState)) {
             0, 1 -> {
                 // This toggles playWhenReady. Each button's visibility is then set from the
                 // opposite flag, so exactly one of play and pause is gone after the tap.

@@ -1,7 +1,6 @@
 package unnamed
 
 /**
- * The host of the play-list sheet (PlayListBottomSheetFragment's helper); MainActivity's
- * ActionDispatcher stands behind it.
+ * The owner-side helper a play-list sheet hands picks and new lists to.
  */
 interface PlayListActionSource

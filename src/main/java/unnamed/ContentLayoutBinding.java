@@ -117,6 +117,11 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   public final TextView detailText;
   public final ImageView footerImage;
   public final ConstraintLayout statusContainer;
+  public final ImageView itemImage4;
+  public final ConstraintLayout itemContainer4;
+  public final ImageView itemImage5;
+  public final TextView footerTitle;
+  public final ImageView iconImage;
 
   static {
     DEFAULT_FLAGS = 0;
@@ -146,7 +151,9 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
       RelativeLayout sidePanel, TextView sideTitle, ConstraintLayout headerContainer,
       ConstraintLayout secondaryContainer, NestedScrollView scrollView, ImageView headerImage,
       ImageView menuImage, ShapeableImageView avatarImage, TextView nameText, TextView subtitleText,
-      TextView detailText, ImageView footerImage, ConstraintLayout statusContainer) {
+      TextView detailText, ImageView footerImage, ConstraintLayout statusContainer,
+      ImageView itemImage4, ConstraintLayout itemContainer4, ImageView itemImage5, TextView footerTitle,
+      ImageView iconImage) {
     // The third argument is the local field count. Passing 0 means this binding observes no
     // variables, so data binding has nothing to listen to.
     super(_bindingComponent, _root, 0);
@@ -221,6 +228,11 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     this.detailText = detailText;
     this.footerImage = footerImage;
     this.statusContainer = statusContainer;
+    this.itemImage4 = itemImage4;
+    this.itemContainer4 = itemContainer4;
+    this.itemImage5 = itemImage5;
+    this.footerTitle = footerTitle;
+    this.iconImage = iconImage;
   }
 
   public static ContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -74,6 +74,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final ImageView bannerRankingIcon;
     public final ConstraintLayout userAvatar;
+    public final ConstraintLayout bannerOverlay;
 
     protected FilterBinding(Object _bindingComponent, View _root,
             RelativeLayout bannerAdContainer,
@@ -126,7 +127,8 @@ public abstract class FilterBinding extends ViewDataBinding {
             ImageView avatarFrameImage,
             ShapeableImageView avatarImage,
             ImageView bannerRankingIcon,
-            ConstraintLayout userAvatar) {
+            ConstraintLayout userAvatar,
+            ConstraintLayout bannerOverlay) {
         super(_bindingComponent, _root, 0);
         this.bannerAdContainer = bannerAdContainer;
         this.backButton = backButton;
@@ -179,6 +181,7 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.bannerRankingIcon = bannerRankingIcon;
         this.userAvatar = userAvatar;
+        this.bannerOverlay = bannerOverlay;
     }
 
     public static FilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

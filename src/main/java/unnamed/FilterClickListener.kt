@@ -18,31 +18,31 @@ class FilterClickListener(
             // If binding or the text view is null, the template gives the string "null", not an
             // empty string.
             0 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot1Text?.text}", filterFragment.slotId1, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot1Title?.text}", filterFragment.slotId1, filterFragment.movieType, filterFragment.category,
             )
             1 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot2Text?.text}", filterFragment.slotId2, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot2Title?.text}", filterFragment.slotId2, filterFragment.movieType, filterFragment.category,
             )
             2 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot3Text?.text}", filterFragment.slotId3, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot3Title?.text}", filterFragment.slotId3, filterFragment.movieType, filterFragment.category,
             )
             3 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot4Text?.text}", filterFragment.slotId4, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot4Title?.text}", filterFragment.slotId4, filterFragment.movieType, filterFragment.category,
             )
             4 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot5Text?.text}", filterFragment.slotId5, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot5Title?.text}", filterFragment.slotId5, filterFragment.movieType, filterFragment.category,
             )
             5 -> filterFragment.openShowAll(
-                "${filterFragment.binding?.slot6Text?.text}", filterFragment.slotId6, filterFragment.movieType, filterFragment.category,
+                "${filterFragment.binding?.slot6Title?.text}", filterFragment.slotId6, filterFragment.movieType, filterFragment.category,
             )
             6 -> filterFragment.mainActivity?.switchFragment(
-                ProfileFragment.tag(), arguments = null, true,
+                ProfileFragment.TAG, null, true,
             )
             7 -> filterFragment.mainActivity?.switchFragment(
-                SearchFragment.tag(), arguments = null, true,
+                SearchFragment.TAG, null, true,
             )
             8 -> filterFragment.mainActivity?.onBackPressed()
-            else -> filterFragment.mainActivity?.showMovieCategoryDialog()
+            else -> filterFragment.mainActivity?.showCategoryDialog()
         }
     }
 }

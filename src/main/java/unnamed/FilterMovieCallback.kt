@@ -16,10 +16,10 @@ class FilterMovieCallback(
     override fun onMovieSelected(dataMovie: ItemMovieData) {
         when (type) {
             0 -> {
-                fragment.mainActivity?.showMovieDetailSheet(dataMovie)
+                fragment.mainActivity?.showMovieDetailBottomSheet(dataMovie)
             }
             else -> {
-                fragment.mainActivity?.showMovieDetailSheet(dataMovie)
+                fragment.mainActivity?.showMovieDetailBottomSheet(dataMovie)
             }
         }
     }
@@ -33,13 +33,13 @@ class FilterMovieCallback(
             0, 1, 2, 3, 4 -> {
                 val mainActivity3 = fragment.mainActivity
                 if (mainActivity3 != null) {
-                    mainActivity3.showMovieDetailSheet(data)
+                    mainActivity3.showMovieDetailBottomSheet(data)
                 }
             }
             else -> {
                 val mainActivity4 = fragment.mainActivity
                 if (mainActivity4 != null) {
-                    mainActivity4.showMovieDetailSheet(data)
+                    mainActivity4.showMovieDetailBottomSheet(data)
                 }
             }
         }

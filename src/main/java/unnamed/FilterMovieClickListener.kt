@@ -25,17 +25,17 @@ class FilterMovieClickListener(
             0 -> {
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    mainActivity.openMovie(movie)
+                    movie.id?.let { mainActivity.navigateToDetail(it, false, false) }
                 }
             }
             1 -> {
                 // Only an explicit true removes the favorite; null counts as not a favorite and
                 // opens the playlist sheet.
                 if (movie.isFavorite == true) {
-                    fragment.viewModel.removeFavorite(movie, null)
+                    fragment.userViewModel.toggleFavorite(movie, null)
                     val binding = fragment.binding
                     if (binding != null) {
-                        val icon: ImageView? = binding.addFavoriteIcon
+                        val icon: ImageView? = binding.bannerFavoriteIcon
                         if (icon != null) {
                             // The icon changes right after the call, without regard to how the
                             // removal turns out.
@@ -47,7 +47,7 @@ class FilterMovieClickListener(
                         val it = fragment.getString(R.string.play_list_bottom_sheet_header_title_select)
                         val newSheet = PlayListBottomSheetFragment(it)
                         fragment.playListSheet = newSheet
-                        newSheet.listener = fragment.playListListener
+                        newSheet.playListHelper = fragment.filterListener
                     }
                     val sheet2 = fragment.playListSheet
                     // 시트가 이미 표시 중이면 다시 띄우지 않는다
@@ -80,14 +80,14 @@ class FilterMovieClickListener(
                     val intValue = id.toInt()
                     val mainActivity = fragment.mainActivity
                     if (mainActivity != null) {
-                        mainActivity.openMovieById(intValue, true, false)
+                        mainActivity.navigateToDetail(intValue, true, false)
                     }
                 }
             }
             else -> {
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    mainActivity.openMovie(movie)
+                    movie.id?.let { mainActivity.navigateToDetail(it, false, false) }
                 }
             }
         }

@@ -10,13 +10,16 @@ import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
 import com.alrolio.mainapp.main.filter.FilterFragment
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.Observer
 
 /**
  * Handles one observed stream per index. Indices 1-3 and 12 carry Boolean, 4-11 MovieData, 13
  * UserInfo, 14 a movie list, and 15 upward Error. A payload of another type throws
  * ClassCastException.
  */
-class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit>(1), Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         when (index) {
             0 -> {
@@ -28,7 +31,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     fragment.mainActivity?.let { activity ->
                         fragment.autoPlayController = AdController(
                             activity = activity,
-                            isAdEnabled = fragment.userViewModel.isEnabled
+                            isAdEnabled = fragment.userViewModel.wasLoggedIn
                         )
                         // The callback is assigned before load, so any event that load raises
                         // already has a receiver.
@@ -75,7 +78,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                         fragment.playListSheet = PlayListBottomSheetFragment(headerTitle)
                         fragment.playListSheet?.playListHelper = fragment.filterListener
                     }
-                    fragment.playListSheet?.setPlayListItems(items)
+                    fragment.playListSheet?.setPlayListItems(items.toMutableList<Any>())
                 }
             }
             // Every index not matched above, including any above 19, ends up here as an Error.
@@ -93,14 +96,14 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
             // Only slot 1 surfaces a dialog; the other slots just stop loading. A null error still
             // clears the loading flag.
             15 -> {
-                fragment.categoryAdapter1?.isLoading = false
+                fragment.categoryAdapter1?.loading = false
                 error?.let { fragment.mainActivity?.showErrorDialog(it) }
             }
-            16 -> fragment.categoryAdapter2?.isLoading = false
-            17 -> fragment.categoryAdapter3?.isLoading = false
-            18 -> fragment.categoryAdapter4?.isLoading = false
-            19 -> fragment.categoryAdapter5?.isLoading = false
-            else -> fragment.categoryAdapter6?.isLoading = false
+            16 -> fragment.categoryAdapter2?.loading = false
+            17 -> fragment.categoryAdapter3?.loading = false
+            18 -> fragment.categoryAdapter4?.loading = false
+            19 -> fragment.categoryAdapter5?.loading = false
+            else -> fragment.categoryAdapter6?.loading = false
         }
     }
 
@@ -121,17 +124,17 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
             // shown and the skip flag reset.
             3 -> {
                 if (visible == true) {
-                    fragment.binding?.loadingOverlay?.hide()
+                    fragment.binding?.bannerAdContainer?.hide()
                     fragment.autoPlayController?.release()
                 } else {
-                    fragment.binding?.loadingOverlay?.show()
-                    fragment.isSkipAutoPlay = false
+                    fragment.binding?.bannerAdContainer?.show()
+                    fragment.autoPlayController?.isActive = false
                     // The pause runs before the resume, so a user who is both premium and logged
                     // in ends with the ad resumed.
-                    if (fragment.userViewModel.isPremium.value == true) {
+                    if (fragment.userViewModel.movieHistoryDelete.value == true) {
                         fragment.autoPlayController?.pauseAd()
                     }
-                    if (fragment.userViewModel.isLoggedIn.value == true) {
+                    if (fragment.userViewModel.userPlayListsState.value == true) {
                         fragment.autoPlayController?.resumeAd()
                     }
                 }
@@ -139,7 +142,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
             else -> {
                 // Reached for index 12. Null leaves the button's visibility unchanged.
                 if (visible != null) {
-                    fragment.binding?.highlightButtonPlay?.setVisible(visible)
+                    fragment.binding?.bannerPlayButton?.setVisible(visible)
                 }
             }
         }
@@ -171,7 +174,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.topRankingCountryName = data.label ?: fragment.getString(
                         R.string.top_ranking_country_all_default,
-                        fragment.userViewModel.userRepository.getCountry()
+                        fragment.userViewModel.appPreferences.getUserCountry()
                     )
                     fragment.binding?.topRankingCountryTitle?.text = fragment.topRankingCountryName
                     val items = data.data ?: ArrayList()
@@ -189,14 +192,14 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     fragment.slotName1 = data.label ?: fragment.getCategoryTitle(fragment.slotId1)
                     fragment.binding?.slot1Title?.text = fragment.slotName1
                     // The ranking flag is set before appending, so the new rows are bound with it.
-                    fragment.categoryAdapter1?.cardRankingFlag = fragment.cardRankingFlag1
+                    fragment.categoryAdapter1?.hasMore = fragment.rankingFlag1
                     val items = data.data ?: ArrayList()
                     // A missing page number is passed as 0.
-                    fragment.categoryAdapter1?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter1?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter1?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter1?.movies?.isNotEmpty() != true
                     fragment.binding?.slot1Container?.setVisible(visible)
                     // The "more" button follows its own flag, whatever the item count.
-                    fragment.binding?.slot1More?.setVisible(fragment.moreRankingFlag1)
+                    fragment.binding?.slot1ShowAll?.setVisible(fragment.slotHasMore1)
                     fragment.bindBanner(adsBannerId = fragment.slotId1, data)
                 }
             }
@@ -204,12 +207,12 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.slotName2 = data.label ?: fragment.getCategoryTitle(fragment.slotId2)
                     fragment.binding?.slot2Title?.text = fragment.slotName2
-                    fragment.categoryAdapter2?.cardRankingFlag = fragment.cardRankingFlag2
+                    fragment.categoryAdapter2?.hasMore = fragment.rankingFlag2
                     val items = data.data ?: ArrayList()
-                    fragment.categoryAdapter2?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter2?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter2?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter2?.movies?.isNotEmpty() != true
                     fragment.binding?.slot2Container?.setVisible(visible)
-                    fragment.binding?.slot2More?.setVisible(fragment.moreRankingFlag2)
+                    fragment.binding?.slot2ShowAll?.setVisible(fragment.slotHasMore2)
                     fragment.bindBanner(adsBannerId = fragment.slotId2, data)
                 }
             }
@@ -217,12 +220,12 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.slotName3 = data.label ?: fragment.getCategoryTitle(fragment.slotId3)
                     fragment.binding?.slot3Title?.text = fragment.slotName3
-                    fragment.categoryAdapter3?.cardRankingFlag = fragment.cardRankingFlag3
+                    fragment.categoryAdapter3?.hasMore = fragment.rankingFlag3
                     val items = data.data ?: ArrayList()
-                    fragment.categoryAdapter3?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter3?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter3?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter3?.movies?.isNotEmpty() != true
                     fragment.binding?.slot3Container?.setVisible(visible)
-                    fragment.binding?.slot3More?.setVisible(fragment.moreRankingFlag3)
+                    fragment.binding?.slot3ShowAll?.setVisible(fragment.slotHasMore3)
                     fragment.bindBanner(adsBannerId = fragment.slotId3, data)
                 }
             }
@@ -230,12 +233,12 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.slotName4 = data.label ?: fragment.getCategoryTitle(fragment.slotId4)
                     fragment.binding?.slot4Title?.text = fragment.slotName4
-                    fragment.categoryAdapter4?.cardRankingFlag = fragment.cardRankingFlag4
+                    fragment.categoryAdapter4?.hasMore = fragment.rankingFlag4
                     val items = data.data ?: ArrayList()
-                    fragment.categoryAdapter4?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter4?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter4?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter4?.movies?.isNotEmpty() != true
                     fragment.binding?.slot4Container?.setVisible(visible)
-                    fragment.binding?.slot4More?.setVisible(fragment.moreRankingFlag4)
+                    fragment.binding?.slot4ShowAll?.setVisible(fragment.slotHasMore4)
                     fragment.bindBanner(adsBannerId = fragment.slotId4, data)
                 }
             }
@@ -243,12 +246,12 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.slotName5 = data.label ?: fragment.getCategoryTitle(fragment.slotId5)
                     fragment.binding?.slot5Title?.text = fragment.slotName5
-                    fragment.categoryAdapter5?.cardRankingFlag = fragment.cardRankingFlag5
+                    fragment.categoryAdapter5?.hasMore = fragment.rankingFlag5
                     val items = data.data ?: ArrayList()
-                    fragment.categoryAdapter5?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter5?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter5?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter5?.movies?.isNotEmpty() != true
                     fragment.binding?.slot5Container?.setVisible(visible)
-                    fragment.binding?.slot5More?.setVisible(fragment.moreRankingFlag5)
+                    fragment.binding?.slot5ShowAll?.setVisible(fragment.slotHasMore5)
                     fragment.bindBanner(adsBannerId = fragment.slotId5, data)
                 }
             }
@@ -256,12 +259,12 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                 movieData?.let { data ->
                     fragment.slotName6 = data.label ?: fragment.getCategoryTitle(fragment.slotId6)
                     fragment.binding?.slot6Title?.text = fragment.slotName6
-                    fragment.categoryAdapter6?.cardRankingFlag = fragment.cardRankingFlag6
+                    fragment.categoryAdapter6?.hasMore = fragment.rankingFlag6
                     val items = data.data ?: ArrayList()
-                    fragment.categoryAdapter6?.appendPage(items, data.currentPage ?: 0)
-                    val visible = fragment.categoryAdapter6?.items?.isNotEmpty() != true
+                    fragment.categoryAdapter6?.addMovies(items, data.currentPage ?: 0)
+                    val visible = fragment.categoryAdapter6?.movies?.isNotEmpty() != true
                     fragment.binding?.slot6Container?.setVisible(visible)
-                    fragment.binding?.slot6More?.setVisible(fragment.moreRankingFlag6)
+                    fragment.binding?.slot6ShowAll?.setVisible(fragment.slotHasMore6)
                     fragment.bindBanner(adsBannerId = fragment.slotId6, data)
                 }
             }

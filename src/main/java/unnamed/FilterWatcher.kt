@@ -94,7 +94,7 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
                 if (s != null) {
                     val text = s.toString()
                     val searchFragment = (this.target as SearchFragment)
-                    val historyList = searchFragment.binding?.historyList
+                    val historyList = searchFragment.binding?.historyRecycler
                     // History stays visible only while the query is blank. The search still runs
                     // with blank text.
                     historyList?.setVisible(text.isBlank())

@@ -18,8 +18,8 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                     val listener = sheet.listener
                     if (listener != null) {
                         // Opens the movie through the main activity of the fragment that owns the listener
-                        val historyListener = listener as FragmentHistoryListener
-                        val host = historyListener.fragment
+                        val historyListener = listener
+                        val host = historyListener.target
                         // Mode 0 expects a HomeFragment host and any other mode a ShowAllFragment;
                         // a mismatched host fails the cast.
                         when (historyListener.mode) {
@@ -32,7 +32,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val activity = fragment.mainActivity
                                     // A fragment with no main activity skips opening the movie.
                                     if (activity != null) {
-                                        activity.openMovie(movieId, false, false)
+                                        activity.navigateToDetail(movieId, false, false)
                                     }
                                 }
                             }
@@ -43,7 +43,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val movieId = id.toInt()
                                     val activity = fragment.mainActivity
                                     if (activity != null) {
-                                        activity.openMovie(movieId, false, false)
+                                        activity.navigateToDetail(movieId, false, false)
                                     }
                                 }
                             }
@@ -57,11 +57,11 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                 if (sheet.actionState == null) {
                     val dialog = ConfirmDialog(sheet.requireContext())
                     sheet.actionState = dialog
-                    dialog.setMessage(sheet.getString(R.string.delete_history_confirm_message))
+                    dialog.message = sheet.getString(R.string.delete_history_confirm_message)
                     val current = sheet.actionState
                     if (current != null) {
                         // Confirming hands control back to the sheet through SheetConfirmListener.
-                        current.listener = SheetConfirmListener(sheet, 0)
+                        current.listener = ActionDispatcher(sheet, 0)
                     }
                 }
                 val dialog = sheet.actionState

@@ -12,12 +12,12 @@ import com.alrolio.base.api.model.MovieData
 import com.bumptech.glide.Glide
 
 class HistoryAdapter(private val context: Context, recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     private var columnCount = 3
     var loading = false
     var endReached = false
     var page = 0
-    var scrollHelper: ActionHolder? = null
+    var scrollHelper: MovieHistoryListener? = null
 
     init {
         recyclerView.addOnScrollListener(LoadMoreScrollListener2(this))
@@ -78,7 +78,7 @@ class HistoryAdapter(private val context: Context, recyclerView: RecyclerView) :
             viewHolder.subTag.setImageResource(subTypeId)
 
             val currentEpisode = item.historyData?.currentEpisode
-            viewHolder.currentEpisode.text = if (currentEpisode != null) MiscUtils.concatWithInt("Ep ", currentEpisode) else ""
+            viewHolder.currentEpisode.text = if (currentEpisode != null) MiscUtils.concatInt("Ep ", currentEpisode) else ""
 
             val progressDrawable = viewHolder.historyProgress
             progressDrawable.progress = 5
@@ -89,7 +89,7 @@ class HistoryAdapter(private val context: Context, recyclerView: RecyclerView) :
             val progress = (Math.min(100, (Math.max(1, item.historyData?.lastTimeWatched ?: 0) * 100 / max)))
             progressDrawable.setProgress(progress)
 
-            viewHolder.playButton.setOnClickListener(MovieClickListener(this, item, position, 4))
+            viewHolder.playButton.setOnClickListener(SwitchClickListener(this, item, position, 4))
             viewHolder.infoButton.setOnClickListener(MovieHistoryClickListener(this, item, 0))
             viewHolder.moreButton.setOnClickListener(MovieHistoryClickListener(this, item, 1))
         }

@@ -105,7 +105,7 @@ public final class HomeBinding extends FilterBinding {
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match FilterBinding's constructor. Each index comes from
-        // sViewsWithIds, so 14 is banner_ad_container. Slots such as 2, 4 and 6 are mapped but are
+        // sViewsWithIds, so 14 is banner_ad_container. Slots such as 4 and 6 are mapped but are
         // not passed on.
         super(
                 bindingComponent,
@@ -160,7 +160,8 @@ public final class HomeBinding extends FilterBinding {
                 (ImageView) bindings[59],
                 (ShapeableImageView) bindings[58],
                 (ImageView) bindings[7],
-                (ConstraintLayout) bindings[57]
+                (ConstraintLayout) bindings[57],
+                (ConstraintLayout) bindings[2]
         );
         // All bits are set, so the binding reads as dirty from the start. invalidateAll below then
         // narrows it to 1.

@@ -33,7 +33,7 @@ public final class HomeContentBinding extends ContentLayoutBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // The highest index is 90, so the array size passed to mapBindings must stay above it; a
+        // The highest index is 95, so the array size passed to mapBindings must stay above it; a
         // new view needs the next free index and a larger size.
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.home_scroll_view, 1);
@@ -126,11 +126,16 @@ public final class HomeContentBinding extends ContentLayoutBinding {
         viewIndexMap.put(R.id.movie_filter, 88);
         viewIndexMap.put(R.id.category_filter, 89);
         viewIndexMap.put(R.id.category_filter_label, 90);
+        viewIndexMap.put(R.id.category_1_btn_show_all, 91);
+        viewIndexMap.put(R.id.category_1_content, 92);
+        viewIndexMap.put(R.id.category_2_btn_history_all, 93);
+        viewIndexMap.put(R.id.highlight_movie_name, 94);
+        viewIndexMap.put(R.id.highlight_ranking_icon, 95);
     }
 
     public HomeContentBinding(View view, DataBindingComponent bindingComponent) {
-        // 91 slots cover the root at 0 plus indices 1 to 90 from viewIndexMap.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 91, null, viewIndexMap));
+        // 96 slots cover the root at 0 plus indices 1 to 95 from viewIndexMap.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 96, null, viewIndexMap));
     }
 
     // Hands the mapped views of the layout to the base binding in its field order
@@ -208,7 +213,12 @@ public final class HomeContentBinding extends ContentLayoutBinding {
                 (TextView) mapBindings[81],
                 (TextView) mapBindings[87],
                 (ImageView) mapBindings[7],
-                (ConstraintLayout) mapBindings[83]);
+                (ConstraintLayout) mapBindings[83],
+                (ImageView) mapBindings[91],
+                (ConstraintLayout) mapBindings[92],
+                (ImageView) mapBindings[93],
+                (TextView) mapBindings[94],
+                (ImageView) mapBindings[95]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Tags the root view so this binding can be found from it again.
         setRootTag(view);

@@ -12,9 +12,9 @@ import com.alrolio.mainapp.main.home.HomeFragment
 /**
  * Handles the notification permission result and tints the home header as the page scrolls.
  */
-class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback<Any>,
+class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback<Map<String, Boolean>>,
     NestedScrollView.OnScrollChangeListener {
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         // The launcher result is expected to be a map; any other type throws ClassCastException
         // here.
         result as Map<*, *>

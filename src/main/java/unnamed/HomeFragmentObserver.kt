@@ -75,15 +75,15 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                 if (md != null) {
                     // The fallback title formats the ranking label with the repository's total
                     // page count.
-                    f.binding?.itemTitle3?.text = md.label ?: f.getString(f.topRankingLabelResId, f.homeViewModel.repository.totalPages())
+                    f.binding?.itemTitle3?.text = md.label ?: f.getString(f.topRankingCountryTitle, f.homeViewModel.appPreferences.getUserCountry())
                     // Null data becomes an empty list, so the empty-state container is still
                     // updated.
                     val movies = md.data ?: ArrayList<ItemMovieData>()
-                    f.topRankingAdapter2?.let { adapter ->
+                    f.movieCountryTopRankingAdapter?.let { adapter ->
                         adapter.movies = movies
                         adapter.notifyDataSetChanged()
                     }
-                    val isEmpty = (f.topRankingAdapter2?.movies?.size ?: 0) == 0
+                    val isEmpty = (f.movieCountryTopRankingAdapter?.movies?.size ?: 0) == 0
                     // The container is shown only while the adapter holds no movies, and a null
                     // adapter counts as empty.
                     f.binding?.itemContainer3?.setVisible(visible = isEmpty)
@@ -248,15 +248,15 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     }
                     // Both slideshows are marked inactive before the pause and resume checks
                     // below.
-                    f.isSlideshow1Active = false
-                    f.isSlideshow2Active = false
+                    f.slideshowTimer1?.isActive = false
+                    f.slideshowTimer2?.isActive = false
                     // Both checks run in order, so when both flags are true the timers end up
                     // resumed.
-                    if (f.homeViewModel.slideshowFlag1.value == true) {
+                    if (f.homeViewModel.movieHistoryDelete.value == true) {
                         f.slideshowTimer1?.pause()
                         f.slideshowTimer2?.pause()
                     }
-                    if (f.homeViewModel.slideshowFlag2.value == true) {
+                    if (f.homeViewModel.userPlayListsState.value == true) {
                         f.slideshowTimer1?.resume()
                         f.slideshowTimer2?.resume()
                     }
@@ -266,7 +266,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                 // This branch serves selector 14, and a null flag leaves the play button
                 // unchanged.
                 if (flag != null) {
-                    f.binding?.highlightButtonPlay?.setVisible(flag)
+                    f.binding?.sidePanel?.setVisible(flag)
                 }
             }
         }
@@ -290,7 +290,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     if (f.slideshowTimer1 == null) {
                         f.mainActivity?.let {
                             // Both controllers load the same AdData but get different listeners.
-                            f.slideshowTimer1 = AdController(it, f.homeViewModel.isTv).also { t ->
+                            f.slideshowTimer1 = AdController(it, f.homeViewModel.wasLoggedIn).also { t ->
                                 t.setListener(f.pageClickListener)
                                 t.loadAd(adData)
                             }
@@ -298,7 +298,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     }
                     if (f.slideshowTimer2 == null) {
                         f.mainActivity?.let {
-                            f.slideshowTimer2 = AdController(it, f.homeViewModel.isTv).also { t ->
+                            f.slideshowTimer2 = AdController(it, f.homeViewModel.wasLoggedIn).also { t ->
                                 t.setListener(f.pageScrollListener)
                                 t.loadAd(adData)
                             }
@@ -365,15 +365,15 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                         // A null or blank message never opens the dialog.
                         if (!message.isNullOrBlank()) {
                             val noticeId = notice.id
-                            val storedId = activity.viewModel.repository.preferences.getInt("system_notice_not_show_id", -1)
+                            val storedId = activity.homeViewModel.appPreferences.sharedPreferences.getInt("system_notice_not_show_id", -1)
                             // A null id always shows the notice. Otherwise the notice is hidden
                             // only when its id equals the stored one, and the -1 default
                             // suppresses nothing unless the notice id is itself -1.
                             val shouldShow = noticeId == null || noticeId != storedId
                             if (shouldShow) {
                                 SystemNoticeDialog(activity).apply {
-                                    setNotice(notice)
-                                    setCallback(NoticeListener(activity, notice))
+                                    this.notice = notice
+                                    callback = NoticeListener(activity, notice)
                                     show()
                                 }
                             }

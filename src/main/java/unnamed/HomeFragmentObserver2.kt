@@ -3,6 +3,7 @@ package unnamed
 import com.alrolio.R
 import com.alrolio.base.api.model.CategoryData
 import com.alrolio.base.api.model.MovieData
+import com.alrolio.base.api.model.UserFavoriteCategory
 import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
 import com.alrolio.mainapp.main.home.HomeFragment
 import com.bumptech.glide.Glide
@@ -22,10 +23,10 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                 (value as List<Any>?)?.let { playlistItems ->
                     if (fragment.playListSheet == null) {
                         fragment.playListSheet = PlayListBottomSheetFragment(fragment.getString(R.string.play_list_bottom_sheet_header_title_select)).also {
-                            it.playListHelper = fragment.categoryClickHandler
+                            it.playListHelper = fragment.playListAction
                         }
                     }
-                    fragment.playListSheet?.setPlayListItems(playlistItems)
+                    fragment.playListSheet?.setPlayListItems(playlistItems.toMutableList())
                 }
             }
             1 -> {
@@ -35,18 +36,18 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                 }
             }
             2 -> {
-                (value as List<Any>?)?.let { playlistItems ->
+                (value as List<UserFavoriteCategory>?)?.let { playlistItems ->
                     fragment.loadCategoryRows(playlistItems)
                     // Categories may not have arrived yet, so an empty list stands in. Branch 3
                     // repeats the setup with the latest favorites, so whichever stream emits
                     // second completes the rows.
-                    val categories = fragment.homeViewModel.categoryData.value?.data ?: arrayListOf()
+                    val categories = fragment.homeViewModel.userFavoriteMoviesState.value?.data ?: arrayListOf()
                     fragment.setupFavoriteRows(playlistItems, categories)
                 }
             }
             3 -> {
                 (value as CategoryData).data?.let { categories ->
-                    val favorites = fragment.homeViewModel.favoriteList.value ?: arrayListOf()
+                    val favorites = fragment.homeViewModel.playListDeleteState.value as List<UserFavoriteCategory>? ?: arrayListOf()
                     // A null category list skips the setup. An empty favorites list still builds
                     // the rows.
                     fragment.setupFavoriteRows(favorites, categories)
@@ -58,7 +59,7 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                     // With no movies there is nothing to feature, so only the favorites rows are
                     // loaded.
                     if (movies.isEmpty()) {
-                        val list = fragment.homeViewModel.favoriteList.value
+                        val list = fragment.homeViewModel.playListDeleteState.value as List<UserFavoriteCategory>?
                         list?.let { fragment.loadCategoryRows(it) }
                     } else {
                         // One movie is picked at random on every emission.
@@ -79,10 +80,10 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                                     1 -> fragment.getString(R.string.top_ranking_all_default)
                                     12 -> fragment.getString(
                                         R.string.top_ranking_country_all_default,
-                                        fragment.homeViewModel.userPrefs.getUserCountry()
+                                        fragment.homeViewModel.appPreferences.getUserCountry()
                                     )
                                     2 -> fragment.getString(R.string.weekly_ranking_all_default)
-                                    22 -> fragment.getString(R.string.weekly_ranking_country_all_default, fragment.homeViewModel.userPrefs.getUserCountry())
+                                    22 -> fragment.getString(R.string.weekly_ranking_country_all_default, fragment.homeViewModel.appPreferences.getUserCountry())
                                     else -> fragment.getString(R.string.top_ranking_all_default)
                                 }
                                 fragment.binding?.iconImage?.setImageResource(
@@ -132,10 +133,10 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                             fragment.binding?.closeImage?.setImageResource(listResource)
                             // Each listener captures the movie picked here, so clicks act on the
                             // movie currently shown.
-                            fragment.binding?.footerImage?.setOnClickListener(MovieClickListener(fragment, this@apply, 0))
-                            fragment.binding?.leftPanel?.setOnClickListener(MovieClickListener(this@apply, fragment, 1))
-                            fragment.binding?.sidePanel?.setOnClickListener(MovieClickListener(this@apply, fragment, 2))
-                            fragment.binding?.rightPanel?.setOnClickListener(MovieClickListener(fragment, this@apply, 3))
+                            fragment.binding?.footerImage?.setOnClickListener(HomeHighlightClickListener(fragment, this@apply, 0))
+                            fragment.binding?.leftPanel?.setOnClickListener(HomeHighlightClickListener(this@apply, fragment, 1))
+                            fragment.binding?.sidePanel?.setOnClickListener(HomeHighlightClickListener(this@apply, fragment, 2))
+                            fragment.binding?.rightPanel?.setOnClickListener(HomeHighlightClickListener(fragment, this@apply, 3))
                             // Runs section1Listener again after 60 seconds (60000 ms).
                             fragment.handler.postDelayed(fragment.section1Listener, 60000)
                         }
@@ -146,15 +147,15 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                 // The refresh time is recorded even when the value is null.
                 fragment.lastRefreshTime = System.currentTimeMillis()
                 (value as MovieData?)?.let { movieData ->
-                    fragment.binding?.itemTitle4?.text = movieData.label ?: fragment.getString(fragment.topRankingAllTitleRes)
+                    fragment.binding?.itemTitle4?.text = movieData.label ?: fragment.getString(fragment.topRankingAllTitle)
                     val movies = movieData.data ?: arrayListOf()
-                    fragment.topRankingAdapter1?.apply {
+                    fragment.movieTopRankingAdapter?.apply {
                         this.movies = movies
                         notifyDataSetChanged()
                     }
                     // The header container is visible only when the adapter holds no movies, and
                     // also when the adapter is null.
-                    fragment.binding?.headerContainer?.setVisible((fragment.topRankingAdapter1?.movies?.size ?: 0) == 0)
+                    fragment.binding?.headerContainer?.setVisible((fragment.movieTopRankingAdapter?.movies?.size ?: 0) == 0)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.alrolio.base.api.model.ItemMovieData
 import com.alrolio.mainapp.main.home.HomeFragment
 
 class HomeMovieClickListener(val fragment: HomeFragment, val listId: Int) :
-    MovieClickCallback {
+    OnMovieSelectedListener {
 
     override fun onMovieSelected(itemMovieData: ItemMovieData) {
         // Both branches do the same thing. When the fragment's mainActivity is null, the click is
@@ -12,14 +12,14 @@ class HomeMovieClickListener(val fragment: HomeFragment, val listId: Int) :
         if (listId == 0) {
             var mainActivity = fragment.mainActivity
             if (mainActivity != null) {
-                mainActivity.showMovieDetailSheet(itemMovieData)
+                mainActivity.showMovieDetailBottomSheet(itemMovieData)
                 return
             }
             return
         }
         var mainActivity = fragment.mainActivity
         if (mainActivity != null) {
-            mainActivity.showMovieDetailSheet(itemMovieData)
+            mainActivity.showMovieDetailBottomSheet(itemMovieData)
         }
     }
 

@@ -121,11 +121,11 @@ class HomeSectionClickListener(
             // Indexes 10 and 11 switch tabs. When mainActivity is null, nothing happens, as also
             // for 14.
             10 -> {
-                homeFragment.mainActivity?.switchFragment(ProfileFragment.screenRoute, null, fromTab = true)
+                homeFragment.mainActivity?.switchFragment(ProfileFragment.TAG, null, true)
             }
 
             11 -> {
-                homeFragment.mainActivity?.switchFragment(SearchFragment.screenRoute, null, fromTab = true)
+                homeFragment.mainActivity?.switchFragment(SearchFragment.TAG, null, true)
             }
 
             // Indexes 12 and 13 open the filter for shows and for movies, with category "All".
@@ -138,7 +138,7 @@ class HomeSectionClickListener(
             }
 
             14 -> {
-                homeFragment.mainActivity?.showMovieCategoryDialog()
+                homeFragment.mainActivity?.showCategoryDialog()
             }
 
             else -> {

@@ -78,6 +78,30 @@ class LiveResult(
     }
 
     /**
+     * Empties every list of the home screen, so observers registered again (a new view, a refresh)
+     * get no stale rows; each observer ignores the null. Must run on the main thread.
+     */
+    fun clear() {
+        listOf(
+            sourceData, movieByTypeData, movieByTypeError, ongoingData, ongoingError, reviewData,
+            reviewError, detailData, episodeData, searchData, searchError, historiesData,
+            historiesError, watchedData, watchedError, recommendationData, recommendationError,
+            shareData, shareError, commentData, commentError, aboutUsData, aboutUsError,
+            defaultData, defaultError
+        ).forEach { (it as MutableLiveData<Any?>).value = null }
+    }
+
+    /**
+     * Loads the two top-ranking rows, 20 movies each: all (type 1) to episodeData and the user's
+     * country (type 12) to detailData.
+     */
+    fun reload() {
+        val all = MovieData.Companion.MovieType.ALL.type
+        fetchCategoryMovies(1, all, "All", 1, 20, ViewModelResultObserver(this, 5))
+        fetchCategoryMovies(12, all, "All", 1, 20, ViewModelResultObserver(this, 4))
+    }
+
+    /**
      * Loads one page of the user's watch history, which ViewModelResultObserver's type 7
      * delivers to historiesData.
      */

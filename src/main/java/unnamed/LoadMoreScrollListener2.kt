@@ -14,7 +14,7 @@ class LoadMoreScrollListener2(val state: HistoryAdapter) : RecyclerView.OnScroll
         if (layoutManager is GridLayoutManager) {
             // Not loading, not at the last page, and the list can't scroll further: request the next page
             if (!recyclerView.canScrollVertically(1) && !state.endReached && !state.loading){
-                (state.scrollHelper as PageLoader?)?.loadPage(state.page+1)
+                state.scrollHelper?.loadPage(state.page+1)
                 // While loading stays true, later scroll-state changes request no page, so one
                 // page is never asked for twice.
                 state.loading=true
@@ -23,7 +23,7 @@ class LoadMoreScrollListener2(val state: HistoryAdapter) : RecyclerView.OnScroll
         } else if (layoutManager is LinearLayoutManager) {
             // Linear lists here are checked for horizontal scrolling, not vertical.
             if (!recyclerView.canScrollHorizontally(1) && !state.endReached && !state.loading) {
-                (state.scrollHelper as PageLoader?)?.loadPage(state.page + 1)
+                state.scrollHelper?.loadPage(state.page + 1)
                 state.loading = true
             }
         }

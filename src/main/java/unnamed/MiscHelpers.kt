@@ -108,14 +108,14 @@ fun writeStringAndAdd(
 
 fun observeAndGetViewModel(
     index: Int,
-    action: ObserverAction,
-    data: MutableLiveData<Any?>,
+    action: (Any?) -> Unit,
+    data: MutableLiveData<*>,
     lifecycleOwner: LifecycleOwner,
     fragment: HomeFragment
-): HomeViewModel {
+): LiveResult {
     // The observer follows lifecycleOwner, so updates stop once it is destroyed.
-    data.observe(lifecycleOwner, IndexedObserver(index, action))
-    return fragment.viewModel
+    data.observe(lifecycleOwner, LiveDataObserver(index, action))
+    return fragment.getMovieViewModel()
 }
 
 fun subscribeOnIo(provider: SchedulerProvider, source: RxSource): RxSource = source.subscribeOn(provider.io())

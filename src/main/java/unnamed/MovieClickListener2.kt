@@ -12,8 +12,8 @@ class MovieClickListener2(
     override fun onClick(view: View) {
         // Every kind passes the movie to the listener. Nothing happens when the listener is null.
         when (kind) {
-            0 -> presenter.movieDataListener?.onMovieLoaded(movie)
-            else -> presenter.movieDataListener?.onMovieLoaded(movie)
+            0 -> presenter.listener?.onMovieLoaded(movie)
+            else -> presenter.listener?.onMovieLoaded(movie)
         }
     }
 }

@@ -14,14 +14,14 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
     override fun onClick(view: View) {
         if (mode == 0) {
             owner.scrollHelper?.let {
-                val listener = it as FragmentHistoryListener
+                val listener = it as MovieHistoryListener
                 when (listener.kind) {
                     0 -> {
-                        (listener.fragment as HomeFragment).mainActivity?.showMovieDetailSheet(movie)
+                        (listener.fragment as HomeFragment).mainActivity?.showMovieDetailBottomSheet(movie)
                     }
 
                     else -> {
-                        (listener.fragment as ShowAllFragment).mainActivity?.showMovieDetailSheet(movie)
+                        (listener.fragment as ShowAllFragment).mainActivity?.showMovieDetailBottomSheet(movie)
                     }
                 }
 
@@ -29,18 +29,18 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
             return
         }
         owner.scrollHelper?.let {
-            val listener = it as FragmentHistoryListener
+            val listener = it as MovieHistoryListener
             when (listener.kind) {
                 0 -> {
                     val fragment = listener.fragment as HomeFragment
                     // The sheet is created once per fragment and reused for later clicks.
                     if (fragment.historyActionSheet == null) {
-                        fragment.historyActionSheet = MovieHistoryActionBottomSheet(fragment.showAllListener)
+                        fragment.historyActionSheet = MovieHistoryActionBottomSheet(fragment.historyAction)
                     }
                     // The isShowing flag is set before show, so a quick second tap cannot show the
                     // same sheet twice.
-                    if (fragment.historyActionSheet?.isShowing == true) return
-                    fragment.historyActionSheet?.isShowing = true
+                    if (fragment.historyActionSheet?.dismissed == true) return
+                    fragment.historyActionSheet?.dismissed = true
                     fragment.historyActionSheet?.movie = movie
                     try {
                         // The tag is the existing tag plus the movie id (0 when null) plus "Home",
@@ -56,8 +56,8 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
                     if (fragment.actionBottomSheet == null) {
                         fragment.actionBottomSheet = MovieHistoryActionBottomSheet(fragment.pagingListener)
                     }
-                    if (fragment.actionBottomSheet?.isShowing == true) return
-                    fragment.actionBottomSheet?.isShowing = true
+                    if (fragment.actionBottomSheet?.dismissed == true) return
+                    fragment.actionBottomSheet?.dismissed = true
                     fragment.actionBottomSheet?.movie = movie
                     try {
                         // Same as the Home branch, with a "ShowAll" suffix so the tags stay

@@ -13,7 +13,7 @@ class MovieRankingAdapter(
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var clickListener: MovieClickHandler? = null
+    var clickListener: SearchItemListener? = null
 
     var movies: List<ItemMovieData> = ArrayList()
 
@@ -26,11 +26,11 @@ class MovieRankingAdapter(
             val imageUrl = item.thumbnail
 
             if (imageUrl != null) {
-                com.bumptech.glide.a.e(context)
-                    .k(imageUrl)
-                    .f(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
-                    .k(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
-                    .z(viewHolder.thumbnail)
+                com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
+                    .error(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
+                    .into(viewHolder.thumbnail)
             }
             viewHolder.movieName.text = item.movieName.orEmpty()
 
@@ -61,7 +61,7 @@ class MovieRankingAdapter(
             viewHolder.newEpisodeNumber.text = item.latestEpisode.orEmpty()
             // Only a matching dub type gets the dub tag. Every other value, null included, gets
             // the sub tag.
-            val tagSubDrawable = if (item.subType.j(MovieData.Companion.SubType.DUB.type)) {
+            val tagSubDrawable = if (item.subType == MovieData.Companion.SubType.DUB.type) {
                 R.drawable.tag_dub
             } else {
                 R.drawable.tag_sub
@@ -69,8 +69,8 @@ class MovieRankingAdapter(
             viewHolder.tagSub.setImageResource(tagSubDrawable)
 
             // The listener is rebuilt on each bind, so it holds the current item and position.
-            // Kind 6 is passed to ItemClickListener.
-            viewHolder.root.setOnClickListener(ItemClickListener(this, item, position, 6))
+            // Kind 6 is passed to SwitchClickListener.
+            viewHolder.root.setOnClickListener(SwitchClickListener(this, item, position, 6))
         }
     }
 

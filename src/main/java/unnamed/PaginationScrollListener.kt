@@ -12,17 +12,17 @@ class PaginationScrollListener(val state: CategoryAdapter) : RecyclerView.OnScro
         // GridLayoutManager is a subclass of LinearLayoutManager, so it must be tested first or
         // grids would take the horizontal branch.
         if (layoutManager is GridLayoutManager) {
-            if (!recyclerView.canScrollVertically(1) && !state.isLastPage && !state.isLoading) {
+            if (!recyclerView.canScrollVertically(1) && !state.isLastPage && !state.loading) {
                 state.listener?.onStatusChanged(state.currentPage + 1)
                 // Set after notifying, so repeated scroll events can't request the same page again
                 // while isLoading stays true.
-                state.isLoading = true
+                state.loading = true
             }
 
         } else if (layoutManager is LinearLayoutManager) {
-            if (!recyclerView.canScrollHorizontally(1) && !state.isLastPage && !state.isLoading) {
+            if (!recyclerView.canScrollHorizontally(1) && !state.isLastPage && !state.loading) {
                 state.listener?.onStatusChanged(state.currentPage + 1)
-                state.isLoading = true
+                state.loading = true
             }
         }
 

@@ -33,4 +33,12 @@ class ReviewViewModel(
             ).subscribeWith(ViewModelResultObserver2(this, 1))
         )
     }
+
+    /**
+     * Shows the stored searches whose key word contains text (ignoring case; all of them for a
+     * blank text) by posting them to searchHistoryState.
+     */
+    fun search(text: String) {
+        searchHistoryState.postValue(searchHistoryList.filter { it.keyWord.contains(text, ignoreCase = true) })
+    }
 }

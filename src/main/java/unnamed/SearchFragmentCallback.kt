@@ -67,7 +67,7 @@ class SearchFragmentCallback (
                             playListHelper = fragment.favoriteListener
                         }
                     }
-                    fragment.playListBottomSheet?.setPlayListItems(items)
+                    fragment.playListBottomSheet?.setPlayListItems(items.toMutableList<Any>())
                 }
             }
             4 -> {
@@ -98,24 +98,24 @@ class SearchFragmentCallback (
                     // --- Handle like a general search result for 'keywords' ---
                     val results: List<ItemMovieData> = response.data ?: ArrayList()
                     // A null current page is passed as page 0.
-                    fragment.movieAdapter?.appendItems(results, response.currentPage ?: 0)
+                    fragment.movieAdapter?.addMovies(results, response.currentPage ?: 0)
                     // Update UI based on results for the 'keywords' search
                     val adapter = fragment.movieAdapter
                     // A missing adapter counts as no results, which hides the result text.
-                    val noKeywordResults = adapter == null || adapter.items.isEmpty()
+                    val noKeywordResults = adapter == null || adapter.movies.isEmpty()
                     fragment.binding?.resultText?.setVisible(!noKeywordResults)
                 }
             }
             6 -> {
                 fragment.binding?.progressBar?.hide() // Hide progress bar
                 val adapter = fragment.movieAdapter
-                val noItems = adapter == null || adapter.items.isEmpty()
+                val noItems = adapter == null || adapter.movies.isEmpty()
                 fragment.binding?.resultText?.setVisible(!noItems)
                 // Clears the flag after the progress bar and result text are updated.
                 fragment.movieAdapter?.loading = false
             }
             else -> {
-                (obj as List<String>?)?.let { keywords ->
+                (obj as List<SearchHistory>?)?.let { keywords ->
                     fragment.searchHistoryAdapter?.let { adapter ->
                         adapter.keywords = keywords
                         // Rebinds the whole list because the keyword list is replaced outright.

@@ -7,12 +7,12 @@ class SearchHistoryClickListener(val owner: KeywordAdapter, val history: SearchH
     override fun onClick(view: View) {
       when (mode) {
         0 -> {
-          val state = owner.searchState
+          val state = owner.listener
           if (state != null) {
             val frag = state.fragment
             val fragBinding = frag.binding
             if (fragBinding != null) {
-              val fragBindingSearchInput = fragBinding.searchInput
+              val fragBindingSearchInput = fragBinding.keywordInput
               if (fragBindingSearchInput != null) {
                 // Put the chosen keyword into the input, move the cursor to its end, then search.
                 fragBindingSearchInput.setText(history.keyWord)
@@ -20,7 +20,7 @@ class SearchHistoryClickListener(val owner: KeywordAdapter, val history: SearchH
             }
             val selectionBinding = frag.binding
             if (selectionBinding != null) {
-              val fragBindingSearchInput = selectionBinding.searchInput
+              val fragBindingSearchInput = selectionBinding.keywordInput
               if (fragBindingSearchInput != null) {
                 fragBindingSearchInput.setSelection(history.keyWord.length)
               }
@@ -29,28 +29,28 @@ class SearchHistoryClickListener(val owner: KeywordAdapter, val history: SearchH
           }
         }
         else -> {
-          val state = owner.searchState
+          val state = owner.listener
           if (state != null) {
             val frag = state.fragment
-            val svm = frag.getSearchViewModel()
+            val svm = frag.searchViewModel
 
             // The in-memory list drops the entry at once, before the database delete completes.
-            svm.histories.remove(history)
-            val db = svm.database
+            svm.searchHistoryList.remove(history)
+            val db = svm.db
             // Removes the entry from the database and hands the result to the view model's observer
-            val writeFlow = ResultWrapper.create(SearchHistorySubscriber(db, history, 1))
+            val writeFlow = io.reactivex.Observable.create(SearchHistorySubscriber(db, history, 1))
 
             val disposable = RxUtils.checkResult(
               RxUtils.applySchedulers(db.scheduler, writeFlow),
               "create<Result<Boolean>> \u2026lers.androidMainThread())"
-            ).subscribeWith(SearchHistoryObserver(svm, 0))
+            ).subscribeWith(ViewModelResultObserver2(svm, 0))
 
         // Kept so the view model can dispose the pending delete along with its other
         // subscriptions.
         svm.disposables.add(disposable)
 
         // Re-runs the search with whatever text the input currently holds.
-        frag.getSearchViewModel().search(frag.binding?.searchInput?.text.toString())
+        frag.searchViewModel.search(frag.binding?.keywordInput?.text.toString())
           }
         }
       }

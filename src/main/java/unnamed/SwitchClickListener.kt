@@ -32,10 +32,10 @@ class SwitchClickListener(
         when(this.`$kind`){
             0x00000000 -> {
                 var category = this.`$target` as MovieCategory
-                var rm = this.`$argument` as CategoryAdapter
+                var rm = this.`$argument` as MovieCategoryAdapter
                 // Categories with a null or blank title are ignored.
                 if (!category.title.isNullOrBlank()) {
-                    rm.callback?.onCategoryClick(category)
+                    rm.categoryCallback?.onCategoryClick(category)
                 }
             }
             0x00000001 -> {
@@ -107,7 +107,7 @@ class SwitchClickListener(
             0x00000003 -> {
                 var ej = this.`$target` as AnimeGridAdapter
                 var data = this.`$argument` as ItemMovieData
-                var n = ej.loadMoreListener
+                var n = ej.listener
                 if (n != null) {
                     val a1 = n.fragment
                     if (a1.movieDetailBottomSheet == null) {
@@ -119,8 +119,8 @@ class SwitchClickListener(
                     val n1 = a1.movieDetailBottomSheet
                     // isShowing is set before show(), so a second tap while the sheet is up does
                     // nothing.
-                    if (n1 == null || !n1.isShowing) {
-                        n1?.isShowing = true
+                    if (n1 == null || !n1.dismissed) {
+                        n1?.dismissed = true
                         n1?.movie = data
                         try {
                             // The tag joins the sheet tag, the id (0 if null) and "Favorite". For
@@ -144,18 +144,18 @@ class SwitchClickListener(
                 if (n != null) {
                     // kind 0 means the owner is a HomeFragment. Any other kind means a
                     // ShowAllFragment.
-                    val ty = n as FragmentSlot
+                    val ty = n
                     val kind = ty.kind
-                    val b = ty.owner
+                    val b = ty.fragment
                     when (kind) {
                         0x00000000 -> {
 
                             // History items without an id are ignored.
                             data.id?.let {
                                 var fragment = b as HomeFragment
-                                fragment.mainActivity?.openMovieDetail(
+                                fragment.mainActivity?.navigateToDetail(
                                     it.toInt(),
-                                    fromHistory = true,
+                                    false,
                                     false
                                 )
                             }
@@ -163,9 +163,9 @@ class SwitchClickListener(
                         else -> {
                             data.id?.let {
                                 var fragment = b as ShowAllFragment
-                                fragment.mainActivity?.openMovieDetail(
+                                fragment.mainActivity?.navigateToDetail(
                                     it.toInt(),
-                                    fromHistory = true,
+                                    false,
                                     false
                                 )
                             }
@@ -176,14 +176,14 @@ class SwitchClickListener(
             0x00000005 -> {
                 var jn = this.`$target` as FeaturedMovieAdapter
                 var data = this.`$argument` as ItemMovieData
-                jn?.listener?.onMovieClick(data)
+                jn?.listener?.onMovieSelected(data)
             }
             else -> {
                 // Every kind above 5 is treated as a ranking click.
                 var dj = this.`$target` as MovieRankingAdapter
                 var data = this.`$argument` as ItemMovieData
                 dj.clickListener?.let {
-                    SearchFragment.showMovieDetail(it.fragment, data) }
+                    it.fragment.showMovieDetail(data) }
             }
         }
     }

@@ -15,5 +15,6 @@ data class ItemMovieData(
     @field:Json(name = "latest_episode") val latestEpisode: String?,
     @field:Json(name = "is_top_10") val isTop10: Boolean?,
     @field:Json(name = "is_have_new_episode") val isHaveNewEpisode: Boolean?,
-    @field:Json(name = "is_favorite") var isFavorite: Boolean?
+    @field:Json(name = "is_favorite") var isFavorite: Boolean?,
+    @field:Json(name = "history_data") val historyData: HistoriesData? = null
 )

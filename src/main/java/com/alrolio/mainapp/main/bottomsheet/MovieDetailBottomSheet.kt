@@ -36,7 +36,7 @@ class MovieDetailBottomSheet : BottomSheetDialogFragment {
     var overlayVisible: Boolean
     var listener: MovieDetailActions? = null
 
-    constructor(overlayVisible: Boolean, listener: ActionDispatcher) : super() {
+    constructor(overlayVisible: Boolean, listener: MovieDetailActions?) : super() {
         this.overlayVisible = overlayVisible
         this.listener = listener
     }

@@ -21,7 +21,6 @@ import unnamed.MovieHistoryActionBinding
 import unnamed.ConfirmDialog
 import unnamed.FragmentActionHolder
 import unnamed.HistoryActionClickListener
-import unnamed.HistoryActionHandler
 
 /**
  * Action sheet for one history entry. `movie` is read in onResume to fill the title and pick the
@@ -35,7 +34,7 @@ class MovieHistoryActionBottomSheet : BottomSheetDialogFragment {
 
     var actionState: ConfirmDialog? = null
 
-    var listener: HistoryActionHandler? = null
+    var listener: FragmentActionHolder? = null
 
     constructor(listener: FragmentActionHolder) : super() {
         this.listener = listener

@@ -14,7 +14,8 @@ import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
 import com.alrolio.mainapp.main.showall.ShowAllFragment
 import com.bumptech.glide.Glide
-import unnamed.AutoPlayController
+import unnamed.ActionDispatcher
+import unnamed.AdController
 import unnamed.CategoryAdapter
 import unnamed.CategoryAdapterListener
 import unnamed.ClickAction
@@ -22,7 +23,6 @@ import unnamed.DispatchAdapter
 import unnamed.FeaturedMovieAdapter
 import unnamed.FilterBinding
 import unnamed.FilterClickListener
-import unnamed.FilterItemListener
 import unnamed.FilterMovieCallback
 import unnamed.FilterMovieClickListener
 import unnamed.FilterObserver
@@ -30,7 +30,6 @@ import unnamed.FragmentActionHolder
 import unnamed.FragmentViewModelLazy
 import unnamed.LazyViewModelInitializer
 import unnamed.MovieDataObserver
-import unnamed.MovieTopRankingListener
 import unnamed.MovieViewModel
 import unnamed.MoviesViewModel
 import org.koin.androidx.scope.fragmentScope
@@ -141,10 +140,10 @@ class FilterFragment : BaseFragment() {
         categoryValue: String
     ) {
         val fragment = ShowAllFragment.newInstance(title, categoryLogicValue, movieTypeValue, categoryValue)
-        mainActivity?.addFragment(ShowAllFragment.FRAGMENT_TAG, fragment, true)
+        mainActivity?.switchFragment(ShowAllFragment.TAG, fragment, true)
     }
 
-    val filterListener = FilterItemListener(this, 3)
+    val filterListener = ActionDispatcher(this, 3)
 
     /**
      * The same ids as in availableCategoryIds, so the banner can land on either top list.
@@ -154,9 +153,9 @@ class FilterFragment : BaseFragment() {
     val topRankingCountryId = 12
     var topRankingCountryName = ""
 
-    val topRankingListener = MovieTopRankingListener(this, 1)
+    val topRankingListener = FilterMovieCallback(this, 1)
 
-    val topCountryRankingListener = MovieTopRankingListener(this, 0)
+    val topCountryRankingListener = FilterMovieCallback(this, 0)
 
     /**
      * Placeholder until onViewCreated draws a real id for each slot.
@@ -209,6 +208,8 @@ class FilterFragment : BaseFragment() {
     var rankingFlag5 = false
     var rankingFlag6 = false
 
+    fun getMovieViewModel(): MoviesViewModel = movieViewModel
+
     companion object {
         /**
          * The class name serves as the tag stored in currentFragmentTag while this fragment is
@@ -252,7 +253,7 @@ class FilterFragment : BaseFragment() {
     var playListSheet: PlayListBottomSheetFragment? = null
     var topRankingAdapter: FeaturedMovieAdapter? = null
     var topCountryRankingAdapter: FeaturedMovieAdapter? = null
-    var autoPlayController: AutoPlayController? = null
+    var autoPlayController: AdController? = null
 
     val fragmentCallback = FragmentActionHolder(this, 3)
 
@@ -309,14 +310,14 @@ class FilterFragment : BaseFragment() {
 
     // Binds the highlight banner once, with a random movie of the currently picked category.
     fun bindBanner(
-        categoryId: Int,
+        adsBannerId: Int,
         movieData: MovieData
     ) {
         // isLoaded is assigned only below, so the banner binds at most once. Every later call,
         // including those from the loop in pickRandomCategory, returns here.
         if (isLoaded) return
         // Slot ids are distinct, so at most one source matches the picked category.
-        if (currentCategoryId != categoryId) return
+        if (currentCategoryId != adsBannerId) return
 
         val movieList = movieData.data ?: arrayListOf()
 
@@ -435,7 +436,7 @@ class FilterFragment : BaseFragment() {
             FilterMovieClickListener(
                 item,
                 this,
-                1
+                3
             )
         )
         binding?.bannerInfoButton?.setOnClickListener(
@@ -445,7 +446,7 @@ class FilterFragment : BaseFragment() {
                 2
             )
         )
-        binding?.bannerAddButton?.setOnClickListener(FilterMovieClickListener(this, item, 3))
+        binding?.bannerAddButton?.setOnClickListener(FilterMovieClickListener(this, item, 1))
     }
 
     override fun onCreateView(
@@ -476,7 +477,7 @@ class FilterFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = FRAGMENT_TAG
-            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.setBottomNavigationHidden(true)
             isDetached
             autoPlayController?.resume()
         } else {
@@ -522,12 +523,12 @@ class FilterFragment : BaseFragment() {
                 ?: "All"
 
         binding?.categoryName?.text = category
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
 
         // The activity's category list reports selections to this fragment's listener.
         mainActivity?.let {
-            it.categoryClickListener = categoryListener
-            it.movieCategoryAdapter?.listener = categoryListener
+            it.movieCategoryCallback = categoryListener
+            it.movieCategoryAdapter?.categoryCallback = categoryListener
         }
         binding?.movieTypeLabel?.text =
             when (movieType) {
@@ -544,12 +545,12 @@ class FilterFragment : BaseFragment() {
                     getString(R.string.category_label)
             }
 
-        binding?.backButton?.setOnClickListener(FilterClickListener(this, 6))
+        binding?.backButton?.setOnClickListener(FilterClickListener(this, 8))
 
-        binding?.movieTypeButton?.setOnClickListener(FilterClickListener(this, 7))
+        binding?.movieTypeButton?.setOnClickListener(FilterClickListener(this, 9))
 
-        binding?.categoryButton?.setOnClickListener(FilterClickListener(this, 8))
-        binding?.searchButton?.setOnClickListener(FilterClickListener(this, 9))
+        binding?.categoryButton?.setOnClickListener(FilterClickListener(this, 9))
+        binding?.searchButton?.setOnClickListener(FilterClickListener(this, 7))
 
         binding?.bannerOverlay?.setOnClickListener(ClickAction(2))
         binding?.headerOverlay?.setOnClickListener(ClickAction(3))
@@ -606,7 +607,7 @@ class FilterFragment : BaseFragment() {
         // binding was set in onCreateView and is non-null during onViewCreated, so the !! does not
         // throw here.
         categoryAdapter1 = CategoryAdapter(requireContext(), isTop, binding?.slot1List!!).also {
-            it.setListener(slot1Listener)
+            it.setClickListener(slot1Listener)
         }
         binding?.slot1List?.adapter = categoryAdapter1
 
@@ -622,7 +623,7 @@ class FilterFragment : BaseFragment() {
         binding?.slot2List?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.slot2List?.setNestedScrollingEnabled(false)
         categoryAdapter2 = CategoryAdapter(requireContext(), isTop, binding?.slot2List!!).also {
-            it.setListener(slot2Listener)
+            it.setClickListener(slot2Listener)
         }
         binding?.slot2List?.adapter = categoryAdapter2
 
@@ -638,7 +639,7 @@ class FilterFragment : BaseFragment() {
         binding?.slot3List?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.slot3List?.setNestedScrollingEnabled(false)
         categoryAdapter3 = CategoryAdapter(requireContext(), isTop, binding?.slot3List!!).also {
-            it.setListener(slot3Listener)
+            it.setClickListener(slot3Listener)
         }
         binding?.slot3List?.adapter = categoryAdapter3
 
@@ -654,7 +655,7 @@ class FilterFragment : BaseFragment() {
         binding?.slot4List?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.slot4List?.setNestedScrollingEnabled(false)
         categoryAdapter4 = CategoryAdapter(requireContext(), isTop, binding?.slot4List!!).also {
-            it.setListener(slot4Listener)
+            it.setClickListener(slot4Listener)
         }
         binding?.slot4List?.adapter = categoryAdapter4
 
@@ -669,7 +670,7 @@ class FilterFragment : BaseFragment() {
         binding?.slot5List?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.slot5List?.setNestedScrollingEnabled(false)
         categoryAdapter5 = CategoryAdapter(requireContext(), isTop, binding?.slot5List!!).also {
-            it.setListener(slot5Listener)
+            it.setClickListener(slot5Listener)
         }
         binding?.slot5List?.adapter = categoryAdapter5
 
@@ -684,7 +685,7 @@ class FilterFragment : BaseFragment() {
         binding?.slot6List?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.slot6List?.setNestedScrollingEnabled(false)
         categoryAdapter6 = CategoryAdapter(requireContext(), isTop, binding?.slot6List!!).also {
-            it.setListener(slot6Listener)
+            it.setClickListener(slot6Listener)
         }
         binding?.slot6List?.adapter = categoryAdapter6
 

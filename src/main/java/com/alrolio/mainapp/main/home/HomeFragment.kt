@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment() {
         get() = homeViewModelLazy.value as MovieViewModel
 
     // List manager
-    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 8))
+    val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer<LiveResult>(fragmentScope(), this, 8))
 
     // ── Category row adapter ──────────────────────────────────────────────────
 
@@ -343,11 +343,11 @@ class HomeFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = TAG
-            mainActivity?.setBottomNavigationVisible(false)
-            mainActivity?.selectTab(MainTab.HOME_TAB)
+            mainActivity?.setBottomNavigationHidden(false)
+            mainActivity?.setBottomNavigationSelection(MainTab.HOME_TAB)
             mainActivity?.let {
-                it.categoryClickListener = categoryAdapterListener
-                it.movieCategoryAdapter?.categoryListener = categoryAdapterListener
+                it.movieCategoryCallback = categoryAdapterListener
+                it.movieCategoryAdapter?.categoryCallback = categoryAdapterListener
             }
 
             mainActivity?.let { activity ->
@@ -391,16 +391,16 @@ class HomeFragment : BaseFragment() {
             slideshowTimer2?.start()
         } else {
 
-            slideshowTimer1?.isPaused = false
-            slideshowTimer2?.isPaused = false
+            slideshowTimer1?.isActive = false
+            slideshowTimer2?.isActive = false
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (!isHidden) {
-            slideshowTimer1?.isPaused = false
-            slideshowTimer2?.isPaused = false
+            slideshowTimer1?.isActive = false
+            slideshowTimer2?.isActive = false
         }
     }
 
@@ -428,10 +428,10 @@ class HomeFragment : BaseFragment() {
             e.printStackTrace()
         }
 
-        mainActivity?.setBottomNavigationVisible(false)
+        mainActivity?.setBottomNavigationHidden(false)
         mainActivity?.let {
-            it.categoryClickListener = categoryAdapterListener
-            it.movieCategoryAdapter?.categoryListener = categoryAdapterListener
+            it.movieCategoryCallback = categoryAdapterListener
+            it.movieCategoryAdapter?.categoryCallback = categoryAdapterListener
         }
 
         binding?.statusContainer?.setOnClickListener(HomeSectionClickListener(this, 10))
@@ -449,7 +449,7 @@ class HomeFragment : BaseFragment() {
         binding?.itemList4?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.itemList4?.isNestedScrollingEnabled = false
         movieTopRankingAdapter = FeaturedMovieAdapter(requireContext()).also { adapter ->
-            adapter.clickListener = movieTopRankingListener
+            adapter.listener = movieTopRankingListener
 
         }
         binding?.itemList4?.adapter = movieTopRankingAdapter
@@ -458,7 +458,7 @@ class HomeFragment : BaseFragment() {
         binding?.itemList3?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.itemList3?.isNestedScrollingEnabled = false
         movieCountryTopRankingAdapter = FeaturedMovieAdapter(requireContext()).also { adapter ->
-            adapter.clickListener = movieCountryTopRankingListener
+            adapter.listener = movieCountryTopRankingListener
         }
         binding?.itemList3?.adapter = movieCountryTopRankingAdapter
 
@@ -710,11 +710,11 @@ class HomeFragment : BaseFragment() {
         val fv3IsRanking = isRankingType(fv3Type)
 
         binding?.contentImage?.setOnClickListener(HomeSectionClickListener(this, 9))
-        binding?.contentList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.contentList?.isNestedScrollingEnabled = false
-        favoriteAdapter3 = CategoryAdapter(requireContext(), fv3IsRanking, binding?.contentList!!)
+        binding?.itemList13?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.itemList13?.isNestedScrollingEnabled = false
+        favoriteAdapter3 = CategoryAdapter(requireContext(), fv3IsRanking, binding?.itemList13!!)
             .also { it.setClickListener(favoriteRowClickListener) }
-        binding?.contentList?.adapter = favoriteAdapter3
+        binding?.itemList13?.adapter = favoriteAdapter3
 
         // Fetch movies for the 3 randomly picked favorite sections
         getMovieViewModel().apply {
@@ -790,10 +790,10 @@ class HomeFragment : BaseFragment() {
         mainActivity?.switchFragment(FilterFragment.FRAGMENT_TAG, fragment, true)
     }
 
-    fun openShowAll(title: String, categoryLogicValue: Int, movieType: String, category: String) {
+    fun openShowAll(pageTitle: String, action: Int, movieType: String, category: String) {
         val fragment = ShowAllFragment.newInstance(
-            title,
-            categoryLogicValue,
+            pageTitle,
+            action,
             movieType,
             category
         )
@@ -893,7 +893,7 @@ class HomeFragment : BaseFragment() {
                 viewLifecycleOwner,
                 LiveDataObserver(9, HomeFragmentObserver(this@HomeFragment, 14))
             )
-            countryRestriction.observe(
+            appNotice.observe(
                 viewLifecycleOwner,
                 LiveDataObserver(9, HomeFragmentObserver(this@HomeFragment, 25))
             )
@@ -920,42 +920,42 @@ class HomeFragment : BaseFragment() {
         }
 
         getMovieViewModel().apply {
-            categoryLiveData.observe(
+            sourceData.observe(
                 viewLifecycleOwner,
                 LiveDataObserver(9, HomeFragmentObserver2(this@HomeFragment, 4))
             )
-            pageLiveData.observe(
+            episodeData.observe(
                 viewLifecycleOwner,
                 LiveDataObserver(9, HomeFragmentObserver2(this@HomeFragment, 5))
             )
         }
 
         // Each helper call observes one live data and hands back the list view model
-        val liveData3 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 4), getMovieViewModel().movieLiveData, viewLifecycleOwner, this).sectionLiveData3
+        val liveData3 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 4), getMovieViewModel().detailData, viewLifecycleOwner, this).searchData
         // Each step observes the live data it is given, and the next live data comes from the view
         // model it returns. Every step therefore depends on the one before it, and the order
         // cannot be changed.
-        val liveData4 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 5), liveData3, viewLifecycleOwner, this).sectionLiveData4
-        val liveData1 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 6), liveData4, viewLifecycleOwner, this).sectionLiveData1
-        val liveData2 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 7), liveData1, viewLifecycleOwner, this).sectionLiveData2
-        val liveData5 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 8), liveData2, viewLifecycleOwner, this).sectionLiveData5
-        val liveData6 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 9), liveData5, viewLifecycleOwner, this).sectionLiveData6
-        val liveData7 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 10), liveData6, viewLifecycleOwner, this).sectionLiveData7
-        val liveData8 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 11), liveData7, viewLifecycleOwner, this).sectionLiveData8
-        val liveData9 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 12), liveData8, viewLifecycleOwner, this).sectionLiveData9
-        val liveData10 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 13), liveData9, viewLifecycleOwner, this).sectionLiveData10
-        val liveData11 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 15), liveData10, viewLifecycleOwner, this).sectionLiveData11
-        val liveData12 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 16), liveData11, viewLifecycleOwner, this).sectionLiveData12
-        val liveData13 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 17), liveData12, viewLifecycleOwner, this).sectionLiveData13
-        val liveData14 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 18), liveData13, viewLifecycleOwner, this).sectionLiveData14
-        val liveData15 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 19), liveData14, viewLifecycleOwner, this).sectionLiveData15
-        val liveData16 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 20), liveData15, viewLifecycleOwner, this).sectionLiveData16
-        val liveData17 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 21), liveData16, viewLifecycleOwner, this).sectionLiveData17
-        val liveData18 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 22), liveData17, viewLifecycleOwner, this).sectionLiveData18
-        val liveData19 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 23), liveData18, viewLifecycleOwner, this).sectionLiveData19
-        val liveData20 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 24), liveData19, viewLifecycleOwner, this).sectionLiveData20
-        val liveData21 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 26), liveData20, viewLifecycleOwner, this).sectionLiveData21
-        val liveData22 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 27), liveData21, viewLifecycleOwner, this).sectionLiveData22
+        val liveData4 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 5), liveData3, viewLifecycleOwner, this).searchError
+        val liveData1 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 6), liveData4, viewLifecycleOwner, this).historiesData
+        val liveData2 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 7), liveData1, viewLifecycleOwner, this).historiesError
+        val liveData5 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 8), liveData2, viewLifecycleOwner, this).watchedData
+        val liveData6 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 9), liveData5, viewLifecycleOwner, this).watchedError
+        val liveData7 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 10), liveData6, viewLifecycleOwner, this).recommendationData
+        val liveData8 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 11), liveData7, viewLifecycleOwner, this).recommendationError
+        val liveData9 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 12), liveData8, viewLifecycleOwner, this).shareData
+        val liveData10 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 13), liveData9, viewLifecycleOwner, this).shareError
+        val liveData11 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 15), liveData10, viewLifecycleOwner, this).commentData
+        val liveData12 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 16), liveData11, viewLifecycleOwner, this).commentError
+        val liveData13 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 17), liveData12, viewLifecycleOwner, this).ongoingData
+        val liveData14 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 18), liveData13, viewLifecycleOwner, this).ongoingError
+        val liveData15 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 19), liveData14, viewLifecycleOwner, this).reviewData
+        val liveData16 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 20), liveData15, viewLifecycleOwner, this).reviewError
+        val liveData17 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 21), liveData16, viewLifecycleOwner, this).aboutUsData
+        val liveData18 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 22), liveData17, viewLifecycleOwner, this).aboutUsError
+        val liveData19 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 23), liveData18, viewLifecycleOwner, this).defaultData
+        val liveData20 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 24), liveData19, viewLifecycleOwner, this).defaultError
+        val liveData21 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 26), liveData20, viewLifecycleOwner, this).movieByTypeData
+        val liveData22 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 27), liveData21, viewLifecycleOwner, this).movieByTypeError
         liveData22.observe(
             viewLifecycleOwner,
             LiveDataObserver(9, HomeFragmentObserver(this, 28))

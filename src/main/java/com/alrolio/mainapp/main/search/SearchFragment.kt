@@ -20,7 +20,7 @@ import unnamed.CategoryAdapter
 import unnamed.EditorActionHandler
 import unnamed.FragmentCallback
 import unnamed.KeywordAdapter
-import unnamed.KeywordTextWatcher
+import unnamed.FilterWatcher
 import unnamed.LazyViewModelInitializer
 import unnamed.LiveDataObserver
 import unnamed.MovieItemClickListener
@@ -32,14 +32,14 @@ import unnamed.RxUtils
 import unnamed.FragmentViewModelLazy
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
-import unnamed.SearchFragmentStateHandler
+import unnamed.SearchFragmentCallback
 import unnamed.SearchHistory
 import unnamed.SearchHistoryLoader
 import unnamed.ViewModelResultObserver2
 import unnamed.SearchHistorySubscriber
 import unnamed.SearchItemListener
 import unnamed.ViewUtils
-import unnamed.gt1
+import io.reactivex.Observable
 import org.koin.androidx.scope.fragmentScope
 
 class SearchFragment : BaseFragment() {
@@ -51,7 +51,7 @@ class SearchFragment : BaseFragment() {
     val movieViewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 17))
     val searchViewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(fragmentScope(), this, 14)
+        LazyViewModelInitializer<ReviewViewModel>(fragmentScope(), this, 14)
     )
     val movieViewModel: MovieViewModel get() = movieViewModelLazy.value as MovieViewModel
     val searchViewModel: ReviewViewModel get() = searchViewModelLazy.value as ReviewViewModel
@@ -96,7 +96,7 @@ class SearchFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.setBottomNavigationHidden(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -112,12 +112,12 @@ class SearchFragment : BaseFragment() {
         } catch (ex: Resources.NotFoundException) {
             ex.printStackTrace()
         }
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
         mainActivity?.currentFragmentTag = TAG
         binding?.backButton?.setOnClickListener(SearchClickListener(this, 0))
         binding?.countryInput?.setOnClickListener(SearchClickListener(this, 1))
         binding?.keywordInput?.setOnEditorActionListener(EditorActionHandler(this, 1))
-        binding?.keywordInput?.addTextChangedListener(KeywordTextWatcher(this, 4))
+        binding?.keywordInput?.addTextChangedListener(FilterWatcher(this, 4))
         binding?.searchButton?.setOnClickListener(SearchClickListener(this, 2))
         binding?.historyRecycler?.layoutManager = LinearLayoutManager(context)
         searchHistoryAdapter = KeywordAdapter(requireContext())
@@ -145,41 +145,41 @@ class SearchFragment : BaseFragment() {
         // when it is recreated, never stacking up.
         movieViewModel.loadingState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 0))
+            LiveDataObserver(16, SearchFragmentCallback(this, 0))
         )
         movieViewModel.movieHistory.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 1))
+            LiveDataObserver(16, SearchFragmentCallback(this, 1))
         )
         movieViewModel.userFavoriteMoviesState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 2))
+            LiveDataObserver(16, SearchFragmentCallback(this, 2))
         )
         movieViewModel.countryRestrictionState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 3))
+            LiveDataObserver(16, SearchFragmentCallback(this, 3))
         )
         movieViewModel.playListCreateState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 4))
+            LiveDataObserver(16, SearchFragmentCallback(this, 4))
         )
         searchViewModel.searchResultState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 5))
+            LiveDataObserver(16, SearchFragmentCallback(this, 5))
         )
         searchViewModel.searchErrorState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 6))
+            LiveDataObserver(16, SearchFragmentCallback(this, 6))
         )
         searchViewModel.searchHistoryState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(16, SearchFragmentStateHandler(this, 7))
+            LiveDataObserver(16, SearchFragmentCallback(this, 7))
         )
 
         // Load the stored search histories
         val historyViewModel = searchViewModel
         val db = historyViewModel.db
-        val historySingle = gt1.create(SearchHistoryLoader(db, 0))
+        val historySingle = Observable.create(SearchHistoryLoader(db, 0))
         val historyDisposable = RxUtils.checkResult(
             RxUtils.applySchedulers(db.scheduler, historySingle),
             "create<Result<List<Searc\u2026lers.androidMainThread())"
@@ -247,7 +247,7 @@ class SearchFragment : BaseFragment() {
             val compositeDisposable = historyViewModel.compositeDisposable
             if (existing == null) {
                 val history = SearchHistory(keyWord, System.currentTimeMillis())
-                val addSingle = gt1.create(SearchHistorySubscriber(db, history, 0))
+                val addSingle = Observable.create(SearchHistorySubscriber(db, history, 0))
                 val addDisposable = RxUtils.checkResult(
                     RxUtils.applySchedulers(db.scheduler, addSingle),
                     "create<Result<Boolean>> \u2026lers.androidMainThread())"
@@ -260,8 +260,8 @@ class SearchFragment : BaseFragment() {
             }
             // An existing entry keeps its place in the in-memory list. Only its stored time is
             // refreshed.
-            existing.time = System.currentTimeMillis()
-            val updateSingle = gt1.create(SearchHistorySubscriber(db, existing, 2))
+            existing.updateAt = System.currentTimeMillis()
+            val updateSingle = Observable.create(SearchHistorySubscriber(db, existing, 2))
             val updateDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(db.scheduler, updateSingle),
                 "create<Result<Boolean>> \u2026lers.androidMainThread())"
@@ -273,6 +273,8 @@ class SearchFragment : BaseFragment() {
     val movieClickListener = MovieItemClickListener(this, 1)
 
     val searchHistoryListener = SearchItemListener(this)
+
+    val dataListener = SearchItemListener(this)
 
     fun showMovieDetail(d: ItemMovieData) {
         if (movieDetailBottomSheet == null) {

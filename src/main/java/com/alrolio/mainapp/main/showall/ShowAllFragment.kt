@@ -17,14 +17,15 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import unnamed.FragmentCallback
 import unnamed.FragmentShowAllBinding
-import unnamed.FunctionObserver
-import unnamed.MovieAdapter
-import unnamed.MovieHistoryAdapter
-import unnamed.MovieHistoryItemListener
+import unnamed.LiveDataObserver
+import unnamed.CategoryAdapter
+import unnamed.HistoryAdapter
+import unnamed.MovieHistoryListener
 import unnamed.MovieItemListener
+import unnamed.FragmentActionHolder
 import unnamed.FragmentViewModelLazy
-import unnamed.ShowAllDataHandler
-import unnamed.ViewClickListener
+import unnamed.ShowAllResultHandler
+import unnamed.ViewClickHandler
 import unnamed.LazyViewModelInitializer
 import org.koin.androidx.scope.fragmentScope
 import unnamed.MovieListViewModel2
@@ -45,9 +46,9 @@ class ShowAllFragment : BaseFragment() {
 
     var binding: FragmentShowAllBinding? = null
 
-    var adapter: MovieAdapter? = null
+    var adapter: CategoryAdapter? = null
 
-    var movieHistoryAdapter: MovieHistoryAdapter? = null
+    var movieHistoryAdapter: HistoryAdapter? = null
 
     var actionBottomSheet: MovieHistoryActionBottomSheet? = null
 
@@ -84,7 +85,7 @@ class ShowAllFragment : BaseFragment() {
         // Re-showing this fragment restores the bottom bar and makes it the activity's current
         // fragment again.
         if (!isHidden) {
-            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.setBottomNavigationHidden(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -107,8 +108,8 @@ class ShowAllFragment : BaseFragment() {
         movieType = arguments?.getString("show_all_movie_type") ?: MovieData.Companion.MovieType.ALL.type
         category = arguments?.getString("show_all_category") ?: "All"
         binding?.titleView?.text = title
-        mainActivity?.setBottomNavigationVisible(true)
-        binding?.rootView?.setOnClickListener(ViewClickListener(this, 14))
+        mainActivity?.setBottomNavigationHidden(true)
+        binding?.rootView?.setOnClickListener(ViewClickHandler(this, 14))
         binding?.recyclerView?.layoutManager =
             GridLayoutManager(activity, columnNumber, RecyclerView.VERTICAL, false)
         binding?.recyclerView?.setHasFixedSize(true)
@@ -116,32 +117,43 @@ class ShowAllFragment : BaseFragment() {
         if (categoryLogicValue == 7) {
             // The history adapter gets only the scroll helper, while the movie adapter gets the
             // item listener.
-            movieHistoryAdapter = MovieHistoryAdapter(requireContext(), binding?.recyclerView!!)
+            movieHistoryAdapter = HistoryAdapter(requireContext(), binding?.recyclerView!!)
             movieHistoryAdapter!!.scrollHelper = movieHistoryListener
             binding?.recyclerView?.adapter = movieHistoryAdapter
         } else {
-            adapter = MovieAdapter(requireContext(), false, binding?.recyclerView!!)
-            adapter!!.setListener(adapterListener)
+            adapter = CategoryAdapter(requireContext(), false, binding?.recyclerView!!)
+            adapter!!.setClickListener(adapterListener)
             binding?.recyclerView?.adapter = adapter
         }
         binding?.swipeRefresh?.setOnRefreshListener(FragmentCallback(this, 5))
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
-        viewModel.moviesLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 0)))
-        viewModel.historyLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 1)))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, FunctionObserver(17, ShowAllDataHandler(this, 2)))
+        viewModel.moviesLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllResultHandler(this, 0)))
+        viewModel.historyLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllResultHandler(this, 1)))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, ShowAllResultHandler(this, 2)))
         // The first request asks for page 1 with pageSize items, for example 20.
         viewModel.loadMovies(movieType, categoryLogicValue, category, 1, pageSize)
     }
 
-    val pagingListener = MovieItemListener(this, 1)
+    val pagingListener = FragmentActionHolder(this, 1)
 
-    val movieHistoryListener = MovieHistoryItemListener(this, 1)
+    val movieHistoryListener = MovieHistoryListener(this, 1)
 
     val adapterListener = MovieItemListener(this, 2)
 
     companion object {
         val TAG: String = ShowAllFragment::class.java.name
+
+        /** A show-all screen for one list, with the arguments onViewCreated reads. */
+        fun newInstance(title: String, categoryLogicValue: Int, movieType: String, category: String): ShowAllFragment =
+            ShowAllFragment().apply {
+                arguments = Bundle().apply {
+                    putString("show_all_title", title)
+                    putInt("show_all_category_logic_value", categoryLogicValue)
+                    putString("show_all_movie_type", movieType)
+                    putString("show_all_category", category)
+                }
+            }
     }
 
 }

@@ -30,8 +30,8 @@ class FilterBottomSheetDialogFragment: BottomSheetDialogFragment {
 
     private var binding: FilterBottomSheetBinding? = null
     var sheetShown = false
-    private val filterData: List<*>
-    private val multiSelect: Boolean
+    val filterData: List<*>
+    val multiSelect: Boolean
     /**
      * Built once per instance and bound to this fragment. Every adapter created in onViewCreated
      * shares it.
@@ -106,8 +106,8 @@ class FilterBottomSheetDialogFragment: BottomSheetDialogFragment {
 
         // A new adapter is built from filterData each time the view is created.
         val filterAdapter = FilterAdapter(requireContext(), multiSelect)
-        filterAdapter.listener = adapterListener
-        filterAdapter.items = filterData
+        filterAdapter.filterListener = adapterListener
+        filterAdapter.items = filterData as List<Any>
         filterAdapter.notifyDataSetChanged()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.recyclerView?.adapter = filterAdapter

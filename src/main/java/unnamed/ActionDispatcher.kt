@@ -266,7 +266,7 @@ class ActionDispatcher(
                             adapter.items.remove(movie)
                             adapter.notifyDataSetChanged()
                         }
-                        (fragment.lazyHelper.value as MovieViewModel).deleteMovieHistory(
+                        (fragment.sharedViewModelLazy.value as MovieViewModel).deleteMovieHistory(
                             movie
                         )
                     } else {
@@ -275,7 +275,7 @@ class ActionDispatcher(
                             adapter.items.remove(movie)
                             adapter.notifyDataSetChanged()
                         }
-                        fragment.getHomeViewModel().deleteMovieHistory(
+                        fragment.homeViewModel.deleteMovieHistory(
                             movie
                         )
                     }

@@ -13,7 +13,7 @@ import com.alrolio.mainapp.main.filter.FilterFragment
 class DispatchAdapter(val target: Any, val kind: Int) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as FilterFragment
-        fragment.binding?.movieTypeButton?.setVisible((scrollY - oldScrollY) > 0)
+        fragment.binding?.movieTypeButton?.setGone((scrollY - oldScrollY) > 0)
         val color = when {
             scrollY >= 700 -> R.color.home_header_gradient_70
             scrollY >= 600 -> R.color.home_header_gradient_60

@@ -5,6 +5,7 @@ package unnamed
  * the checked items in multiple-choice mode.
  */
 interface FilterListener {
-    fun onFilterSelected(data: FilterData)
-    fun onFiltersSelected(data: MutableList<FilterData>)
+    fun onFilterSelected(filter: FilterData)
+
+    fun onFiltersSelected(filters: MutableList<FilterData>)
 }

@@ -142,7 +142,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
             else -> {
                 // Reached for index 12. Null leaves the button's visibility unchanged.
                 if (visible != null) {
-                    fragment.binding?.bannerPlayButton?.setVisible(visible)
+                    fragment.binding?.bannerPlayButton?.setGone(visible)
                 }
             }
         }
@@ -166,7 +166,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     // The flag is computed from the adapter after the update. A missing adapter
                     // counts the same as an empty list and yields true.
                     val visible = fragment.topRankingAdapter?.movies?.isNotEmpty() != true
-                    fragment.binding?.topRankingAllContainer?.setVisible(visible)
+                    fragment.binding?.topRankingAllContainer?.setGone(visible)
                     fragment.bindBanner(adsBannerId = fragment.topRankingAllId, data)
                 }
             }
@@ -183,7 +183,7 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                         it.notifyDataSetChanged()
                     }
                     val visible = fragment.topCountryRankingAdapter?.movies?.isNotEmpty() != true
-                    fragment.binding?.topRankingCountryContainer?.setVisible(visible)
+                    fragment.binding?.topRankingCountryContainer?.setGone(visible)
                     fragment.bindBanner(adsBannerId = fragment.topRankingCountryId, data)
                 }
             }
@@ -197,9 +197,9 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     // A missing page number is passed as 0.
                     fragment.categoryAdapter1?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter1?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot1Container?.setVisible(visible)
+                    fragment.binding?.slot1Container?.setGone(visible)
                     // The "more" button follows its own flag, whatever the item count.
-                    fragment.binding?.slot1ShowAll?.setVisible(fragment.slotHasMore1)
+                    fragment.binding?.slot1ShowAll?.setGone(fragment.slotHasMore1)
                     fragment.bindBanner(adsBannerId = fragment.slotId1, data)
                 }
             }
@@ -211,8 +211,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     val items = data.data ?: ArrayList()
                     fragment.categoryAdapter2?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter2?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot2Container?.setVisible(visible)
-                    fragment.binding?.slot2ShowAll?.setVisible(fragment.slotHasMore2)
+                    fragment.binding?.slot2Container?.setGone(visible)
+                    fragment.binding?.slot2ShowAll?.setGone(fragment.slotHasMore2)
                     fragment.bindBanner(adsBannerId = fragment.slotId2, data)
                 }
             }
@@ -224,8 +224,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     val items = data.data ?: ArrayList()
                     fragment.categoryAdapter3?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter3?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot3Container?.setVisible(visible)
-                    fragment.binding?.slot3ShowAll?.setVisible(fragment.slotHasMore3)
+                    fragment.binding?.slot3Container?.setGone(visible)
+                    fragment.binding?.slot3ShowAll?.setGone(fragment.slotHasMore3)
                     fragment.bindBanner(adsBannerId = fragment.slotId3, data)
                 }
             }
@@ -237,8 +237,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     val items = data.data ?: ArrayList()
                     fragment.categoryAdapter4?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter4?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot4Container?.setVisible(visible)
-                    fragment.binding?.slot4ShowAll?.setVisible(fragment.slotHasMore4)
+                    fragment.binding?.slot4Container?.setGone(visible)
+                    fragment.binding?.slot4ShowAll?.setGone(fragment.slotHasMore4)
                     fragment.bindBanner(adsBannerId = fragment.slotId4, data)
                 }
             }
@@ -250,8 +250,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     val items = data.data ?: ArrayList()
                     fragment.categoryAdapter5?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter5?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot5Container?.setVisible(visible)
-                    fragment.binding?.slot5ShowAll?.setVisible(fragment.slotHasMore5)
+                    fragment.binding?.slot5Container?.setGone(visible)
+                    fragment.binding?.slot5ShowAll?.setGone(fragment.slotHasMore5)
                     fragment.bindBanner(adsBannerId = fragment.slotId5, data)
                 }
             }
@@ -263,8 +263,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                     val items = data.data ?: ArrayList()
                     fragment.categoryAdapter6?.addMovies(items, data.currentPage ?: 0)
                     val visible = fragment.categoryAdapter6?.movies?.isNotEmpty() != true
-                    fragment.binding?.slot6Container?.setVisible(visible)
-                    fragment.binding?.slot6ShowAll?.setVisible(fragment.slotHasMore6)
+                    fragment.binding?.slot6Container?.setGone(visible)
+                    fragment.binding?.slot6ShowAll?.setGone(fragment.slotHasMore6)
                     fragment.bindBanner(adsBannerId = fragment.slotId6, data)
                 }
             }

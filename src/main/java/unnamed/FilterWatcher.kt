@@ -97,7 +97,7 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
                     val historyList = searchFragment.binding?.historyRecycler
                     // History stays visible only while the query is blank. The search still runs
                     // with blank text.
-                    historyList?.setVisible(text.isBlank())
+                    historyList?.setGone(text.isBlank())
                     searchFragment.searchViewModel.search(text)
                 }
             }

@@ -52,7 +52,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback
         // True when scrollY grew since the last event; this decides whether the main container is
         // shown.
         val scrollDirectionUp = (scrollY - oldScrollY) > 0
-        fragment.binding?.mainContainer?.setVisible(scrollDirectionUp)
+        fragment.binding?.mainContainer?.setGone(scrollDirectionUp)
         // Thresholds are tested from the highest down and the first match wins: scrollY 650 gets
         // the 60 colour, 350 the plain header colour. Both containers always get the same colour.
         if (scrollY >= 700) {

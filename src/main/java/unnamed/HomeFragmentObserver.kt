@@ -86,7 +86,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val isEmpty = (f.movieCountryTopRankingAdapter?.movies?.size ?: 0) == 0
                     // The container is shown only while the adapter holds no movies, and a null
                     // adapter counts as empty.
-                    f.binding?.itemContainer3?.setVisible(visible = isEmpty)
+                    f.binding?.itemContainer3?.setGone(isEmpty)
                 }
             }
             5 -> {
@@ -98,8 +98,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section1Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section1Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer4?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage4?.setVisible(f.isFeaturedRanking)
+                    f.binding?.itemContainer4?.setGone(isEmpty)
+                    f.binding?.itemImage4?.setGone(f.isFeaturedRanking)
                 }
             }
             9 -> {
@@ -110,8 +110,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section2Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section2Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer6?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage6?.setVisible(f.isSection1HasMore)
+                    f.binding?.itemContainer6?.setGone(isEmpty)
+                    f.binding?.itemImage6?.setGone(f.isSection1HasMore)
                 }
             }
             11 -> {
@@ -122,8 +122,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section3Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section3Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer7?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage7?.setVisible(visible = f.isSection2HasMore)
+                    f.binding?.itemContainer7?.setGone(isEmpty)
+                    f.binding?.itemImage7?.setGone(f.isSection2HasMore)
                 }
             }
             13 -> {
@@ -134,8 +134,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section4Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section4Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer8?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage8?.setVisible(f.isSection3HasMore)
+                    f.binding?.itemContainer8?.setGone(isEmpty)
+                    f.binding?.itemImage8?.setGone(f.isSection3HasMore)
                 }
             }
             16 -> {
@@ -146,8 +146,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section5Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section5Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer9?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage9?.setVisible(f.isSection4HasMore)
+                    f.binding?.itemContainer9?.setGone(isEmpty)
+                    f.binding?.itemImage9?.setGone(f.isSection4HasMore)
                 }
             }
             18 -> {
@@ -158,8 +158,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section6Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section6Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer1?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage1?.setVisible(f.isSection5HasMore)
+                    f.binding?.itemContainer1?.setGone(isEmpty)
+                    f.binding?.itemImage1?.setGone(f.isSection5HasMore)
                 }
             }
             20 -> {
@@ -170,8 +170,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.section7Adapter?.addMovies(movies, currentPage)
                     val isEmpty = (f.section7Adapter?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer2?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage2?.setVisible(f.isSection6HasMore)
+                    f.binding?.itemContainer2?.setGone(isEmpty)
+                    f.binding?.itemImage2?.setGone(f.isSection6HasMore)
                 }
             }
             22 -> {
@@ -182,8 +182,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.favoriteAdapter1?.addMovies(movies, currentPage)
                     val isEmpty = (f.favoriteAdapter1?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer10?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage10?.setVisible(f.isSection7HasMore)
+                    f.binding?.itemContainer10?.setGone(isEmpty)
+                    f.binding?.itemImage10?.setGone(f.isSection7HasMore)
                 }
             }
             24 -> {
@@ -194,8 +194,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.favoriteAdapter2?.addMovies(movies, currentPage)
                     val isEmpty = (f.favoriteAdapter2?.movies?.size ?: 0) == 0
-                    f.binding?.itemContainer11?.setVisible(visible = isEmpty)
-                    f.binding?.itemImage11?.setVisible(f.isSection8HasMore)
+                    f.binding?.itemContainer11?.setGone(isEmpty)
+                    f.binding?.itemImage11?.setGone(f.isSection8HasMore)
                 }
             }
             else -> {
@@ -206,8 +206,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     val currentPage = md.currentPage ?: 0
                     f.favoriteAdapter3?.addMovies(movies, currentPage)
                     val isEmpty = (f.favoriteAdapter3?.movies?.size ?: 0) == 0
-                    f.binding?.contentContainer?.setVisible(visible = isEmpty)
-                    f.binding?.contentImage?.setVisible(f.isSection9HasMore)
+                    f.binding?.contentContainer?.setGone(isEmpty)
+                    f.binding?.contentImage?.setGone(f.isSection9HasMore)
                 }
             }
         }
@@ -233,7 +233,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
             }
             3 -> {
                 // The subtitle shows for both false and null, since only true hides it.
-                f.binding?.subtitleText?.setVisible(flag != true)
+                f.binding?.subtitleText?.setGone(flag != true)
                 if (flag == true) {
                     f.binding?.let {
                         it.topLayout?.show()
@@ -266,7 +266,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                 // This branch serves selector 14, and a null flag leaves the play button
                 // unchanged.
                 if (flag != null) {
-                    f.binding?.sidePanel?.setVisible(flag)
+                    f.binding?.sidePanel?.setGone(flag)
                 }
             }
         }
@@ -334,10 +334,10 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                     f.movieHistoryAdapter?.addMovies(movies, currentPage)
                     // History emptiness is read from items, while the movie sections read movies.
                     val isEmpty = (f.movieHistoryAdapter?.items?.size ?: 0) == 0
-                    f.binding?.itemContainer5?.setVisible(visible = isEmpty)
+                    f.binding?.itemContainer5?.setGone(isEmpty)
                     // Unlike the other sections, this image follows emptiness rather than a
                     // hasMore flag.
-                    f.binding?.itemImage5?.setVisible(visible = isEmpty)
+                    f.binding?.itemImage5?.setGone(isEmpty)
                 }
             }
             8 -> onError(p as Error?)

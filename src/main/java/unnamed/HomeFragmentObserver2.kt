@@ -155,7 +155,7 @@ class HomeFragmentObserver2(private val fragment: HomeFragment, private val kind
                     }
                     // The header container is visible only when the adapter holds no movies, and
                     // also when the adapter is null.
-                    fragment.binding?.headerContainer?.setVisible((fragment.movieTopRankingAdapter?.movies?.size ?: 0) == 0)
+                    fragment.binding?.headerContainer?.setGone((fragment.movieTopRankingAdapter?.movies?.size ?: 0) == 0)
                 }
             }
         }

@@ -87,8 +87,8 @@ class SearchFragmentCallback (
                     }
                     // A missing adapter counts as no data.
                     val noRankingData = fragment.rankingAdapter?.movies?.isEmpty() ?: true
-                    fragment.binding?.recyclerView?.setVisible(noRankingData)
-                    fragment.binding?.emptyText?.setVisible(noRankingData)
+                    fragment.binding?.recyclerView?.setGone(noRankingData)
+                    fragment.binding?.emptyText?.setGone(noRankingData)
                 }
             }
             5 -> {
@@ -103,14 +103,14 @@ class SearchFragmentCallback (
                     val adapter = fragment.movieAdapter
                     // A missing adapter counts as no results, which hides the result text.
                     val noKeywordResults = adapter == null || adapter.movies.isEmpty()
-                    fragment.binding?.resultText?.setVisible(!noKeywordResults)
+                    fragment.binding?.resultText?.setGone(!noKeywordResults)
                 }
             }
             6 -> {
                 fragment.binding?.progressBar?.hide() // Hide progress bar
                 val adapter = fragment.movieAdapter
                 val noItems = adapter == null || adapter.movies.isEmpty()
-                fragment.binding?.resultText?.setVisible(!noItems)
+                fragment.binding?.resultText?.setGone(!noItems)
                 // Clears the flag after the progress bar and result text are updated.
                 fragment.movieAdapter?.loading = false
             }

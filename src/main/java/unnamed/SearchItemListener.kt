@@ -8,11 +8,11 @@ import com.alrolio.mainapp.main.search.SearchFragment
  * sheet's listener it puts the chosen category names into the country field.
  */
 class SearchItemListener(val fragment: SearchFragment) : FilterListener {
-    override fun onFilterSelected(data: FilterData) {
-        fragment.binding?.countryInput?.setText(data.label)
+    override fun onFilterSelected(filter: FilterData) {
+        fragment.binding?.countryInput?.setText(filter.label)
     }
 
-    override fun onFiltersSelected(data: MutableList<FilterData>) {
-        fragment.binding?.countryInput?.setText(data.joinToString(",") { it.label })
+    override fun onFiltersSelected(filters: MutableList<FilterData>) {
+        fragment.binding?.countryInput?.setText(filters.joinToString(",") { it.label })
     }
 }

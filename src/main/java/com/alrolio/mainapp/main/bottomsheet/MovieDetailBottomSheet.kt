@@ -22,7 +22,7 @@ import unnamed.ActionDispatcher
 import unnamed.MovieDetailActions
 import unnamed.MovieDetailBinding2
 import unnamed.MovieDetailClickListener
-import unnamed.setVisible
+import unnamed.setGone
 
 /**
  * Sheet for one movie or TV series. `movie` and `overlayVisible` are only read in onResume, so
@@ -106,10 +106,10 @@ class MovieDetailBottomSheet : BottomSheetDialogFragment {
     override fun onResume() {
         super.onResume()
         // The four overlay views follow `overlayVisible` again on every resume.
-        binding?.previewMovieImage?.setVisible(overlayVisible)
-        binding?.previewMovieText?.setVisible(overlayVisible)
-        binding?.previewMovieBackButton?.setVisible(overlayVisible)
-        binding?.previewMovieShareButton?.setVisible(overlayVisible)
+        binding?.previewMovieImage?.setGone(overlayVisible)
+        binding?.previewMovieText?.setGone(overlayVisible)
+        binding?.previewMovieBackButton?.setGone(overlayVisible)
+        binding?.previewMovieShareButton?.setGone(overlayVisible)
         // The thumbnail loads only when both movie and thumbnail are non-null. The same vertical
         // placeholder shows while loading and on failure.
         movie?.let {

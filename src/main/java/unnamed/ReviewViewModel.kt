@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.api.model.Error
 import com.alrolio.base.api.model.MovieData
+import com.alrolio.base.api.model.SearchTrackingRequest
 import com.alrolio.base.datahandling.retrofitResponseToResult
 
 /**
@@ -40,5 +41,17 @@ class ReviewViewModel(
      */
     fun search(text: String) {
         searchHistoryState.postValue(searchHistoryList.filter { it.keyWord.contains(text, ignoreCase = true) })
+    }
+
+    /**
+     * Reports which movie was picked from the results of a search (search-tracking); the answer
+     * goes to ViewModelResultObserver2's SuccessResponse branch.
+     */
+    fun trackSearch(request: SearchTrackingRequest) {
+        val remoteDataSource = movieRepository.remoteDataSource
+        val result = remoteDataSource.movieApi.postSearchTracking(request).retrofitResponseToResult()
+        disposables.add(
+            RxUtils.applySchedulers(remoteDataSource.schedulers, result).subscribeWith(ViewModelResultObserver2(this, 3))
+        )
     }
 }

@@ -16,6 +16,7 @@ import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.MovieDetailBottomSheet
 import com.alrolio.mainapp.main.bottomsheet.filter.FilterBottomSheetDialogFragment
 import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
+import unnamed.ActionDispatcher
 import unnamed.CategoryAdapter
 import unnamed.EditorActionHandler
 import unnamed.FragmentCallback
@@ -305,7 +306,7 @@ class SearchFragment : BaseFragment() {
 
     val movieDetailListener = FragmentCallback(this, 2)
 
-    val favoriteListener = MovieItemClickListener(this, 1)
+    val favoriteListener = ActionDispatcher(this, 5)
 
     val favoritePlayListListener = FragmentCallback(this, 5)
 

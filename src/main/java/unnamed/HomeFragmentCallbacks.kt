@@ -12,9 +12,9 @@ import com.alrolio.mainapp.main.home.HomeFragment
 /**
  * Handles the notification permission result and tints the home header as the page scrolls.
  */
-class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback<Any>,
+class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback<Map<String, Boolean>>,
     NestedScrollView.OnScrollChangeListener {
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         // The launcher result is expected to be a map; any other type throws ClassCastException
         // here.
         result as Map<*, *>
@@ -52,7 +52,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment) : ActivityResultCallback
         // True when scrollY grew since the last event; this decides whether the main container is
         // shown.
         val scrollDirectionUp = (scrollY - oldScrollY) > 0
-        fragment.binding?.mainContainer?.setVisible(scrollDirectionUp)
+        fragment.binding?.mainContainer?.setGone(scrollDirectionUp)
         // Thresholds are tested from the highest down and the first match wins: scrollY 650 gets
         // the 60 colour, 350 the plain header colour. Both containers always get the same colour.
         if (scrollY >= 700) {

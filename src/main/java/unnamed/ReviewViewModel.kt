@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.alrolio.base.api.model.Error
 import com.alrolio.base.api.model.MovieData
+import com.alrolio.base.api.model.SearchTrackingRequest
 import com.alrolio.base.datahandling.retrofitResponseToResult
 
 /**
@@ -31,6 +32,26 @@ class ReviewViewModel(
                 RxUtils.applySchedulers(remoteDataSource.schedulers, result),
                 "movieApi.searchMovies(ke\u2026lers.androidMainThread())"
             ).subscribeWith(ViewModelResultObserver2(this, 1))
+        )
+    }
+
+    /**
+     * Shows the stored searches whose key word contains text (ignoring case; all of them for a
+     * blank text) by posting them to searchHistoryState.
+     */
+    fun search(text: String) {
+        searchHistoryState.postValue(searchHistoryList.filter { it.keyWord.contains(text, ignoreCase = true) })
+    }
+
+    /**
+     * Reports which movie was picked from the results of a search (search-tracking); the answer
+     * goes to ViewModelResultObserver2's SuccessResponse branch.
+     */
+    fun trackSearch(request: SearchTrackingRequest) {
+        val remoteDataSource = movieRepository.remoteDataSource
+        val result = remoteDataSource.movieApi.postSearchTracking(request).retrofitResponseToResult()
+        disposables.add(
+            RxUtils.applySchedulers(remoteDataSource.schedulers, result).subscribeWith(ViewModelResultObserver2(this, 3))
         )
     }
 }

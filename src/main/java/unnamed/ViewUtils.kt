@@ -84,3 +84,9 @@ fun View.hideViews() = ViewUtils.hide(this)
 
 /** VISIBLE when visible is true, otherwise GONE. */
 fun View.visible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+/** VISIBLE. */
+fun View.showView() = ViewUtils.show(this)
+
+/** GONE. */
+fun View.hideView() = ViewUtils.hide(this)

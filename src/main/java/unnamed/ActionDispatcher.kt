@@ -306,7 +306,7 @@ class ActionDispatcher(
                 val fragment = target as ProfileFragment
                 fragment.navigator?.dismiss()
                 fragment.mainActivity?.showLoadingDialog()
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val prefs = viewModel.appPreferences
                 prefs.setUserId(0)
                 prefs.setUserName("")
@@ -317,7 +317,7 @@ class ActionDispatcher(
                 sharedPreferences.edit().putBoolean("user_subscribe_movie_topics_done", false).apply()
                 viewModel.categoriesLoaded = true
                 val context = viewModel.context
-                viewModel.fetchUserInfo(ViewUtils.fromContext(context))
+                viewModel.fetchUserInfo(ViewUtils.getDeviceId(context))
             }
         }
     }

@@ -61,7 +61,7 @@ class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogCli
             // host activity; otherwise nothing else runs.
             2 -> {
                 (this.target as UserNameDialog).dismiss()
-                val activity3 = (this.extra as ChangePasswordFragment).hostActivity
+                val activity3 = (this.extra as ChangePasswordFragment).mainActivity
                 if (activity3 != null) {
                     val supportFragmentManager = activity3.supportFragmentManager
                     if (supportFragmentManager != null) {
@@ -71,7 +71,7 @@ class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogCli
             }
             3 -> {
                 (this.target as UserNameDialog).dismiss()
-                val activity4 = (this.extra as EditProfileFragment).hostActivity
+                val activity4 = (this.extra as EditProfileFragment).mainActivity
                 if (activity4 != null) {
                     val supportFragmentManager2 = activity4.supportFragmentManager
                     if (supportFragmentManager2 != null) {
@@ -81,7 +81,7 @@ class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogCli
             }
             4 -> {
                 (this.target as UserNameDialog).dismiss()
-                val activity5 = (this.extra as ForgotPasswordFragment).hostActivity
+                val activity5 = (this.extra as ForgotPasswordFragment).mainActivity
                 if (activity5 != null) {
                     val supportFragmentManager3 = activity5.supportFragmentManager
                     if (supportFragmentManager3 != null) {

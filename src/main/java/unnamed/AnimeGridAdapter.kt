@@ -20,7 +20,7 @@ class AnimeGridAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<ItemMovieData>()
-    var listener: FavoritesPagingCallback? = null
+    var loadMoreListener: FavoritesPagingCallback? = null
     var scrollState = RecyclerView.SCROLL_STATE_IDLE
     var loading = false
     var hasMore = false

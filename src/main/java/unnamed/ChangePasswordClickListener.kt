@@ -6,6 +6,7 @@ import com.alrolio.base.api.model.ChangePasswordRequest
 import com.alrolio.base.api.model.Error
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
+import io.reactivex.disposables.Disposable
 import kotlin.text.isBlank
 
 class ChangePasswordClickListener(
@@ -45,7 +46,7 @@ class ChangePasswordClickListener(
 
                 b.mainActivity?.showLoadingDialog()
                 // This cast throws if the shared view model is of another type.
-                val viewModel = b.sharedViewModel.value as MovieListViewModel
+                val viewModel = b.sharedViewModel as MovieListViewModel
                 val body = ChangePasswordRequest(
                     b.binding?.currentPasswordInput?.text.toString(),
                     b.binding?.newPasswordInput?.text.toString(),
@@ -58,7 +59,7 @@ class ChangePasswordClickListener(
                 ).subscribeWith(LiveDataResultObserver(viewModel, 0))
                 // Keeping the subscription in the view model's disposables lets it be disposed
                 // along with the others.
-                viewModel.disposables.add(disposable as RxDisposable)
+                viewModel.disposables.add(disposable as Disposable)
             }
         }
     }

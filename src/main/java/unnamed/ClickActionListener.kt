@@ -607,15 +607,15 @@ class ClickActionListener(
                     avatarData.url
                     val avatarId = avatarData.id
                     if (avatarId != null) {
-                        val storeViewModel = storeFragment.storeViewModel
-                        val userId = storeFragment.userViewModel.userPreferences.getUserId()
+                        val storeViewModel = activity.viewModel
+                        val userId = activity.sharedViewModel.appPreferences.getUserId()
                         val request = SelectAvatarRequest(userId, avatarId.toInt())
                         val dataSource = storeViewModel.movieRepository.remoteDataSource
                         val result = dataSource.movieApi.postUserSelectAvatar(request).retrofitResponseToResult()
                         val observer = RxUtils.checkResult(
                             RxUtils.applySchedulers(dataSource.schedulers, result),
                             "movieApi.postUserSelectA\u2026lers.androidMainThread())"
-                        ).subscribeWith(StoreObserver(storeViewModel, 2))
+                        ).subscribeWith(StoreResultObserver(storeViewModel, 2))
                         // Adding the subscription to the view model's composite disposable ties
                         // the request's lifetime to it.
                         storeViewModel.compositeDisposable.add(observer)
@@ -623,9 +623,9 @@ class ClickActionListener(
                 }
                 // The new avatar is marked in use before the previous one is cleared, and then it
                 // becomes the selected one.
-                avatarData.using = true
+                avatarData.isUsing = true
                 mAdapter.selectedAvatar?.apply {
-                    using = false
+                    isUsing = false
                 }
                 mAdapter.selectedAvatar = avatarData
                 mAdapter.notifyDataSetChanged()

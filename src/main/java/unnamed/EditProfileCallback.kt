@@ -17,17 +17,17 @@ class EditProfileCallback(
         when (kind) {
             // A null user leaves the fields unchanged. Missing fields show as empty text.
             0 -> (value as UserInfo?)?.let { userInfo ->
-                fragment.binding?.userIdText?.text = userInfo.userId?.toString().orEmpty()
+                fragment.binding?.tvUserId?.text = userInfo.userId?.toString().orEmpty()
                 fragment.binding?.accountNameText?.text = userInfo.accountName.orEmpty()
-                fragment.binding?.usernameText?.text = userInfo.username.orEmpty()
-                fragment.binding?.emailText?.text = userInfo.email.orEmpty()
+                fragment.binding?.edtUsername?.setText(userInfo.username.orEmpty())
+                fragment.binding?.edtEmail?.setText(userInfo.email.orEmpty())
             }
             1 -> {
                 val userInfo = value as UserInfo?
                 fragment.mainActivity?.dismissLoadingDialog()
                 if (userInfo != null) {
                     fragment.viewModel.userInfo.postValue(userInfo)
-                    fragment.showSuccessDialog()
+                    EditProfileFragment.showSuccessDialog(fragment)
                 }
             }
             2 -> {
@@ -37,8 +37,8 @@ class EditProfileCallback(
                 // Only success == true triggers a refetch and the success dialog. False or null
                 // only closes the loading dialog.
                 if (successResponse.success == true) {
-                    fragment.viewModel.fetchUserInfo(ViewUtils.getAccessToken(fragment.requireContext()))
-                    fragment.showSuccessDialog()
+                    fragment.viewModel.fetchUserInfo(ViewUtils.getDeviceId(fragment.requireContext()))
+                    EditProfileFragment.showSuccessDialog(fragment)
                 }
             }
             3 -> {

@@ -37,7 +37,7 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
             2 -> {
                 // For email login, both username and password must be non-blank; the email field
                 // is not checked for blank.
-                if (fragment.viewModel.isEmailLogin()) {
+                if (fragment.viewModel.isLoggedIn()) {
                     if (!fragment.binding?.edtUsername?.text.isNullOrBlank() && !fragment.binding?.edtPassword?.text.isNullOrBlank()) {
                         val username = fragment.viewModel.userInfo.value?.username ?: ""
                         val email = fragment.viewModel.userInfo.value?.email ?: ""
@@ -93,9 +93,9 @@ class EditProfileClickListener(val fragment: EditProfileFragment, val mode: Int)
 
             else -> {
                 val dialog = ConfirmDialog(fragment.requireContext())
-                dialog.setTitle(fragment.getString(R.string.delete_account_confirm_title))
-                dialog.setPositiveText(fragment.getString(R.string.delete_account_label))
-                dialog.setMessage(fragment.getString(R.string.delete_account_confirm_desc))
+                dialog.title = fragment.getString(R.string.delete_account_confirm_title)
+                dialog.positiveText = fragment.getString(R.string.delete_account_label)
+                dialog.message = fragment.getString(R.string.delete_account_confirm_desc)
                 // The positive action is handled by SwitchedDialogAction with mode 4.
                 dialog.listener = SwitchedDialogAction(dialog, fragment, 4)
                 dialog.show()

@@ -25,7 +25,7 @@ class FavoritesCallback(
                 if (adData != null && fragment.refreshHelper == null) {
                     val activity = fragment.mainActivity
                     if (activity != null) {
-                        val adsEnabled = fragment.getViewModel().adsEnabled
+                        val adsEnabled = fragment.viewModel.wasLoggedIn
                         val controller = AdController(activity, adsEnabled)
                         fragment.refreshHelper = controller
                         controller.setListener(fragment.refreshListener)
@@ -51,22 +51,22 @@ class FavoritesCallback(
                         } else {
                             fragment.binding?.loadingLayout?.let { ViewUtils.hide(it) }
                             fragment.isPlaylistOpen = false
-                            if (fragment.getViewModel().topAdVisible.value == true) {
+                            if (fragment.viewModel.movieHistoryDelete.value == true) {
                                 fragment.refreshHelper?.showTopAd()
                             }
-                            if (fragment.getViewModel().bottomAdVisible.value == true) {
+                            if (fragment.viewModel.userPlayListsState.value == true) {
                                 fragment.refreshHelper?.showBottomAd()
                             }
                         }
                     }
                     4 -> {
-                        isVisible?.let { fragment.movieDetailSheet?.overlayVisible = it }
+                        isVisible?.let { fragment.movieDetailBottomSheet?.overlayVisible = it }
                     }
                     else -> {
                         // Type 7 resets to the "all" playlist and empties the adapter, so the next
                         // page load starts from scratch.
                         if (isVisible == true) {
-                            fragment.getViewModel().playlistSelection.postValue(false)
+                            fragment.viewModel.refreshCompleted.postValue(false)
                             fragment.binding?.playListTitle?.setText(fragment.getString(R.string.play_list_all))
                             fragment.binding?.totalCountText?.setText("")
                             fragment.playList = null
@@ -101,7 +101,7 @@ class FavoritesCallback(
                         val title = fragment.getString(R.string.play_list_bottom_sheet_header_title_select)
                         fragment.playListSheet =
                             PlayListBottomSheetFragment(title).apply {
-                                playListHelper = fragment.detailListener
+                                playListHelper = fragment.bottomSheetListener
                             }
                     }
                     fragment.playListSheet?.setPlayListItems(items)

@@ -19,14 +19,14 @@ class FavoritesClickListener(
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
                     // A null mainActivity makes the click do nothing.
-                    val tag = ProfileFragment.Companion.fragmentTag()
+                    val tag = ProfileFragment.TAG
                     mainActivity.switchFragment(tag, null, true)
                 }
             }
             1 -> {
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    val tag = SearchFragment.Companion.fragmentTag()
+                    val tag = SearchFragment.TAG
                     mainActivity.switchFragment(tag, null, true)
                 }
             }
@@ -36,7 +36,7 @@ class FavoritesClickListener(
                     val it = fragment.getString(R.string.play_list_bottom_sheet_header_title_select)
                     val newSheet = PlayListBottomSheetFragment(it)
                     fragment.playListSheet = newSheet
-                    newSheet.listener = fragment.playListListener
+                    newSheet.listener = fragment.playlistListener
                 }
                 val sheet = fragment.playListSheet
                 // 시트가 이미 표시 중이면 다시 띄우지 않는다

@@ -28,8 +28,8 @@ class FrameClickListener(val adapter: FrameStoreAdapter,val frame:FrameData,val 
                 }
                 // The local selection switches right away without waiting for the request result.
                 // It switches even when there is no callback or no frame id.
-                frame.using = true
-                adapter.selectedFrame?.using = false
+                frame.isUsing = true
+                adapter.selectedFrame?.isUsing = false
                 adapter.selectedFrame = frame
                 adapter.notifyDataSetChanged()
             }else->{

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 class FrameStoreAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var frames: List<FrameData> = arrayListOf()
     var selectedFrame: FrameData? = null
-    var callback: AvatarSelectHolder? = null
+    var callback: StoreItemListener? = null
 
     override fun getItemCount(): Int = frames.size
 

@@ -21,8 +21,8 @@ class InfiniteScrollListener(
                         // Requests the next page: a scrollState of 2 loads page 3.
                         val page = state.scrollState + 1
                         val fragment = listener.fragment
-                        val viewModel = fragment.viewModelLazy.value as MovieFavoritesViewModel
-                        viewModel.loadFavorites(fragment.selectedPlayList?.id, page, fragment.favoritesFilter)
+                        val viewModel = fragment.listViewModel
+                        viewModel.loadFavorites(fragment.playList?.id, page, fragment.pageSize)
                     }
 
                     // Set even without a listener; further loads stay blocked until hasMore is
@@ -38,8 +38,8 @@ class InfiniteScrollListener(
                     if (listener != null) {
                         val page = state.scrollState + 1
                         val fragment = listener.fragment
-                        val viewModel = fragment.viewModelLazy.value as MovieFavoritesViewModel
-                        viewModel.loadFavorites(fragment.selectedPlayList?.id, page, fragment.favoritesFilter)
+                        val viewModel = fragment.listViewModel
+                        viewModel.loadFavorites(fragment.playList?.id, page, fragment.pageSize)
                     }
 
                     state.hasMore = true

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.ScopeDSL
 
 /**
- * kind 0 registers ProfileScopedService inside a scope DSL; any other value declares the
+ * kind 0 registers ReviewViewModel inside a scope DSL; any other value declares the
  * ProfileFragment scope.
  */
 class ModuleLambda(val kind: Int): Function1<Any, Any> {
@@ -24,9 +24,9 @@ class ModuleLambda(val kind: Int): Function1<Any, Any> {
                 // registered as a factory, like the other screens' view models
                 val definition = BeanDefinition(
                     declaration,
-                    ProfileScopedService::class,
+                    ReviewViewModel::class,
                     null,
-                    ProfileScopedFactory.instance,
+                    ProfileViewModelFactory.INSTANCE,
                     Kind.Factory,
                     emptyList()
                 )

@@ -15,7 +15,6 @@ import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
 import com.alrolio.mainapp.main.login.LoginFragment
 import com.alrolio.mainapp.main.privacypolicy.PrivacyPolicyFragment
 import com.alrolio.mainapp.main.profile.ProfileFragment
-import com.alrolio.mainapp.main.splash.SplashFragment
 import com.alrolio.mainapp.main.store.StoreFragment
 import com.safedk.android.utils.Logger
 
@@ -37,8 +36,8 @@ class ProfileMenuClickListener(
                 // it instead of creating another.
                 if (fragment.navigator == null) {
                     fragment.navigator = ConfirmDialog(fragment.requireContext()).apply {
-                        setMessage(fragment.getString(R.string.logout_description))
-                        listener = ProfileFragmentCallback(fragment, 4)
+                        message = fragment.getString(R.string.logout_description)
+                        listener = ActionDispatcher(fragment, 4)
                     }
                 }
                 fragment.navigator?.show()
@@ -57,7 +56,7 @@ class ProfileMenuClickListener(
                 // Refreshed on every open so the dialog starts from the currently saved color. A
                 // key that was never set yields 0.
                 fragment.preferences?.apply {
-                    initialColor = fragment.viewModel.appPrefs.sharedPreferences.getInt("subtitle_bg_color_key", 0)
+                    initialColor = fragment.viewModel.appPreferences.sharedPreferences.getInt("subtitle_bg_color_key", 0)
                     title = fragment.getString(R.string.subtitle_settings_bg_color_title)
                 }
                 fragment.preferences?.show()
@@ -66,8 +65,8 @@ class ProfileMenuClickListener(
             3 -> {
                 // Storing 0 resets the saved color, and the preview is cleared to color 0 to
                 // match.
-                fragment.viewModel.appPrefs.sharedPreferences.edit().putInt("subtitle_bg_color_key", 0).apply()
-                fragment.binding?.subtitleColorPreview?.setBackgroundColor(0)
+                fragment.viewModel.appPreferences.sharedPreferences.edit().putInt("subtitle_bg_color_key", 0).apply()
+                fragment.binding?.vBackgroundColor?.setBackgroundColor(0)
             }
             4 -> {
                 // If no installed app can open the link, the exception is only logged and the tap
@@ -92,15 +91,15 @@ class ProfileMenuClickListener(
                 }
             }
             6 -> fragment.mainActivity?.switchFragment(
-                DMCAFragment.fragmentTag(), null, true
+                DMCAFragment.TAG, null, true
             )
             7 -> fragment.mainActivity?.switchFragment(
-                PrivacyPolicyFragment.fragmentTag(), null, true
+                PrivacyPolicyFragment.TAG, null, true
             )
             8 -> {
                 // Nothing happens until country restriction data with a purchase URL has loaded.
                 // Any failure to parse or launch is logged and ignored.
-                fragment.viewModel.countryRestrictionLiveData.value?.buyUrl?.let { url ->
+                fragment.viewModel.countryRestriction.value?.buyUrl?.let { url ->
                     try {
                         val uri = Uri.parse(url)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -139,7 +138,7 @@ class ProfileMenuClickListener(
                 }
             }
             10 -> {
-                fragment.viewModel.countryRestrictionLiveData.value?.cinemaDownloadUrl?.let { url ->
+                fragment.viewModel.countryRestriction.value?.cinemaDownloadUrl?.let { url ->
                     try {
                         val uri = Uri.parse(url)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -150,18 +149,14 @@ class ProfileMenuClickListener(
                     }
                 }
             }
-            // A StoreFragment.kind of 0 routes to the splash screen instead of the store.
             11 -> fragment.mainActivity?.switchFragment(
-                when (StoreFragment.kind) {
-                    0 -> SplashFragment.TAG
-                    else -> StoreFragment.TAG
-                }, null, true
+                StoreFragment.TAG, null, true
             )
             12 -> fragment.mainActivity?.switchFragment(
-                EditProfileFragment.fragmentTag(), null, true
+                EditProfileFragment.TAG, null, true
             )
             13 -> fragment.mainActivity?.switchFragment(
-                ForgotPasswordFragment.fragmentTag(), null, true
+                ForgotPasswordFragment.TAG, null, true
             )
             14 -> {
                 // Register (14) and login (15) both open LoginFragment. Only the "login_type"
@@ -170,16 +165,16 @@ class ProfileMenuClickListener(
                     putString("login_type", "type_register")
                 }
                 val loginFragment = LoginFragment().apply { arguments = args }
-                fragment.mainActivity?.switchFragment(LoginFragment.fragmentTag(), loginFragment, true)
+                fragment.mainActivity?.switchFragment(LoginFragment.TAG, loginFragment, true)
             }
             15 -> {
                 val args = Bundle().apply {
                     putString("login_type", "type_login")
                 }
                 val loginFragment = LoginFragment().apply { arguments = args }
-                fragment.mainActivity?.switchFragment(LoginFragment.fragmentTag(), loginFragment, true)
+                fragment.mainActivity?.switchFragment(LoginFragment.TAG, loginFragment, true)
             }
-            else -> fragment.mainActivity?.switchFragment(ChangePasswordFragment.fragmentTag(), null, true)
+            else -> fragment.mainActivity?.switchFragment(ChangePasswordFragment.TAG, null, true)
         }
     }
 

@@ -112,7 +112,7 @@ class SwitchClickListener(
                     val a1 = n.fragment
                     if (a1.movieDetailBottomSheet == null) {
                         a1.movieDetailBottomSheet = MovieDetailBottomSheet(
-                            a1.viewModel.bottomSheetEnabled.value ?: true,
+                            a1.viewModel.loadingState.value ?: true,
                             a1.bottomSheetListener
                         )
                     }

@@ -23,17 +23,17 @@ class ChangePasswordFragment : BaseFragment() {
      * NONE does no locking, so both view models must be read only from the main thread.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 0))
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        LazyViewModelInitializer(fragmentScope(), this, 0)
+        LazyViewModelInitializer<MovieListViewModel>(fragmentScope(), this, 0)
     )
 
     /**
      * Null until onViewCreated, so an earlier onHiddenChanged changes nothing.
      */
     @JvmField
-    var activity: MainActivity? = null
-    private var binding: FragmentChangePasswordBinding? = null
+    var mainActivity: MainActivity? = null
+    var binding: FragmentChangePasswordBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,8 +59,8 @@ class ChangePasswordFragment : BaseFragment() {
         // On becoming visible again, shows the bottom navigation and records this fragment as
         // current.
         if (!isHidden) {
-            activity?.setBottomNavigationVisible(true)
-            activity?.currentFragmentTag = TAG
+            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.currentFragmentTag = TAG
         }
     }
 
@@ -68,8 +68,8 @@ class ChangePasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the host activity is not MainActivity.
-        activity = getActivity() as MainActivity
-        activity?.setBottomNavigationVisible(true)
+        mainActivity = getActivity() as MainActivity
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.apply {
             changePwBtnResetPassword?.setOnClickListener(
                 ChangePasswordClickListener(this@ChangePasswordFragment, RESET_PW)

@@ -14,7 +14,7 @@ import unnamed.PrivacyPolicyBinding
 
 class DMCAFragment : BaseFragment() {
 
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     private var binding: PrivacyPolicyBinding? = null
 
     /**
@@ -42,7 +42,7 @@ class DMCAFragment : BaseFragment() {
         mainActivity?.setBottomNavigationVisible(true)
 
         binding?.let {
-            it.titleView.text = getString(R.string.dmca_title)
+            it.titleText.text = getString(R.string.dmca_title)
             it.backButton.setOnClickListener {
                 // Back navigation goes through the activity, not this fragment.
                 mainActivity?.onBackPressed()

@@ -28,7 +28,7 @@ class EditProfileFragment : BaseFragment() {
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 5))
     private val editViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 4))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer<MovieViewModel2>(fragmentScope(), this, 4))
 
     val viewModel: MovieViewModel
         get() = viewModelLazy.value as MovieViewModel
@@ -75,10 +75,10 @@ class EditProfileFragment : BaseFragment() {
         binding?.guestLayout?.let { ViewUtils.setVisible(it, !viewModel.isLoggedIn()) }
         binding?.guestTitle?.let { ViewUtils.setVisible(it, !viewModel.isLoggedIn()) }
         binding?.guestMessage?.let { ViewUtils.setVisible(it, !viewModel.isLoggedIn()) }
-        binding?.deleteButton?.setOnClickListener(EditProfileClickListener(this, 0))
+        binding?.deleteButton?.setOnClickListener(EditProfileClickListener(this, 3))
         binding?.loginButton?.setOnClickListener(EditProfileClickListener(this, 1))
-        binding?.registerButton?.setOnClickListener(EditProfileClickListener(this, 2))
-        binding?.updateButton?.setOnClickListener(EditProfileClickListener(this, 3))
+        binding?.registerButton?.setOnClickListener(EditProfileClickListener(this, 0))
+        binding?.updateButton?.setOnClickListener(EditProfileClickListener(this, 2))
 
         // Observers are tied to viewLifecycleOwner, so they detach with the view and are not
         // duplicated when the view is recreated.

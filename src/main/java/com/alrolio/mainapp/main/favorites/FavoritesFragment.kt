@@ -37,13 +37,13 @@ class FavoritesFragment : BaseFragment() {
     var currentPage: Int = 0
     var playList: PlayList? = null
     var playListSheet: PlayListBottomSheetFragment? = null
-    var movieDetailSheet: MovieDetailBottomSheet? = null
+    var movieDetailBottomSheet: MovieDetailBottomSheet? = null
     var isPlaylistOpen = false
     var refreshHelper: AdController? = null
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 6))
     private val listViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 5))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer<MovieFavoritesViewModel>(fragmentScope(), this, 5))
 
     val viewModel: MovieViewModel
         get() = viewModelLazy.value as MovieViewModel
@@ -57,7 +57,7 @@ class FavoritesFragment : BaseFragment() {
     var columnNumber = 3
     var pageSize = 20
     val adapterListener = FavoritesPagingCallback(this)
-    val detailListener = ActionDispatcher(this, 2)
+    val bottomSheetListener = ActionDispatcher(this, 2)
     val playlistListener = ActionDispatcher(this, 1)
     val refreshListener = FragmentActionHolder(this, 2)
 
@@ -131,17 +131,17 @@ class FavoritesFragment : BaseFragment() {
         }
 
         mainActivity?.setBottomNavigationVisible(false)
-        binding?.playlistButton?.setOnClickListener(FavoritesClickListener(this, 0))
-        binding?.menuButton?.setOnClickListener(FavoritesClickListener(this, 1))
+        binding?.playlistButton?.setOnClickListener(FavoritesClickListener(this, 2))
+        binding?.menuButton?.setOnClickListener(FavoritesClickListener(this, 0))
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, columnNumber, RecyclerView.VERTICAL, false)
         // The binding was set in onCreateView, so the non-null assertion holds during
         // onViewCreated.
         adapter = AnimeGridAdapter(requireContext(), binding?.recyclerView!!)
-        adapter?.setLoadMoreListener(adapterListener)
+        adapter?.loadMoreListener = adapterListener
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.adapter = adapter
 
-        binding?.refreshButton?.setOnClickListener(FavoritesClickListener(this, 2))
+        binding?.refreshButton?.setOnClickListener(FavoritesClickListener(this, 1))
         viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(6, FavoritesCallback(this, 4)))
         viewModel.userInfo.observe(viewLifecycleOwner, LiveDataObserver(6, FavoritesCallback(this, 5)))
         viewModel.countryRestrictionState.observe(viewLifecycleOwner, LiveDataObserver(6, FavoritesCallback(this, 6)))

@@ -12,7 +12,13 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import unnamed.MovieListViewModel3
 import unnamed.FragmentForgotPasswordBinding
-import unnamed.dependencyScope
+import unnamed.ForgotPasswordResponseHandler
+import unnamed.LiveDataResultObserver
+import unnamed.RxUtils
+import com.alrolio.base.api.model.ForgotPasswordRequest
+import com.alrolio.base.datahandling.retrofitResponseToResult
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Fragments hosted by this class must sit inside MainActivity. onViewCreated casts the host and
@@ -25,8 +31,8 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
     // the scope is resolved when the fragment is constructed, the view model on first use
-    private val viewModel: MovieListViewModel3 by dependencyScope().let { scope ->
-        lazy(LazyThreadSafetyMode.NONE) { scope.getViewModel(this, MovieListViewModel3::class.java) }
+    private val viewModel: MovieListViewModel3 by fragmentScope().let { scope ->
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(MovieListViewModel3::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope.value, null) }
     }
 
     /**
@@ -42,7 +48,7 @@ class ForgotPasswordFragment : BaseFragment() {
      * safe calls.
      */
     private var binding: FragmentForgotPasswordBinding? = null
-    private var activity: MainActivity? = null
+    var mainActivity: MainActivity? = null
 
 
     override fun onCreateView(
@@ -65,7 +71,7 @@ class ForgotPasswordFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
-            activity?.apply {
+            mainActivity?.apply {
                 setBottomNavigationVisible(true)
                 currentFragmentTag = TAG
             }
@@ -76,23 +82,27 @@ class ForgotPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Cached for onHiddenChanged. If hiding changes before the view exists, the safe call
         // there skips the update.
-        activity = getActivity() as MainActivity
-        activity?.setBottomNavigationVisible(true)
+        mainActivity = getActivity() as MainActivity
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.backButton?.setOnClickListener {
             getActivity()?.onBackPressed()
         }
 
         binding?.submitButton?.setOnClickListener {
+            mainActivity?.showLoadingDialog()
+            val dataSource = viewModel.movieRepository.remoteDataSource
+            val result = dataSource.movieApi.forgotPassword(ForgotPasswordRequest(binding?.emailInput?.text.toString())).retrofitResponseToResult()
+            viewModel.disposables.add(RxUtils.applySchedulers(dataSource.schedulers, result).subscribeWith(LiveDataResultObserver(viewModel, 2)))
         }
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed
         // even if the fragment stays.
         viewModel.movieListLive.observe(viewLifecycleOwner,
-            Observer {
+            Observer { ForgotPasswordResponseHandler(this, 0).invoke(it)
             })
 
         viewModel.popularLive.observe(viewLifecycleOwner,
-            Observer {
+            Observer { ForgotPasswordResponseHandler(this, 1).invoke(it)
             })
     }
 }

@@ -14,6 +14,7 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.LoginFormBinding
+import unnamed.LoginFragmentClickListener
 import unnamed.MovieViewModel
 import unnamed.gone
 import unnamed.howVisible
@@ -26,13 +27,13 @@ class LoginFragment : BaseFragment() {
         val TAG: String = LoginFragment::class.java.name
     }
 
-    private var binding: LoginFormBinding? = null
-    private var activity: MainActivity? = null
+    var binding: LoginFormBinding? = null
+    var mainActivity: MainActivity? = null
     /**
      * The activity owns this view model, so it outlives this fragment's views and is shared with
      * whatever else uses the same activity.
      */
-    private val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[MovieViewModel::class.java]
     }
 
@@ -61,7 +62,7 @@ class LoginFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
-            activity?.apply {
+            mainActivity?.apply {
                 setBottomNavigationVisible(true)
                 currentFragmentTag = TAG
             }
@@ -76,8 +77,8 @@ class LoginFragment : BaseFragment() {
         // back to "type_login".
         firebaseAnalytics.logEvent(arguments?.getString("login_type") ?: "open_login", null)
 
-        activity = getActivity() as MainActivity
-        activity?.setBottomNavigationVisible(true)
+        mainActivity = getActivity() as MainActivity
+        mainActivity?.setBottomNavigationVisible(true)
         // Any value other than "type_login", including unknown ones, selects the register layout.
         val loginType = arguments?.getString("login_type") ?: "type_login"
         val title: String =
@@ -110,7 +111,7 @@ class LoginFragment : BaseFragment() {
                         R.id.loginFragment,
                         Bundle().apply { putString("login_type", "type_register") }
                     )
-                }
+                } else LoginFragmentClickListener(this@LoginFragment, 2).onClick(it)
             }
 
             usernameInput.visible(loginType == "type_login")

@@ -39,8 +39,8 @@ class ProfileFragment : BaseFragment() {
     )
     var binding: FragmentProfileBinding? = null
     var mainActivity: MainActivity? = null
-    lateinit var navigator: ConfirmDialog
-    lateinit var preferences: SubtitleColorDialog
+    var navigator: ConfirmDialog? = null
+    var preferences: SubtitleColorDialog? = null
     val viewListener = ProfileViewListener(this)
 
     val viewModel: MovieViewModel
@@ -95,11 +95,11 @@ class ProfileFragment : BaseFragment() {
         updateVisibility()
         binding?.btnReviewerProgram?.setOnClickListener(ProfileMenuClickListener(this, 11))
         binding?.btnViewAllDownloaded?.setOnClickListener(ProfileMenuClickListener(this, 12))
-        binding?.btnSignOut?.setOnClickListener(ProfileMenuClickListener(this, 13))
-        binding?.imgPremiumIcon?.setOnClickListener(ProfileMenuClickListener(this, 14))
-        binding?.btnPremium?.setOnClickListener(ProfileMenuClickListener(this, 15))
-        binding?.btnSignIn?.setOnClickListener(ProfileMenuClickListener(this, 16))
-        binding?.imgSignInIcon?.setOnClickListener(ProfileMenuClickListener(this, 1))
+        binding?.btnSignOut?.setOnClickListener(ProfileMenuClickListener(this, 1))
+        binding?.imgPremiumIcon?.setOnClickListener(ProfileMenuClickListener(this, 13))
+        binding?.btnPremium?.setOnClickListener(ProfileMenuClickListener(this, 16))
+        binding?.btnSignIn?.setOnClickListener(ProfileMenuClickListener(this, 15))
+        binding?.imgSignInIcon?.setOnClickListener(ProfileMenuClickListener(this, 14))
 
         // A null loading state counts as true, so the in-review title and the add-news-post row
         // show until a value arrives.
@@ -131,9 +131,9 @@ class ProfileFragment : BaseFragment() {
             viewModel.appPreferences.sharedPreferences.getInt("subtitle_bg_color_key", 0)
         )
 
-        binding?.vgHideShowTab?.setOnClickListener(ProfileMenuClickListener(this, 2))
+        binding?.vgHideShowTab?.setOnClickListener(ProfileMenuClickListener(this, 3))
 
-        binding?.vgBackgroundColor?.setOnClickListener(ProfileMenuClickListener(this, 3))
+        binding?.vgBackgroundColor?.setOnClickListener(ProfileMenuClickListener(this, 2))
 
         binding?.vgHelp?.setOnClickListener(ProfileMenuClickListener(this, 4))
 

@@ -12,6 +12,7 @@ import com.alrolio.base.api.model.UserInfo
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
+import com.canhub.cropper.CropImageContract
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
@@ -24,10 +25,9 @@ import unnamed.FunctionObserver
 import unnamed.PointsCountDownTimer
 import unnamed.RxUtils
 import unnamed.FragmentViewModelLazy
-import unnamed.StoreActivityResultContract
 import unnamed.StoreClickListener
-import unnamed.StoreContent
-import unnamed.StoreDataHandler
+import unnamed.ConfirmDialog
+import unnamed.StoreFragmentCallback
 import unnamed.StoreItemListener
 import unnamed.StoreResultObserver
 import unnamed.StoreTabSelectedListener
@@ -46,7 +46,7 @@ class StoreFragment : BaseFragment() {
     var remainingPoints = 0
     var avatarAdapter: AvatarAdapter? = null
     var frameAdapter: FrameStoreAdapter? = null
-    var contentProvider: StoreContent? = null
+    var contentProvider: ConfirmDialog? = null
     val sharedViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 20))
     val sharedViewModel: MovieViewModel get() = sharedViewModelLazy.value as MovieViewModel
     val viewModelLazy: Lazy<Any?> =
@@ -59,7 +59,7 @@ class StoreFragment : BaseFragment() {
      * the fragment reaches STARTED.
      */
     val activityResultLauncher = registerForActivityResult(
-        StoreActivityResultContract(),
+        CropImageContract(),
         FragmentCallback(this, 6)
     )
 
@@ -120,20 +120,20 @@ class StoreFragment : BaseFragment() {
         // Avatars use three columns and frames use two.
         binding?.avatarList?.layoutManager = GridLayoutManager(this.context, 3)
         avatarAdapter = AvatarAdapter(this.requireContext())
-        avatarAdapter!!.listener = avatarListener
+        avatarAdapter!!.selectHolder = avatarListener
         binding?.avatarList?.adapter = avatarAdapter
         binding?.refreshButton?.setOnClickListener(StoreClickListener(this, 1))
         binding?.frameList?.layoutManager = GridLayoutManager(this.context, 2)
         frameAdapter = FrameStoreAdapter(requireContext())
-        frameAdapter!!.listener = frameListener
+        frameAdapter!!.callback = frameListener
         binding?.frameList?.adapter = frameAdapter
         sharedViewModel.userInfo
-            .observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 0)))
-        viewModel.avatarLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 1)))
-        viewModel.buyResultLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 2)))
-        viewModel.frameLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 3)))
-        viewModel.pointsLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 4)))
-        viewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreDataHandler(this, 5)))
+            .observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 0)))
+        viewModel.avatarLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 1)))
+        viewModel.buyResultLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 2)))
+        viewModel.frameLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 3)))
+        viewModel.pointsLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 4)))
+        viewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 5)))
         // The user id is read once, here; if user info has not arrived yet, no avatar request is
         // made at this point.
         val userId = (this.sharedViewModel.userInfo.value as UserInfo?)?.userId

@@ -78,7 +78,7 @@ class AnimeGridAdapter(
                 viewHolder.newEpisodeNumber.text = latestEpisode ?: ""
                 viewHolder.animeName.text = movieName ?: ""
                 viewHolder.subTag.setImageResource(
-                    if (subType.j(MovieData.Companion.SubType.DUB.type))
+                    if (subType.equals(MovieData.Companion.SubType.DUB.type))
                         R.drawable.tag_dub
                     else
                         R.drawable.tag_sub

@@ -34,13 +34,13 @@ class ChangePasswordResultHandler(private val fragment: ChangePasswordFragment, 
     }
 
     private fun showChangePasswordSuccessDialog() {
-        val dialog = ConfirmDialog(fragment.requireContext())
+        val dialog = UserNameDialog(fragment.requireContext())
         dialog.setTitleText(fragment.getString(R.string.success_title))
         dialog.setMessageText(fragment.getString(R.string.change_password_success))
         dialog.setButtonText(fragment.getString(R.string.ok))
         // The dialog cannot be cancelled by the user, so it closes through its confirm action.
         dialog.setCancelable(false)
-        dialog.confirmAction = DialogButtonAction(2, dialog, fragment)
+        dialog.confirmAction = ActionHandler(2, dialog, fragment)
         dialog.show()
     }
 }

@@ -49,11 +49,11 @@ class EditProfileCallback(
                 }
             }
             else -> if ((value as Boolean?) == true) {
-                val dialog = ConfirmDialogBuilder(fragment.requireContext()).apply {
+                val dialog = UserNameDialog(fragment.requireContext()).apply {
                     setTitleText(fragment.getString(R.string.delete_account_confirm_title))
                     setDescriptionText(fragment.getString(R.string.delete_account_submitted_desc))
                     setButtonText(fragment.getString(R.string.ok))
-                    onButtonClick = ConfirmDialogAction(this, 0)
+                    onButtonClick = ContextMenuDismissListener(this, 0)
                 }
                 dialog.show()
             }

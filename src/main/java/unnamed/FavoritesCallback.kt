@@ -104,7 +104,7 @@ class FavoritesCallback(
                                 playListHelper = fragment.bottomSheetListener
                             }
                     }
-                    fragment.playListSheet?.setPlayListItems(items)
+                    fragment.playListSheet?.setPlayListItems(items as MutableList<Any>)
                 }
             }
             8 -> {

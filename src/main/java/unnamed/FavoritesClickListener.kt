@@ -36,7 +36,7 @@ class FavoritesClickListener(
                     val it = fragment.getString(R.string.play_list_bottom_sheet_header_title_select)
                     val newSheet = PlayListBottomSheetFragment(it)
                     fragment.playListSheet = newSheet
-                    newSheet.listener = fragment.playlistListener
+                    newSheet.playListHelper = fragment.playlistListener
                 }
                 val sheet = fragment.playListSheet
                 // 시트가 이미 표시 중이면 다시 띄우지 않는다

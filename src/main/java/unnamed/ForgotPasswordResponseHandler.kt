@@ -21,14 +21,14 @@ class ForgotPasswordResponseHandler(val fragment: ForgotPasswordFragment, val br
                 // When success is false or null, no dialog appears, but the loading dialog is
                 // still dismissed.
                 if (response.success == true) {
-                    val dialogBuilder = MessageDialog(fragment.requireContext())
+                    val dialogBuilder = UserNameDialog(fragment.requireContext())
                     dialogBuilder.setTitleText(fragment.getString(R.string.success_title))
                     dialogBuilder.setMessageText(fragment.getString(R.string.reset_password_success_desc))
                     dialogBuilder.messageGravity = Gravity.START
                     dialogBuilder.setButtonText(fragment.getString(R.string.ok))
                     // The dialog can only be closed through its button.
                     dialogBuilder.setCancelable(false)
-                    dialogBuilder.onButtonClick = DialogCallback(4, dialogBuilder, fragment)
+                    dialogBuilder.onButtonClick = ActionHandler(4, dialogBuilder, fragment)
                     dialogBuilder.show()
                 }
             }

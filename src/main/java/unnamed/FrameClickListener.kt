@@ -44,17 +44,16 @@ class FrameClickListener(val adapter: FrameStoreAdapter,val frame:FrameData,val 
                     // every click so they match this frame.
                     if (activity.contentProvider == null) {
                         activity.contentProvider = ConfirmDialog(activity.requireContext()).apply {
-                            setPositiveText(activity.getString(R.string.buy_button_title))
+                            positiveText = activity.getString(R.string.buy_button_title)
                         }
                     }
                     activity.contentProvider?.listener =
                         SwitchedDialogAction(activity, frame, 5)
-                    activity.contentProvider?.setMessage(
+                    activity.contentProvider?.message =
                         activity.getString(
                             R.string.by_frame_confirm_description,
                             frame.name ?: "this frame"
                         )
-                    )
                     activity.contentProvider?.show()
                 }
             }

@@ -119,10 +119,10 @@ class ProfileMenuClickListener(
                         activity.browserBottomSheet = BrowserBottomSheet()
                     }
                     val sheet = activity.browserBottomSheet
-                    // isShowing is set before show(), so a second tap while the sheet is opening
+                    // dismissed is set before show(), so a second tap while the sheet is opening
                     // does not show it again.
-                    if (sheet == null || !sheet.isShowing) {
-                        sheet?.isShowing = true
+                    if (sheet == null || !sheet.dismissed) {
+                        sheet?.dismissed = true
                         sheet?.url = "https://store.example/subscription"
                         // show() throws IllegalStateException once the fragment manager has saved
                         // its state. The tap is then dropped.

@@ -67,7 +67,7 @@ class StoreFragmentCallback(
         }
         val changePrice = j.changePrice
         // Shows a price of 500 when none is given.
-        fragment.binding?.avatarPriceText?.setText("Spent <b>${changePrice ?: 500} coins</b> to upload your avatar.".toStyledText())
+        fragment.binding?.avatarPriceText?.setText(ViewUtils.fromHtml("Spent <b>${changePrice ?: 500} coins</b> to upload your avatar."))
     }
 
     private fun Any?.onFrameChanged() {

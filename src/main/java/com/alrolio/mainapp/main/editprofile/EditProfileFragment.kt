@@ -58,7 +58,7 @@ class EditProfileFragment : BaseFragment() {
         // Hide/show does not re-run onViewCreated, so the nav bar and current tag are restored
         // here on each re-show.
         if (!isHidden) {
-            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.setBottomNavigationHidden(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -68,7 +68,7 @@ class EditProfileFragment : BaseFragment() {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
 
         // Guest views follow the login state read once here; a later login does not re-run these
         // lines.

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.alrolio.mainapp.main.forgotpassword
 
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.alrolio.base.api.model.ForgotPasswordRequest
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Fragments hosted by this class must sit inside MainActivity. onViewCreated casts the host and
@@ -72,7 +75,7 @@ class ForgotPasswordFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.apply {
-                setBottomNavigationVisible(true)
+                setBottomNavigationHidden(true)
                 currentFragmentTag = TAG
             }
         }
@@ -83,7 +86,7 @@ class ForgotPasswordFragment : BaseFragment() {
         // Cached for onHiddenChanged. If hiding changes before the view exists, the safe call
         // there skips the update.
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
         binding?.backButton?.setOnClickListener {
             getActivity()?.onBackPressed()
         }

@@ -16,9 +16,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.LoginFormBinding
 import unnamed.LoginFragmentClickListener
 import unnamed.MovieViewModel
-import unnamed.gone
-import unnamed.howVisible
-import unnamed.toStyledText
+import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.show
 import unnamed.visible
 
 class LoginFragment : BaseFragment() {
@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.apply {
-                setBottomNavigationVisible(true)
+                setBottomNavigationHidden(true)
                 currentFragmentTag = TAG
             }
         }
@@ -78,24 +78,24 @@ class LoginFragment : BaseFragment() {
         firebaseAnalytics.logEvent(arguments?.getString("login_type") ?: "open_login", null)
 
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
         // Any value other than "type_login", including unknown ones, selects the register layout.
         val loginType = arguments?.getString("login_type") ?: "type_login"
         val title: String =
             if (loginType == "type_login") getString(R.string.login_title) else getString(R.string.register_title)
         // change desc
         if (loginType == "type_login") {
-            binding?.loginDescription?.howVisible()
+            binding?.loginDescription?.show()
             val loginDesc =
                 viewModel.appConfig.value?.loginDesc ?: getString(R.string.login_description)
-            binding?.loginDescription?.text = loginDesc.toStyledText()
-            binding?.registerDescription?.gone()
+            binding?.loginDescription?.text = ViewUtils.fromHtml(loginDesc)
+            binding?.registerDescription?.hide()
         } else {
-            binding?.loginDescription?.gone()
-            binding?.registerDescription?.howVisible()
+            binding?.loginDescription?.hide()
+            binding?.registerDescription?.show()
             val registerDesc =
                 viewModel.appConfig.value?.registerDesc ?: getString(R.string.register_description)
-            binding?.registerDescription?.text = registerDesc.toStyledText()
+            binding?.registerDescription?.text = ViewUtils.fromHtml(registerDesc)
         }
 
         binding?.titleText?.text = title

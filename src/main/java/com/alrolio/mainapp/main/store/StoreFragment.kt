@@ -21,7 +21,7 @@ import unnamed.CommonUtils
 import unnamed.FragmentCallback
 import unnamed.FragmentStoreBinding
 import unnamed.FrameStoreAdapter
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.PointsCountDownTimer
 import unnamed.RxUtils
 import unnamed.FragmentViewModelLazy
@@ -94,7 +94,7 @@ class StoreFragment : BaseFragment() {
         if (!isHidden) {
             // onHiddenChanged can arrive before onViewCreated has set mainActivity.
             if (mainActivity != null) {
-                mainActivity!!.setBottomNavigationVisible(true)
+                mainActivity!!.setBottomNavigationHidden(true)
                 mainActivity!!.currentFragmentTag = TAG
             }
         }
@@ -105,7 +105,7 @@ class StoreFragment : BaseFragment() {
         (FirebaseAnalytics.getInstance(this.requireContext())).logEvent("open_shop", null)
 
         mainActivity = activity as MainActivity
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
         binding?.backButton?.setOnClickListener(StoreClickListener(this, 0))
         binding?.tabs?.setSelectedTabIndicatorColor(
             ContextCompat.getColor(requireContext(), R.color.store_switch_content_tab_indicator)
@@ -128,12 +128,12 @@ class StoreFragment : BaseFragment() {
         frameAdapter!!.callback = frameListener
         binding?.frameList?.adapter = frameAdapter
         sharedViewModel.userInfo
-            .observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 0)))
-        viewModel.avatarLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 1)))
-        viewModel.buyResultLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 2)))
-        viewModel.frameLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 3)))
-        viewModel.pointsLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 4)))
-        viewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(19, StoreFragmentCallback(this, 5)))
+            .observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 0)))
+        viewModel.avatarLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 1)))
+        viewModel.buyResultLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 2)))
+        viewModel.frameLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 3)))
+        viewModel.pointsLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 4)))
+        viewModel.messageLiveData.observe(viewLifecycleOwner, LiveDataObserver(19, StoreFragmentCallback(this, 5)))
         // The user id is read once, here; if user info has not arrived yet, no avatar request is
         // made at this point.
         val userId = (this.sharedViewModel.userInfo.value as UserInfo?)?.userId

@@ -20,7 +20,7 @@ class AnimeGridAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<ItemMovieData>()
-    var loadMoreListener: FavoritesPagingCallback? = null
+    var listener: FavoritesPagingCallback? = null
     var scrollState = RecyclerView.SCROLL_STATE_IDLE
     var loading = false
     var hasMore = false

@@ -16,7 +16,7 @@ class InfiniteScrollListener(
             is GridLayoutManager -> {
                 if (!recyclerView.canScrollVertically(1) && !state.loading && !state.hasMore) {
                     // User has reached the end of the RecyclerView
-                    val listener = state.loadMoreListener
+                    val listener = state.listener
                     if (listener != null) {
                         // Requests the next page: a scrollState of 2 loads page 3.
                         val page = state.scrollState + 1
@@ -34,7 +34,7 @@ class InfiniteScrollListener(
                 // Other layout managers never trigger a load.
                 if (!recyclerView.canScrollHorizontally(1) && !state.loading && !state.hasMore) {
                     // User has reached the end of the RecyclerView
-                    val listener = state.loadMoreListener
+                    val listener = state.listener
                     if (listener != null) {
                         val page = state.scrollState + 1
                         val fragment = listener.fragment

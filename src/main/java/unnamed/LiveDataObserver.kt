@@ -3,13 +3,13 @@ package unnamed
 import androidx.lifecycle.Observer
 
 /**
- * The LiveData observer the screens register: every value is handed to function, the screen's
- * callback for that LiveData. kind names the screen that registers it; it does not change what
- * happens.
+ * The screens' LiveData observer: each value is handed to action, the screen's observer lambda
+ * (HomeFragmentObserver, SearchFragmentCallback, ShowAllResultHandler, ...), which picks its branch
+ * by its own kind. index is the screen's slot in the merged observer class; it does not change
+ * what is delivered.
  */
-class LiveDataObserver(val kind: Int, val function: (Any?) -> Unit) : Observer<Any?> {
-
+class LiveDataObserver(val index: Int, val action: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        function(value)
+        action(value)
     }
 }

@@ -107,7 +107,7 @@ class SwitchClickListener(
             0x00000003 -> {
                 var ej = this.`$target` as AnimeGridAdapter
                 var data = this.`$argument` as ItemMovieData
-                var n = ej.loadMoreListener
+                var n = ej.listener
                 if (n != null) {
                     val a1 = n.fragment
                     if (a1.movieDetailBottomSheet == null) {

@@ -137,7 +137,7 @@ class FavoritesFragment : BaseFragment() {
         // The binding was set in onCreateView, so the non-null assertion holds during
         // onViewCreated.
         adapter = AnimeGridAdapter(requireContext(), binding?.recyclerView!!)
-        adapter?.loadMoreListener = adapterListener
+        adapter?.listener = adapterListener
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.adapter = adapter
 

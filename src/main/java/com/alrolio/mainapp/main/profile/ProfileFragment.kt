@@ -131,7 +131,7 @@ class ProfileFragment : BaseFragment() {
             viewModel.appPreferences.sharedPreferences.getInt("subtitle_bg_color_key", 0)
         )
 
-        binding?.vgHideShowTab?.setOnClickListener(ProfileMenuClickListener(this, 3))
+        binding?.vgHideShowTab?.setOnClickListener(ProfileMenuClickListener(this, 2))
 
         binding?.vgBackgroundColor?.setOnClickListener(ProfileMenuClickListener(this, 2))
 

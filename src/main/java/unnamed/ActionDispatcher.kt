@@ -313,7 +313,7 @@ class ActionDispatcher(
                 val fragment = target as ProfileFragment
                 fragment.navigator?.dismiss()
                 fragment.mainActivity?.showLoadingDialog()
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val prefs = viewModel.appPreferences
                 prefs.setUserId(0)
                 prefs.setUserName("")

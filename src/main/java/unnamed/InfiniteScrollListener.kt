@@ -16,13 +16,13 @@ class InfiniteScrollListener(
             is GridLayoutManager -> {
                 if (!recyclerView.canScrollVertically(1) && !state.loading && !state.hasMore) {
                     // User has reached the end of the RecyclerView
-                    val listener = state.loadMoreListener
+                    val listener = state.listener
                     if (listener != null) {
                         // Requests the next page: a scrollState of 2 loads page 3.
                         val page = state.scrollState + 1
                         val fragment = listener.fragment
-                        val viewModel = fragment.viewModelLazy.value as MovieFavoritesViewModel
-                        viewModel.loadFavorites(fragment.selectedPlayList?.id, page, fragment.favoritesFilter)
+                        val viewModel = fragment.listViewModel
+                        viewModel.loadFavorites(fragment.playList?.id, page, fragment.pageSize)
                     }
 
                     // Set even without a listener; further loads stay blocked until hasMore is
@@ -34,12 +34,12 @@ class InfiniteScrollListener(
                 // Other layout managers never trigger a load.
                 if (!recyclerView.canScrollHorizontally(1) && !state.loading && !state.hasMore) {
                     // User has reached the end of the RecyclerView
-                    val listener = state.loadMoreListener
+                    val listener = state.listener
                     if (listener != null) {
                         val page = state.scrollState + 1
                         val fragment = listener.fragment
-                        val viewModel = fragment.viewModelLazy.value as MovieFavoritesViewModel
-                        viewModel.loadFavorites(fragment.selectedPlayList?.id, page, fragment.favoritesFilter)
+                        val viewModel = fragment.listViewModel
+                        viewModel.loadFavorites(fragment.playList?.id, page, fragment.pageSize)
                     }
 
                     state.hasMore = true

@@ -9,6 +9,12 @@ import android.view.View
 
 object ViewUtils {
 
+    /** Underlines the whole text. */
+    @JvmStatic
+    fun setUnderline(view: android.widget.TextView) {
+        view.paintFlags = view.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+    }
+
     /**
      * The device's ANDROID_ID, or an empty string where the system gives none.
      */

@@ -14,7 +14,7 @@ import unnamed.PrivacyPolicyBinding
 
 class DMCAFragment : BaseFragment() {
 
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     private var binding: PrivacyPolicyBinding? = null
 
     /**
@@ -39,10 +39,10 @@ class DMCAFragment : BaseFragment() {
 
         // Throws if the fragment is hosted by any activity other than MainActivity.
         mainActivity = (activity as MainActivity)
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
 
         binding?.let {
-            it.titleView.text = getString(R.string.dmca_title)
+            it.titleText.text = getString(R.string.dmca_title)
             it.backButton.setOnClickListener {
                 // Back navigation goes through the activity, not this fragment.
                 mainActivity?.onBackPressed()

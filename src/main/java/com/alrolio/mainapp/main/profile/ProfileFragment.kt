@@ -39,8 +39,8 @@ class ProfileFragment : BaseFragment() {
     )
     var binding: FragmentProfileBinding? = null
     var mainActivity: MainActivity? = null
-    lateinit var navigator: ConfirmDialog
-    lateinit var preferences: SubtitleColorDialog
+    var navigator: ConfirmDialog? = null
+    var preferences: SubtitleColorDialog? = null
     val viewListener = ProfileViewListener(this)
 
     val viewModel: MovieViewModel
@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = TAG
-            mainActivity?.setBottomNavigationVisible(true)
+            mainActivity?.setBottomNavigationHidden(true)
             val uid = ViewUtils.getDeviceId(requireContext())
             viewModel.fetchUserInfo(uid)
         }
@@ -85,7 +85,7 @@ class ProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if hosted by any other activity.
         mainActivity = activity as MainActivity
-        mainActivity?.setBottomNavigationVisible(true)
+        mainActivity?.setBottomNavigationHidden(true)
         binding?.btnLikedAnime?.setOnClickListener(ProfileMenuClickListener(this, 0))
         binding?.btnViewAllNewsPost?.setOnClickListener(ProfileMenuClickListener(this, 8))
         binding?.btnViewAllMyReviews?.setOnClickListener(ProfileMenuClickListener(this, 9))
@@ -95,11 +95,11 @@ class ProfileFragment : BaseFragment() {
         updateVisibility()
         binding?.btnReviewerProgram?.setOnClickListener(ProfileMenuClickListener(this, 11))
         binding?.btnViewAllDownloaded?.setOnClickListener(ProfileMenuClickListener(this, 12))
-        binding?.btnSignOut?.setOnClickListener(ProfileMenuClickListener(this, 13))
-        binding?.imgPremiumIcon?.setOnClickListener(ProfileMenuClickListener(this, 14))
-        binding?.btnPremium?.setOnClickListener(ProfileMenuClickListener(this, 15))
-        binding?.btnSignIn?.setOnClickListener(ProfileMenuClickListener(this, 16))
-        binding?.imgSignInIcon?.setOnClickListener(ProfileMenuClickListener(this, 1))
+        binding?.btnSignOut?.setOnClickListener(ProfileMenuClickListener(this, 1))
+        binding?.imgPremiumIcon?.setOnClickListener(ProfileMenuClickListener(this, 13))
+        binding?.btnPremium?.setOnClickListener(ProfileMenuClickListener(this, 16))
+        binding?.btnSignIn?.setOnClickListener(ProfileMenuClickListener(this, 15))
+        binding?.imgSignInIcon?.setOnClickListener(ProfileMenuClickListener(this, 14))
 
         // A null loading state counts as true, so the in-review title and the add-news-post row
         // show until a value arrives.
@@ -133,7 +133,7 @@ class ProfileFragment : BaseFragment() {
 
         binding?.vgHideShowTab?.setOnClickListener(ProfileMenuClickListener(this, 2))
 
-        binding?.vgBackgroundColor?.setOnClickListener(ProfileMenuClickListener(this, 3))
+        binding?.vgBackgroundColor?.setOnClickListener(ProfileMenuClickListener(this, 2))
 
         binding?.vgHelp?.setOnClickListener(ProfileMenuClickListener(this, 4))
 

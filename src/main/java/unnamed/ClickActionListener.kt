@@ -62,30 +62,30 @@ class ClickActionListener(
                 // flag and the sheet UI change before the follow call is made.
                 if (bottomSheet.reviewerProfile?.isFollowing == true) {
                     // ask before unfollowing
-                    if (bottomSheet.unfollowDialog == null) {
-                        bottomSheet.unfollowDialog = ConfirmDialog(bottomSheet.requireContext()).apply {
-                            setTitleText(
+                    if (bottomSheet.sheetCallbacks == null) {
+                        bottomSheet.sheetCallbacks = ConfirmDialog(bottomSheet.requireContext()).apply {
+                            title = (
                                 bottomSheet.getString(R.string.dialog_unfollow_title)
                             )
                         }
-                        bottomSheet.unfollowDialog?.setPositiveText(
+                        bottomSheet.sheetCallbacks?.positiveText = (
                             bottomSheet.getString(R.string.un_follow_label)
                         )
                     }
-                    val dialog = bottomSheet.unfollowDialog
-                    dialog?.listener = ReviewerProfileDialogListener(bottomSheet, reviewerProfile, 0)
-                    dialog?.setMessageText(
+                    val dialog = bottomSheet.sheetCallbacks
+                    dialog?.listener = SwitchedDialogAction(bottomSheet, reviewerProfile, 0)
+                    dialog?.message = (
                         bottomSheet.getString(
                             R.string.dialog_unfollow_desc,
                             reviewerProfile.userName ?: "this reviewer"
                         )
                     )
-                    bottomSheet.unfollowDialog?.show()
+                    bottomSheet.sheetCallbacks?.show()
                 } else {
                     //follow profile
                     bottomSheet.setFollowingState()
                     reviewerProfile.isFollowing = true
-                    bottomSheet.localReference?.onReviewerFollow(
+                    bottomSheet.reviewsActions?.followReviewer(
                         reviewerProfile.id ?: 0,
                         true
                     )
@@ -566,31 +566,31 @@ class ClickActionListener(
                 // Reviews without a post id can't be reported, so the click does nothing.
                 comment.reviewPost?.id?.apply {
                     val id = this.toInt()
-                    reviewAdapter.actionListener?.apply {
+                    reviewAdapter.adPresenter?.apply {
                         reviewsFragment.apply {
                             // Like the unfollow dialog, this one is built once and its texts are
                             // set then. Only the listener is rebound, so it reports the review
                             // clicked now.
-                            if (reportDialog == null) {
-                                reportDialog = ConfirmDialog(requireContext()).apply {
-                                    setTitleText(
+                            if (navigator == null) {
+                                navigator = ConfirmDialog(requireContext()).apply {
+                                    title = (
                                         getString(
                                             R.string.dialog_report_review_post_title
                                         )
                                     )
                                 }
-                                reportDialog?.setMessageText(
+                                navigator?.message = (
                                     getString(
                                         R.string.dialog_report_review_post_desc
                                     )
                                 )
-                                reportDialog?.setPositiveText(
+                                navigator?.positiveText = (
                                     getString(
                                         R.string.dialog_report_comment_button_report
                                     )
                                 )
                             }
-                            val dialog = reportDialog
+                            val dialog = navigator
                             dialog?.listener = ReportReviewListener(id, comment, this)
                             dialog?.show()
                         }

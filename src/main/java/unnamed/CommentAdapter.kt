@@ -103,17 +103,17 @@ class CommentAdapter(context : FragmentActivity) :
                 Glide.with(context)
                     .load(comment.avatarUrl)
                     .placeholder(R.drawable.user_avatar_default)
-                    .into(viewHolder.avatar)
+                    .into(viewHolder.avatarImage)
             }
             else{
                 // Set explicitly so a recycled holder does not keep the previous comment's avatar.
-                viewHolder.avatar.setImageResource(R.drawable.user_avatar_default)
+                viewHolder.avatarImage.setImageResource(R.drawable.user_avatar_default)
             }
 
             if(!comment.avatarFrameUrl.isNullOrBlank()){
-                showView(viewHolder.avatarFrame)
+                ViewUtils.show(viewHolder.avatarFrame)
                 // The frame replaces the border, which is restored below when there is no frame.
-                viewHolder.avatar.setBorderWidth(0)
+                viewHolder.avatarImage.setBorderWidth(0)
 
                 // GIF frames are loaded with asGif so they animate.
                 if(comment.avatarFrameUrl.endsWith(".gif")){
@@ -129,8 +129,8 @@ class CommentAdapter(context : FragmentActivity) :
                 }
             }
             else{
-                hideView(viewHolder.avatarFrame)
-                viewHolder.avatar.setBorderWidth(context.resources.getDimension(R.dimen.space_1).toInt())
+                ViewUtils.hide(viewHolder.avatarFrame)
+                viewHolder.avatarImage.setBorderWidth(context.resources.getDimension(R.dimen.space_1).toInt())
             }
 
             viewHolder.userName.text = comment.userName ?: ""
@@ -158,12 +158,12 @@ class CommentAdapter(context : FragmentActivity) :
 
             }
 
-            viewHolder.comment.text = builder
+            viewHolder.commentText.text = builder
             // Needed for the link ClickableSpans to receive taps.
-            viewHolder.comment.movementMethod = LinkMovementMethod.getInstance()
+            viewHolder.commentText.movementMethod = LinkMovementMethod.getInstance()
 
             if(comment.createdAt != null){
-                viewHolder.createdAt.text = formatDate(comment.createdAt)
+                viewHolder.commentDate.text = ViewUtils.formatDate(comment.createdAt)
             }
         }
     }

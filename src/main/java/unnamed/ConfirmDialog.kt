@@ -12,11 +12,18 @@ class ConfirmDialog(
 ) : Dialog(context) {
 
     private lateinit var binding: TextViewsBinding
-    private var listener: ReviewPostCallback? = null
+    var listener: ReviewPostCallback? = null
     var title: String = this.context.getString(R.string.confirm_title)
     var message: CharSequence = ""
     var positiveText: String = this.context.getString(R.string.ok)
     var negativeText: String = this.context.getString(R.string.cancel_label)
+
+    /** A dialog with its message and buttons' listener set; a null title keeps the default. */
+    constructor(context: Context, title: String?, message: CharSequence, listener: ReviewPostCallback?) : this(context) {
+        title?.let { this.title = it }
+        this.message = message
+        this.listener = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +34,10 @@ class ConfirmDialog(
         setContentView(binding.root)
         // Back and outside taps do not close it; only the two buttons dismiss.
         setCancelable(false)
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
     }
 
     /**
@@ -42,10 +53,10 @@ class ConfirmDialog(
             secondText.text = positiveText
             firstText.text = negativeText
             secondText.setOnClickListener {
-                dismiss()
+                listener?.runAction() ?: dismiss()
             }
             firstText.setOnClickListener {
-                dismiss()
+                listener?.dismissDialog() ?: dismiss()
             }
         }
 

@@ -10,7 +10,7 @@ import com.alrolio.mainapp.main.newspost.detail.NewsPostDetailFragment
  */
 class ContextMenuDismissListener(val target: View.OnCreateContextMenuListener, val mode: Int) : DialogClickListener {
 
-    override fun onViewClick(view: View) {
+    override fun onClick(view: View) {
         when (mode) {
             MODE_USER_NAME_DIALOG -> {
                 (target as UserNameDialog).dismiss()
@@ -20,9 +20,9 @@ class ContextMenuDismissListener(val target: View.OnCreateContextMenuListener, v
                     // The helper is dismissed before the fragment switch.
                     it.helper?.dismiss()
                     it.mainActivity?.switchFragment(
-                        EditProfileFragment.fragmentTag(),
+                        EditProfileFragment.TAG,
                         null,
-                        addToBackStack = true
+                        true
                     )
                 }
             }

@@ -34,12 +34,12 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
 
     }
 
-    override fun submitPost() {
+    override fun runAction() {
         when (mode) {
             0 -> {
                 fragment.apply {
                     draft?.dismiss()
-                    fragmentActivity?.supportFragmentManager?.popBackStack()
+                    mainActivity?.supportFragmentManager?.popBackStack()
                 }
             }
             else -> {
@@ -50,8 +50,8 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
                     // dismissed.
                     if (imageUri != null) {
                         val title = binding?.titleInput?.text?.toString() ?: ""
-                        val content = binding?.contentInput?.text?.toString() ?: ""
-                        val tags = binding?.tagsInput?.text?.toString() ?: ""
+                        val content = binding?.bodyInput?.text?.toString() ?: ""
+                        val tags = binding?.linkInput?.text?.toString() ?: ""
                         // Inverted flag: a public post sends 0, a non-public one sends 1.
                         val isNsfw = if (isPublic) 0 else 1
                         val context = requireContext()
@@ -68,7 +68,7 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
                             }) ?: ""
 
                             // file name template: temp_file_YYYYMMDD_HHMMSS.extension
-                            val file = File(context.cacheDir, MiscHelpers.concatFour("temp_file_", SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()), ".", extension))
+                            val file = File(context.cacheDir, "temp_file_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) + "." + extension)
                             // The name has one-second resolution, so two copies within the same
                             // second share a file and the later one overwrites it.
                             file.createNewFile()

@@ -16,29 +16,29 @@ class CreateReviewPostAction(val fragment: CreateReviewPostFragment, val kind: I
     override fun dismissDialog() {
         when(kind) {
             0-> {
-                fragment.dialog2?.dismiss()
+                fragment.markdownTagSheetHost?.dismiss()
             }
             else->{
-                fragment.dialog2?.dismiss()
+                fragment.markdownTagSheetHost?.dismiss()
             }
         }
     }
 
-    override fun submitOrClose() {
+    override fun runAction() {
         when(kind) {
             0-> {
-                val dialog = fragment.dialog2
+                val dialog = fragment.markdownTagSheetHost
                 dialog?.dismiss()
                 fragment.mainActivity?.supportFragmentManager?.popBackStack()
             }
             else->{
-                val dialog = fragment.dialog2
+                val dialog = fragment.markdownTagSheetHost
                 dialog?.dismiss()
-                with(fragment.getReviewViewModel()) {
+                with(fragment.reviewViewModel) {
                     // Missing anime id, rating, content type and option are sent as -1, not null.
                     val request = ReviewPostRequest(
                         fragment.animeId ?: -1,
-                        fragment.binding?.contentInput?.text.toString(),
+                        fragment.binding?.etReview?.text.toString(),
                         fragment.ratingValue ?: -1,
                         fragment.contentType ?: -1,
                         fragment.optionChoice ?: -1

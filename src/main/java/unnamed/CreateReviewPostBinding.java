@@ -56,6 +56,7 @@ public abstract class CreateReviewPostBinding extends ViewDataBinding {
     public final TextView tvSearchAnimeError;
     public final TextView tvSearchDesc;
     public final TextView tvTextCount;
+    public final AppCompatRadioButton rbRatingOne;
 
     protected CreateReviewPostBinding(Object _bindingComponent, View _root,
             TextView editModeButton,
@@ -93,7 +94,8 @@ public abstract class CreateReviewPostBinding extends ViewDataBinding {
             TextView tvRating,
             TextView tvSearchAnimeError,
             TextView tvSearchDesc,
-            TextView tvTextCount) {
+            TextView tvTextCount,
+            AppCompatRadioButton rbRatingOne) {
         super(_bindingComponent, _root, 0);
         this.editModeButton = editModeButton;
         this.btnMarkdownInfo = btnMarkdownInfo;
@@ -131,5 +133,6 @@ public abstract class CreateReviewPostBinding extends ViewDataBinding {
         this.tvSearchAnimeError = tvSearchAnimeError;
         this.tvSearchDesc = tvSearchDesc;
         this.tvTextCount = tvTextCount;
+        this.rbRatingOne = rbRatingOne;
     }
 }

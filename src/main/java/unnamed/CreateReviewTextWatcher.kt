@@ -31,7 +31,7 @@ class CreateReviewTextWatcher(
                     }
 
                     //Show the current text length
-                    fragment.binding?.tvTextCounts?.text =
+                    fragment.binding?.tvTextCount?.text =
                         fragment.getString(R.string.text_counts_format, charSequence.length)
                     // Runs after isSubmitting and the counter are set, so the button reflects
                     // both.

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * isChecked is mutable so a selection can be toggled in place. value defaults to null.
+ * checked is mutable so a selection can be toggled in place. value defaults to null.
  */
 data class FilterData(
     val label: String,
     val value: Int? = null,
-    var isChecked: Boolean = false,
+    var checked: Boolean = false,
 )

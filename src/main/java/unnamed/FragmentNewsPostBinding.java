@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolio.R;
+import com.alrolio.base.ui.WriteReviewButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -42,7 +43,7 @@ public final class FragmentNewsPostBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleView;
-    public final ImageView writeReviewButton;
+    public final WriteReviewButton writeReviewButton;
 
     public long mDirtyFlags;
 
@@ -59,7 +60,7 @@ public final class FragmentNewsPostBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[8];
         this.refreshLayout = (SwipeRefreshLayout) bindings[7];
         this.titleView = (TextView) bindings[2];
-        this.writeReviewButton = (ImageView) bindings[9];
+        this.writeReviewButton = (WriteReviewButton) bindings[9];
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -38,12 +39,13 @@ public final class FragmentNewsPostDetailBinding extends NewsPostDetailBinding {
         sViewsWithIds.put(R.id.refresh_button, 13);
         sViewsWithIds.put(R.id.comment_input, 14);
         sViewsWithIds.put(R.id.submit_button, 15);
+        sViewsWithIds.put(R.id.ad_container, 16);
     }
 
     public long mDirtyFlags;
 
     public FragmentNewsPostDetailBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private FragmentNewsPostDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +64,8 @@ public final class FragmentNewsPostDetailBinding extends NewsPostDetailBinding {
                 (ImageView) bindings[15],
                 (TextView) bindings[6],
                 (ImageView) bindings[3],
-                (TextView) bindings[4]);
+                (TextView) bindings[4],
+                (FrameLayout) bindings[16]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolio.R;
+import com.alrolio.base.ui.WriteReviewButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -26,7 +25,7 @@ public abstract class FragmentReviewsBinding extends ViewDataBinding {
     public final ImageView btnSearch;
     public final RecyclerView rvReviews;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final LinearLayout vgReviewerProfile;
+    public final WriteReviewButton vgReviewerProfile;
 
     protected FragmentReviewsBinding(Object _bindingComponent, View _root,
             ShapeableImageView avatar,
@@ -35,7 +34,7 @@ public abstract class FragmentReviewsBinding extends ViewDataBinding {
             ImageView btnSearch,
             RecyclerView rvReviews,
             SwipeRefreshLayout swipeRefreshLayout,
-            LinearLayout vgReviewerProfile) {
+            WriteReviewButton vgReviewerProfile) {
         super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.avatarFrame = avatarFrame;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolio.R;
+import com.alrolio.base.ui.WriteReviewButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -45,7 +46,7 @@ public final class FragmentReviewsBinding2 extends FragmentReviewsBinding {
                 (ImageView) bindings[4],
                 (RecyclerView) bindings[7],
                 (SwipeRefreshLayout) bindings[6],
-                (LinearLayout) bindings[1]);
+                (WriteReviewButton) bindings[1]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

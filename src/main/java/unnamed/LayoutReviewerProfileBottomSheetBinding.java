@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.alrolio.R;
+import com.alrolio.base.ui.ReactionButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -44,11 +44,11 @@ public final class LayoutReviewerProfileBottomSheetBinding extends ReviewerProfi
 
     private LayoutReviewerProfileBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (RelativeLayout) bindings[12],
+                (ReactionButton) bindings[12],
                 (TextView) bindings[9],
                 (TextView) bindings[6],
-                (RelativeLayout) bindings[11],
-                (RelativeLayout) bindings[10],
+                (ReactionButton) bindings[11],
+                (ReactionButton) bindings[10],
                 (View) bindings[1],
                 (TextView) bindings[8],
                 (TextView) bindings[7],

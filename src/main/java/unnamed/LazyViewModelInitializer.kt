@@ -30,7 +30,9 @@ class LazyViewModelInitializer<T : ViewModel>(
             4 -> MovieViewModel2::class
             5 -> MovieFavoritesViewModel::class
             6 -> MoviesViewModel::class
+            7 -> NewsPostViewModel::class
             8 -> LiveResult::class
+            9 -> CreateNewsPostViewModel::class
             11 -> NewsPostCommentsViewModel::class
             13 -> ReviewViewModel2::class
             14 -> ReviewViewModel::class

@@ -10,16 +10,16 @@ class LoadMoreScrollListener(private val owner: NewsPostAdapter) : RecyclerView.
         val layoutManager = recyclerView.layoutManager
         val isGrid = layoutManager is GridLayoutManager
         val adapter = owner
-        // canScrollVertically(1) is false only at the bottom. endReached and loading stop extra
+        // canScrollVertically(1) is false only at the bottom. hasReachedEnd and isLoading stop extra
         // requests past the last page or while one is pending.
-        val canLoadMore = !recyclerView.canScrollVertically(1) && !adapter.endReached && !adapter.loading
+        val canLoadMore = !recyclerView.canScrollVertically(1) && !adapter.hasReachedEnd && !adapter.isLoading
         if ((isGrid || layoutManager is LinearLayoutManager) && canLoadMore) {
-            adapter.loaderHolder?.apply {
-                fragment.newsListViewModel.loadNewsPosts(adapter.page + 1)
+            adapter.loader?.apply {
+                fragment.newsListViewModel.loadNewsPosts(adapter.currentPage + 1)
             }
             // Marked after requesting page + 1, so later scroll events do not request the same
             // page again.
-            adapter.loading = true
+            adapter.isLoading = true
         }
     }
 }

@@ -71,6 +71,8 @@ class MovieViewModel(
     val isKeyboardHidden = MutableLiveData<Boolean>()
     val hasDisplayCutout = MutableLiveData<Boolean>()
     val openedFromNotification = MutableLiveData<Boolean>()
+    val imageLoading = MutableLiveData<Boolean>()
+    val profileSheetOpened = MutableLiveData<Unit?>()
     val isAppLovinInitialized = MutableLiveData<Boolean>()
     val isIronSourceInitialized = MutableLiveData<Boolean>()
     val isUnityInitialized = MutableLiveData<Boolean>()

@@ -2,15 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.ironsource.mediationsdk.IronSourceBannerLayout
 
 internal class NativeBannerAdapter(
     private val holder: RecyclerView.ViewHolder,
     private  val adapter : ReviewAdapter
 ) : NativeAdContainer {
-    override fun onNativeBannerReady(nativeBanner: View) {
+    override fun show(nativeBanner: View) {
         // A holder that isn't an AdViewHolder makes this cast throw.
         val adViewHolder = (holder as AdViewHolder?)
         // Old banners are cleared first, because a recycled holder may still show one.
@@ -26,7 +26,7 @@ internal class NativeBannerAdapter(
         (holder as AdViewHolder?)?.adsContainer?.addView(nativeBanner)
     }
 
-    override fun onBannerHidden(banner: ViewGroup) {
+    override fun showBanner(banner: IronSourceBannerLayout) {
 
     }
 }

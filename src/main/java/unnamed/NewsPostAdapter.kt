@@ -18,12 +18,12 @@ class NewsPostAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
-    private val items = ArrayList<NewsPostData>()
+    val items = ArrayList<NewsPostData>()
 
     var isLoading = false
-    var hasMore = false
+    var hasReachedEnd = false
     var isRefreshing = false
-    var pageCount = 0
+    var currentPage = 0
     var showAuthor = false
 
     var loader: NewsLoaderHolder? = null

@@ -41,15 +41,15 @@ class NewsPostCallback(private val ob: NewsPostFragment, private val op: Int) :
         }
         1 -> {
             val response = p1 as NewsPostResponse
-            val swipeRefresh: SwipeRefreshLayout? = ob.binding?.swipeRefresh
+            val swipeRefresh: SwipeRefreshLayout? = ob.binding?.refreshLayout
             swipeRefresh?.isRefreshing = false
             val list = response.data ?: mutableListOf()
             val page = response.currentPage ?: 0
             ob.adapter?.let { 
                 // A pending refresh drops the old items and resets the page to 0 before this
                 // response is applied.
-                if (it.needsRefresh) {
-                    it.needsRefresh = false
+                if (it.isRefreshing) {
+                    it.isRefreshing = false
                     it.items.clear()
                     it.currentPage = 0
                     it.hasReachedEnd = false
@@ -71,7 +71,7 @@ class NewsPostCallback(private val ob: NewsPostFragment, private val op: Int) :
             return
         }
         else -> {
-            ob.binding?.swipeRefresh?.isRefreshing = false
+            ob.binding?.refreshLayout?.isRefreshing = false
             ob.adapter?.isLoading = false
             return
         }

@@ -28,7 +28,7 @@ class NewsPostCommentClickListener(
 
                 // Retry fetching the comments from the first page
                 1 -> {
-                    binding?.progressBar?.show()
+                    binding?.loadingProgress?.show()
                     // The page counter is reset, so the reload fetches page one and is handled as
                     // a first load.
                     isFirstLoad = true
@@ -38,7 +38,7 @@ class NewsPostCommentClickListener(
 
                 // Pagination
                 2 -> {
-                    binding?.loadMoreProgressBar?.show()
+                    binding?.commentsProgress?.show()
                     // The page counter is not changed here; only the request asks for the page
                     // after it.
                     newsPostViewModel.fetchComments(newsPostId, page + 1)
@@ -51,7 +51,7 @@ class NewsPostCommentClickListener(
 
                     // Without a stored user name, open a dialog
                     // so the user can input their name
-                    if (detailViewModel.userPreferences.sharedPreferences
+                    if (detailViewModel.appPreferences.sharedPreferences
                             .getString("user_name_key", "")
                             .isNullOrBlank()) {
                         // The dialog is built on the first click only and reused on later clicks.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -31,6 +32,7 @@ public abstract class NewsPostDetailBinding extends ViewDataBinding {
     public final TextView tagsText;
     public final ImageView thumbnail;
     public final TextView titleText;
+    public final FrameLayout adContainer;
 
     protected NewsPostDetailBinding(Object _bindingComponent, View _root,
             TextView authorText,
@@ -47,7 +49,8 @@ public abstract class NewsPostDetailBinding extends ViewDataBinding {
             ImageView submitButton,
             TextView tagsText,
             ImageView thumbnail,
-            TextView titleText) {
+            TextView titleText,
+            FrameLayout adContainer) {
         super(_bindingComponent, _root, 0);
         this.authorText = authorText;
         this.backButton = backButton;
@@ -64,5 +67,6 @@ public abstract class NewsPostDetailBinding extends ViewDataBinding {
         this.tagsText = tagsText;
         this.thumbnail = thumbnail;
         this.titleText = titleText;
+        this.adContainer = adContainer;
     }
 }

@@ -28,7 +28,7 @@ class NewsPostDetailObserver(
                         fragment.mainActivity?.run {
                             fragment.autoRefresher = AdController(
                                 this,
-                                fragment.getDetailViewModel().adListener
+                                fragment.detailViewModel.wasLoggedIn
                             )
                             fragment.autoRefresher?.setCallback(fragment.backCallback)
                             fragment.autoRefresher?.loadAd(ad)
@@ -41,7 +41,7 @@ class NewsPostDetailObserver(
                 fragment.run {
                     (it as Boolean?)?.let {
                         if(it) {
-                            val ad = getDetailViewModel().adData.value
+                            val ad = detailViewModel.adDataState.value
                             // Resumes only when the current ad carries applovinData.
                             ad?.applovinData?.run {
                                 fragment.autoRefresher?.resume()
@@ -93,7 +93,7 @@ class NewsPostDetailObserver(
                             }
                             val name = newsPost.newsPostAuthor
                             var authorText = created.orEmpty()
-                            fragment.getDetailViewModel().appConfig.value?.let { appConfig ->
+                            fragment.detailViewModel.appConfig.value?.let { appConfig ->
                                 if (appConfig.isShowCreatedNewsPost == true && name?.isNotBlank() == true) {
                                     // The author suffix needs the config flag and a non-blank
                                     // name. With no date this gives " by name".

@@ -24,7 +24,7 @@ class ReactionClickListener(
         when (action) {
             LOVE -> {
                 (holder as ReviewViewHolder).loveButton.let {
-                    if (it.reacted) {
+                    if (it.selected) {
                         // The server call is sent first. The local counts then change without
                         // waiting for its result.
                         adapter.adPresenter?.postReaction(position, ReactionType.NOT_REACTION)
@@ -49,7 +49,7 @@ class ReactionClickListener(
             }
             LIKE -> {
                 (holder as ReviewViewHolder).likeButton.let {
-                    if (it.reacted) {
+                    if (it.selected) {
                         adapter.adPresenter?.postReaction(position, ReactionType.NOT_REACTION)
                         with(reviewPost) {
                             reactionType = ReactionType.NOT_REACTION.type
@@ -69,7 +69,7 @@ class ReactionClickListener(
             }
             else -> {
                 (holder as ReviewViewHolder).dislikeButton.let {
-                    if (it.reacted) {
+                    if (it.selected) {
                         adapter.adPresenter?.postReaction(position, ReactionType.NOT_REACTION)
                         with(reviewPost) {
                             reactionType = ReactionType.NOT_REACTION.type

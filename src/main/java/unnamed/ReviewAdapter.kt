@@ -30,9 +30,9 @@ class ReviewAdapter(
     recyclerView: RecyclerView,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context: Context = activity
-    private val itemIndexMap: HashMap<Int, Int> = hashMapOf()
-    private val adControllers: ArrayList<AdController> = arrayListOf()
+    val context: Context = activity
+    val itemIndexMap: HashMap<Int?, Int?> = hashMapOf()
+    val adControllers: ArrayList<AdController> = arrayListOf()
 
     var isLoading: Boolean = false
     var hasMore: Boolean = false
@@ -40,7 +40,7 @@ class ReviewAdapter(
     var isAdLoaded: Boolean = false
     var adData: AdData? = null
     var adPresenter: ReviewsActions? = null
-    private val reviewItems: ArrayList<ReviewItem> = arrayListOf()
+    val reviewItems: ArrayList<ReviewItem> = arrayListOf()
 
     init {
         // Registered once, at construction.
@@ -84,7 +84,7 @@ class ReviewAdapter(
             // loads a new controller; onViewRecycled destroys it.
             adData?.let { ad ->
                 val adController = AdController(context as Activity, false)
-                adController.listener = NativeBannerAdapter(holder, this)
+                adController.nativeAdContainer = NativeBannerAdapter(holder, this)
                 adController.bind(ad)
                 adController.loadAd()
                 adControllers.add(adController)
@@ -96,7 +96,7 @@ class ReviewAdapter(
         val viewHolder = holder as ReviewViewHolder
         reviewItem.movie?.let { movie ->
             viewHolder.movieName.text = movie.movieName ?: ""
-            viewHolder.movieName.setOnClickListener(MovieClickListener(this, movie))
+            viewHolder.movieName.setOnClickListener(MovieClickListener(this, movie, 0))
 
             movie.thumbnail?.let { thumbnail ->
                 val thumbnailView = viewHolder.movieBanner
@@ -105,10 +105,10 @@ class ReviewAdapter(
                     .error(ContextCompat.getDrawable(context, R.drawable.placeholder_vertical))
                     .into(thumbnailView)
             }
-            viewHolder.movieBanner.setOnClickListener(MovieClickListener(this, movie, viewDetail = true))
+            viewHolder.movieBanner.setOnClickListener(MovieClickListener(this, movie, 1))
 
             val visible = movie.isTop10 != true
-            viewHolder.movieTop10Tag.setVisible(visible)
+            ViewUtils.setGone(viewHolder.movieTop10Tag, visible)
 
             // A null subType fails equals and shows the sub tag.
             val subTagDrawable = if (movie.subType.equals(MovieData.Companion.SubType.DUB.type)) {
@@ -123,8 +123,8 @@ class ReviewAdapter(
             viewHolder.reviewerName.text = reviewer.userName ?: ""
             viewHolder.reviewerName.setOnClickListener(
                 ReviewerClickListener(
-                    adapter = this,
-                    review = reviewer
+                    owner = this,
+                    reviewer = reviewer, kind = 0
                 ))
 
             // A null or blank URL and a failed load both end on the default avatar.
@@ -138,9 +138,9 @@ class ReviewAdapter(
             }
             viewHolder.reviewerAvatar.setOnClickListener(
                 ReviewerClickListener(
-                    adapter = this,
-                    review = reviewer,
-                    isSelectedAvatar = true
+                    owner = this,
+                    reviewer = reviewer,
+                    kind = 1
                 ))
 
             val imageAvatarFrame = viewHolder.reviewerAvatarFrame
@@ -220,13 +220,13 @@ class ReviewAdapter(
             }
 
             viewHolder.contentReview.text = reviewPost.content?.run {
-                parseContent(this)
+                ViewUtils.fromHtml(this)
             } ?: ""
 
             val createdAt = reviewPost.createdAt
             // The text is cleared when the date is blank, so a recycled holder never shows the
             // previous date.
-            if (!createdAt.isNullOrBlank()) viewHolder.createdAt.text = formatDate(createdAt)
+            if (!createdAt.isNullOrBlank()) viewHolder.createdAt.text = ViewUtils.formatDate(createdAt)
             else viewHolder.createdAt.text = ""
 
             val loveButton: ReactionButton = viewHolder.loveButton
@@ -269,11 +269,11 @@ class ReviewAdapter(
                 ReactionClickListener(
                     holder = holder,
                     adapter = this,
-                    id = reviewId,
-                    currentReaction = reviewPost,
-                    currentPosition = position,
-                    currentItem = reviewItem,
-                    reactionType = ReactionType.LOVE
+                    position = reviewId,
+                    reviewPost = reviewPost,
+                    itemPosition = position,
+                    reviewItem = reviewItem,
+                    action = 0
                 )
             )
 
@@ -281,11 +281,11 @@ class ReviewAdapter(
                 ReactionClickListener(
                     holder = holder,
                     adapter = this,
-                    id = reviewId,
-                    currentReaction = reviewPost,
-                    currentPosition = position,
-                    currentItem = reviewItem,
-                    reactionType = ReactionType.LIKE
+                    position = reviewId,
+                    reviewPost = reviewPost,
+                    itemPosition = position,
+                    reviewItem = reviewItem,
+                    action = 1
                 )
             )
 
@@ -293,16 +293,16 @@ class ReviewAdapter(
                 ReactionClickListener(
                     holder = holder,
                     adapter = this,
-                    id = reviewId,
-                    currentReaction = reviewPost,
-                    currentPosition = position,
-                    currentItem = reviewItem,
-                    reactionType = ReactionType.DISLIKE
+                    position = reviewId,
+                    reviewPost = reviewPost,
+                    itemPosition = position,
+                    reviewItem = reviewItem,
+                    action = 2
                 )
             )
         }
         // Set for every review row, even when reviewPost is null.
-        viewHolder.closeButton.setOnClickListener(ClickActionListener(type = 14, item = reviewItem, adapter = this))
+        viewHolder.closeButton.setOnClickListener(ClickActionListener(14, reviewItem, this))
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

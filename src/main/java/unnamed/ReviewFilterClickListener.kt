@@ -28,12 +28,12 @@ class ReviewFilterClickListener(
                     val reviewerFilter = sheet.reviewerTag
                     val orderBy = sheet.orderBy
 
-                    fragment.categories = categories
-                    fragment.recommendFilter = recommendFilter
-                    fragment.spoilerFilter = spoilerFilter
-                    fragment.reviewerFilter = reviewerFilter
-                    fragment.orderBy = orderBy
-                    fragment.loadReviews(true)
+                    reviewsFragment.query = categories
+                    reviewsFragment.recommendFilter = recommendFilter
+                    reviewsFragment.spoilerFilter = spoilerFilter
+                    reviewsFragment.reviewerFilter = reviewerFilter
+                    reviewsFragment.orderBy = orderBy
+                    reviewsFragment.loadReviews(true)
                 }
 
                 sheet.dismiss()

@@ -104,7 +104,7 @@ public final class ReviewFormBinding extends CreateReviewPostBinding {
                 (AppCompatRadioButton)bindings[48], (AppCompatRadioButton)bindings[49], (AppCompatRadioButton)bindings[51], (AppCompatRadioButton)bindings[52],
                 (AppCompatRadioButton)bindings[53], (AppCompatRadioButton)bindings[54], (MaterialRadioButton)bindings[40], (RadioGroup)bindings[44], (RadioGroup)bindings[50],
                 (ProgressBar)bindings[10], (TextView)bindings[14], (TextView)bindings[57], (TextView)bindings[32], (TextView)bindings[43], (TextView)bindings[9],
-                (TextView)bindings[16], (TextView)bindings[33]);
+                (TextView)bindings[16], (TextView)bindings[33], (AppCompatRadioButton)bindings[45]);
         this.pendingFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // Ties this binding to the root view before the first rebind is requested.

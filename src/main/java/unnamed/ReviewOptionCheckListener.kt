@@ -27,7 +27,7 @@ class ReviewOptionCheckListener(val fragment: CreateReviewPostFragment, val inde
                 // Stored rating is index − 1. For example, index 5 gives optionChoice 4 and text
                 // "4 - " followed by RATING_LABELS[4], so RATING_LABELS needs at least 11 entries.
                 fragment.optionChoice = 1
-                val rateText = MiscHelpers.concatObject("1 - ", CreateReviewPostFragment.RATING_LABELS[1])
+                val rateText = "1 - " + CreateReviewPostFragment.RATING_LABELS[1]
                 fragment.binding?.tvRating?.text = rateText
                 // Ratings 1–5 clear rgRatingHigh and ratings 6–10 clear rgRatingLow. Keep this
                 // split if a rating moves between groups.
@@ -36,28 +36,28 @@ class ReviewOptionCheckListener(val fragment: CreateReviewPostFragment, val inde
             }
             3 -> if (isChecked) {
                 fragment.optionChoice = 2
-                val rateText = MiscHelpers.concatObject("2 - ", CreateReviewPostFragment.RATING_LABELS[2])
+                val rateText = "2 - " + CreateReviewPostFragment.RATING_LABELS[2]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingHigh?.clearCheck()
                 fragment.updateSubmitButton()
             }
             4 -> if (isChecked) {
                 fragment.optionChoice = 3
-                val rateText = MiscHelpers.concatObject("3 - ", CreateReviewPostFragment.RATING_LABELS[3])
+                val rateText = "3 - " + CreateReviewPostFragment.RATING_LABELS[3]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingHigh?.clearCheck()
                 fragment.updateSubmitButton()
             }
             5 -> if (isChecked) {
                 fragment.optionChoice = 4
-                val rateText = MiscHelpers.concatObject("4 - ", CreateReviewPostFragment.RATING_LABELS[4])
+                val rateText = "4 - " + CreateReviewPostFragment.RATING_LABELS[4]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingHigh?.clearCheck()
                 fragment.updateSubmitButton()
             }
             6 -> if (isChecked) {
                 fragment.optionChoice = 5
-                val rateText = MiscHelpers.concatObject("5 - ", CreateReviewPostFragment.RATING_LABELS[5])
+                val rateText = "5 - " + CreateReviewPostFragment.RATING_LABELS[5]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingHigh?.clearCheck()
                 fragment.updateSubmitButton()
@@ -65,35 +65,35 @@ class ReviewOptionCheckListener(val fragment: CreateReviewPostFragment, val inde
             7 -> if (isChecked) {
                 // From here on the ratings clear rgRatingLow instead of rgRatingHigh.
                 fragment.optionChoice = 6
-                val rateText = MiscHelpers.concatObject("6 - ", CreateReviewPostFragment.RATING_LABELS[6])
+                val rateText = "6 - " + CreateReviewPostFragment.RATING_LABELS[6]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingLow?.clearCheck()
                 fragment.updateSubmitButton()
             }
             8 -> if (isChecked) {
                 fragment.optionChoice = 7
-                val rateText = MiscHelpers.concatObject("7 - ", CreateReviewPostFragment.RATING_LABELS[7])
+                val rateText = "7 - " + CreateReviewPostFragment.RATING_LABELS[7]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingLow?.clearCheck()
                 fragment.updateSubmitButton()
             }
             9 -> if (isChecked) {
                 fragment.optionChoice = 8
-                val rateText = MiscHelpers.concatObject("8 - ", CreateReviewPostFragment.RATING_LABELS[8])
+                val rateText = "8 - " + CreateReviewPostFragment.RATING_LABELS[8]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingLow?.clearCheck()
                 fragment.updateSubmitButton()
             }
             10 -> if (isChecked) {
                 fragment.optionChoice = 9
-                val rateText = MiscHelpers.concatObject("9 - ", CreateReviewPostFragment.RATING_LABELS[9])
+                val rateText = "9 - " + CreateReviewPostFragment.RATING_LABELS[9]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingLow?.clearCheck()
                 fragment.updateSubmitButton()
             }
             11 -> if (isChecked) {
                 fragment.optionChoice = 10
-                val rateText = MiscHelpers.concatObject("10 - ", CreateReviewPostFragment.RATING_LABELS[10])
+                val rateText = "10 - " + CreateReviewPostFragment.RATING_LABELS[10]
                 fragment.binding?.tvRating?.text = rateText
                 fragment.binding?.rgRatingLow?.clearCheck()
                 fragment.updateSubmitButton()

@@ -34,7 +34,7 @@ class ReviewPostCallback2(
             }
             1 -> {
                 val checkMovieResponse = p1 as CheckMovieResponse?
-                fragment.binding?.progressBar?.let(ViewUtils::hide)
+                fragment.binding?.searchLoading?.let(ViewUtils::hide)
                 // The progress bar is hidden even for a null response, so loading always ends.
                 if (checkMovieResponse == null) return
                 // A null valid flag counts as invalid.
@@ -48,8 +48,8 @@ class ReviewPostCallback2(
                         fragment.binding?.ivThumbnail?.let {
                             com.bumptech.glide.Glide.with(fragment.requireContext())
                                 .load(url)
-                                .f(ContextCompat.getDrawable(fragment.requireContext(), com.alrolio.R.drawable.placeholder_vertical))
-                                .k(ContextCompat.getDrawable(fragment.requireContext(), com.alrolio.R.drawable.placeholder_vertical))
+                                .placeholder(ContextCompat.getDrawable(fragment.requireContext(), com.alrolio.R.drawable.placeholder_vertical))
+                                .error(ContextCompat.getDrawable(fragment.requireContext(), com.alrolio.R.drawable.placeholder_vertical))
                                 .into(it)
                         }
                     }
@@ -68,7 +68,7 @@ class ReviewPostCallback2(
             }
             2 -> {
                 val errItem = p1 as Error?
-                fragment.binding?.progressBar?.let(ViewUtils::hide)
+                fragment.binding?.searchLoading?.let(ViewUtils::hide)
                 fragment.binding?.tvSearchDesc?.let(ViewUtils::show)
                 fragment.binding?.clSearchResult?.let(ViewUtils::hide)
                 // Error text changes only when a message is present. Otherwise the previous error
@@ -87,7 +87,7 @@ class ReviewPostCallback2(
                     // leaves the screen.
                     CreateReviewPostFragment.Companion
                     (fragment.mainViewModel as MovieViewModel).fetchUserInfo(
-                        ViewUtils.getUserAgent(fragment.requireContext())
+                        ViewUtils.getDeviceId(fragment.requireContext())
                     )
                     fragment.mainActivity?.supportFragmentManager?.popBackStack()
                 }

@@ -34,9 +34,9 @@ class ReviewPostClickListener(
             if (fragment.markdownTagSheetHost == null) {
                 fragment.markdownTagSheetHost = ConfirmDialog(fragment.requireContext())
             }
-            fragment.markdownTagSheetHost?.setTitle(fragment.getString(R.string.discard_review_post_title))
-            fragment.markdownTagSheetHost?.setMessage(fragment.getString(R.string.discard_review_post_desc))
-            fragment.markdownTagSheetHost?.setPositiveText(fragment.getString(R.string.discard_button_label))
+            fragment.markdownTagSheetHost?.title = fragment.getString(R.string.discard_review_post_title)
+            fragment.markdownTagSheetHost?.message = fragment.getString(R.string.discard_review_post_desc)
+            fragment.markdownTagSheetHost?.positiveText = fragment.getString(R.string.discard_button_label)
             val dialog = fragment.markdownTagSheetHost
             // Replacing the listener on each show keeps the other prompt's action from running
             // here.
@@ -55,17 +55,17 @@ class ReviewPostClickListener(
         if (fragment.markdownTagSheetHost == null) {
             fragment.markdownTagSheetHost = ConfirmDialog(fragment.requireContext())
         }
-        fragment.markdownTagSheetHost?.setTitle(fragment.getString(R.string.confirm_post_review_title))
-        fragment.markdownTagSheetHost?.setMessage(fragment.getString(R.string.confirm_post_review_desc))
-        fragment.markdownTagSheetHost?.setPositiveText(fragment.getString(R.string.post_button_label))
+        fragment.markdownTagSheetHost?.title = fragment.getString(R.string.confirm_post_review_title)
+        fragment.markdownTagSheetHost?.message = fragment.getString(R.string.confirm_post_review_desc)
+        fragment.markdownTagSheetHost?.positiveText = fragment.getString(R.string.post_button_label)
         val dialog = fragment.markdownTagSheetHost
         dialog?.listener = CreateReviewPostAction(fragment, 1)
         dialog?.show()
     }
 
     private fun onExpandClick() {
-        fragment.binding?.collapsibleLayout?.hide()
-        fragment.binding?.collapsedLabel?.show()
+        fragment.binding?.clSearchResult?.hide()
+        fragment.binding?.tvSearchDesc?.show()
     }
 
     private fun onMarkdownHelpClick() {
@@ -91,22 +91,22 @@ class ReviewPostClickListener(
         // visible.
         fragment.binding?.editModeButton?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.common_text_normal))
         b?.editModeButton?.setBackgroundResource(R.drawable.background_button_switch_edit_mode_select)
-        b?.contentEditText?.show()
+        b?.etReview?.show()
         fragment.binding?.previewModeButton?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.common_text_sub))
         b?.previewModeButton?.setBackgroundResource(R.drawable.background_button_switch_edit_mode_unselect)
-        b?.previewText?.hide()
+        b?.tvReviewContentPreview?.hide()
     }
 
     private fun clickPreviewButton() {
         val b = fragment.binding
         fragment.binding?.editModeButton?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.common_text_sub))
         b?.editModeButton?.setBackgroundResource(R.drawable.background_button_switch_edit_mode_unselect)
-        b?.contentEditText?.hide()
+        b?.etReview?.hide()
         fragment.binding?.previewModeButton?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.common_text_normal))
         b?.previewModeButton?.setBackgroundResource(R.drawable.background_button_switch_edit_mode_select)
-        b?.previewText?.show()
+        b?.tvReviewContentPreview?.show()
         // Renders the text as it is at each switch. Empty or missing text renders from an empty
         // string.
-        b?.previewText?.text = b?.contentEditText?.text?.toString().orEmpty().renderMarkdown()
+        b?.tvReviewContentPreview?.text = ViewUtils.fromHtml(b?.etReview?.text?.toString().orEmpty())
     }
 }

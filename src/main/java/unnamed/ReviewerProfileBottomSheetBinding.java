@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alrolio.R;
+import com.alrolio.base.ui.ReactionButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -19,14 +19,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ReviewerProfileBottomSheetBinding extends ViewDataBinding {
 
-    // A ReactionButton in the layout; typed by its served superclass until that class compiles.
-    public final RelativeLayout dislikeButton;
+    public final ReactionButton dislikeButton;
     public final TextView followButton;
     public final TextView followersCount;
-    // A ReactionButton in the layout; typed by its served superclass until that class compiles.
-    public final RelativeLayout likeButton;
-    // A ReactionButton in the layout; typed by its served superclass until that class compiles.
-    public final RelativeLayout loveButton;
+    public final ReactionButton likeButton;
+    public final ReactionButton loveButton;
     public final View overlay;
     public final TextView reviewCountView;
     public final TextView reviewPointView;
@@ -35,11 +32,11 @@ public abstract class ReviewerProfileBottomSheetBinding extends ViewDataBinding 
     public final TextView tvReviewerName;
 
     protected ReviewerProfileBottomSheetBinding(Object _bindingComponent, View _root,
-            RelativeLayout dislikeButton,
+            ReactionButton dislikeButton,
             TextView followButton,
             TextView followersCount,
-            RelativeLayout likeButton,
-            RelativeLayout loveButton,
+            ReactionButton likeButton,
+            ReactionButton loveButton,
             View overlay,
             TextView reviewCountView,
             TextView reviewPointView,

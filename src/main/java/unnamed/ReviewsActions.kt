@@ -20,11 +20,11 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
             for (reviewItem in it.reviewItems) {
                 // The reviewer id is compared after toInt(); reviews with no reviewer are skipped.
                 if (reviewItem.reviewer?.id?.toInt() == reviewerId) {
-                    reviewItem.reviewer?.following = followed
+                    reviewItem.reviewer?.isFollowing = followed
                 }
             }
         }
-        val viewModel = reviewsFragment.getViewModel()
+        val viewModel = reviewsFragment.listViewModel
         val request = ReviewFollowReviewerRequest(reviewerId, followed)
         val remoteDataSource = viewModel.movieRepository.remoteDataSource
         // observer kind 0 handles the follow result
@@ -39,14 +39,14 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
     fun openMovie(movie: ItemMovieData) {
         // Taps are ignored while an image load is in progress; a null or false value lets the
         // sheet open.
-        if (reviewsFragment.mainViewModel.imageLoading.value == true) {
+        if (reviewsFragment.viewModel.imageLoading.value == true) {
             return
         }
         reviewsFragment.mainActivity?.showMovieDetailSheet(movie)
     }
 
     fun postReaction(reviewId: Int, reaction: ReactionType) {
-        val viewModel = reviewsFragment.getViewModel()
+        val viewModel = reviewsFragment.listViewModel
         val request = ReviewReactionRequest(reviewId, reaction.type)
         val remoteDataSource = viewModel.movieRepository.remoteDataSource
         // observer kind 1 handles the reaction result
@@ -61,9 +61,9 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
         // The sheet is created once and reused; profileSheetOpened fires only on that first
         // creation.
         if (reviewsFragment.reviewerProfileSheet == null) {
-            reviewsFragment.mainViewModel.profileSheetOpened.call()
+            reviewsFragment.viewModel.profileSheetOpened.value = null
             reviewsFragment.reviewerProfileSheet = ReviewerProfileBottomSheet().apply {
-                listener = reviewsFragment.spoilerListener
+                reviewsActions = reviewsFragment.spoilerListener
             }
         }
         // sheetShown is set before show() so a quick second tap does not show the same sheet

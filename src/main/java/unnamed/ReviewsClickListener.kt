@@ -12,17 +12,17 @@ class ReviewsClickListener(
         // Action 0 opens the profile screen; any other action opens the filter sheet.
         when (action) {
             0 -> {
-                reviewsFragment.mainActivity?.showScreen(ProfileFragment.tagName(), null, true)
+                reviewsFragment.mainActivity?.switchFragment(ProfileFragment.TAG, null, true)
             }
             else -> {
-                val filterBottomSheet = reviewsFragment.filterBottomSheet
+                val filterBottomSheet = reviewsFragment.filterSheet
                 // The flag keeps the sheet from being shown twice.
-                if (filterBottomSheet != null && !filterBottomSheet.isShowing) {
-                    filterBottomSheet.isShowing = true
+                if (filterBottomSheet != null && !filterBottomSheet.dismissed) {
+                    filterBottomSheet.dismissed = true
                     try {
                         filterBottomSheet.show(
                             reviewsFragment.childFragmentManager,
-                            reviewsFragment.filterBottomSheet?.tag ?: "reviewFilterBottomSheet"
+                            reviewsFragment.filterSheet?.tag ?: "reviewFilterBottomSheet"
                         )
                     } catch (e: IllegalStateException) {
                         // An IllegalStateException from show is only printed.

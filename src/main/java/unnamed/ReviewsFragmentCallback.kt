@@ -69,7 +69,7 @@ class ReviewsFragmentCallback(val fragment: ReviewsFragment,val mindex:Int) : (A
                 // Unlike the other branches, this cast is non-null, so a null response throws here
                 // instead of being skipped.
                 val response = data as ReviewsResponse
-                fragment.binding?.swipeRefresh?.isRefreshing = false
+                fragment.binding?.swipeRefreshLayout?.isRefreshing = false
                 val newDataList = response.data ?: arrayListOf()
                 val newCurrentPage = response.currentPage ?: 0
                 fragment.reviewsAdapter?.apply {
@@ -124,7 +124,7 @@ class ReviewsFragmentCallback(val fragment: ReviewsFragment,val mindex:Int) : (A
             }
             4 ->{
                 val error = data as Error?
-                fragment.binding?.swipeRefresh?.isRefreshing =  false
+                fragment.binding?.swipeRefreshLayout?.isRefreshing =  false
                 fragment.reviewsAdapter?.hasMore = false
                 error?.let { fragment.mainActivity?.showErrorDialog(it) }
             }

@@ -17,11 +17,11 @@ class ReviewsScrollListener(
                 // Direction 1 is downward; this is true only once the list cannot scroll any
                 // further toward its end.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (!adapter.isLastPage && !adapter.isLoading) {
-                        val listener = adapter.loadMoreListener
+                    if (!adapter.isLoading && !adapter.hasMore) {
+                        val listener = adapter.adPresenter
                         if (listener != null) {
-                            val nextPage = adapter.currentPage + 1
-                            val fragment = listener.fragment
+                            val nextPage = adapter.adsPosition + 1
+                            val fragment = listener.reviewsFragment
                             fragment.listViewModel.fetchReviews(
                                 fragment.query,
                                 fragment.recommendFilter,
@@ -33,7 +33,7 @@ class ReviewsScrollListener(
                         }
                         // Set whether or not a listener exists; until it is cleared, reaching the
                         // end again requests nothing.
-                        adapter.isLoading = true
+                        adapter.hasMore = true
                     }
                 }
             }

@@ -53,8 +53,8 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         // sent as 0.
         sheet.setUnfollowState()
         val reviewer = payload as ReviewerProfile
-        reviewer.following = false
-        sheet.followListener?.followReviewer(reviewer.id ?: 0, false)
+        reviewer.isFollowing = false
+        sheet.reviewsActions?.followReviewer(reviewer.id ?: 0, false)
       }
       1 -> {
         val fragment = target as PlayListBottomSheetFragment

@@ -63,10 +63,10 @@ class ViewClickHandler(
                         // ReviewsFragment.
                         when (holder.kind) {
                             0 -> (holder.fragment as NewsPostFragment).mainActivity?.switchFragment(
-                                CreateNewsPostFragment.tag(), arguments = null, true,
+                                CreateNewsPostFragment.TAG, null, true,
                             )
                             else -> (holder.fragment as ReviewsFragment).mainActivity?.switchFragment(
-                                CreateReviewPostFragment.tag(), arguments = null, true,
+                                CreateReviewPostFragment.TAG, null, true,
                             )
                         }
                     }
@@ -110,7 +110,7 @@ class ViewClickHandler(
             // Does nothing when mainActivity is null.
             11 -> (target as DMCAFragment).mainActivity?.supportFragmentManager?.popBackStack()
             12 -> (target as NewsPostFragment).mainActivity?.switchFragment(
-                ProfileFragment.tag(), arguments = null, true,
+                ProfileFragment.TAG, null, true,
             )
             13 -> (target as PrivacyPolicyFragment).mainActivity?.supportFragmentManager?.popBackStack()
             14 -> (target as ShowAllFragment).mainActivity?.onBackPressed()

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alrolio.R
 import unnamed.AddViewTask
-import unnamed.StyleableIds
 import unnamed.ViewUtils
 
 /**
@@ -32,7 +31,7 @@ class ReactionButton : RelativeLayout {
     /**
      * Starts unselected, because defaultValue is 0.
      */
-    private var selected: Boolean = defaultValue!=0
+    var selected: Boolean = defaultValue!=0
 
     constructor(context: Context) : super(context) {
         init(null)
@@ -61,11 +60,11 @@ class ReactionButton : RelativeLayout {
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 it,
-                StyleableIds.ReactionButton,
+                R.styleable.ReactionButton,
                 0,
                 0
             )
-            // Typed-array indices follow the order of StyleableIds.ReactionButton: 0 is the active
+            // Typed-array indices follow the order of R.styleable.ReactionButton: 0 is the active
             // icon, 1 the inactive one.
             activeIcon = typedArray.getDrawable(0)
             inactiveIcon = typedArray.getDrawable(1)

@@ -3,7 +3,7 @@ package com.alrolio.base.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.ClickHandler
+import unnamed.FragmentActionHolder
 import unnamed.ViewClickHandler
 import unnamed.WriteReviewButtonTask
 
@@ -22,18 +22,18 @@ class WriteReviewButton : AppCompatImageView {
                 ready = true
                 alpha = 0.4f
                 postDelayed(
-                    WriteReviewButtonTask(button = this, action = 3), 50
+                    WriteReviewButtonTask(writeReviewButton = this, action = 3), 50
                 )
             }
         }
     }
 
-    private var clickListener: ClickHandler? = null
+    var clickListener: FragmentActionHolder? = null
     var ready: Boolean = defaultValue!=0
     val delayedTask: WriteReviewButtonTask
 
     constructor(context: Context) : super(context) {
-        delayedTask = WriteReviewButtonTask(button = this, action = 0)
+        delayedTask = WriteReviewButtonTask(writeReviewButton = this, action = 0)
         // Removing first keeps at most one pending copy of this task on the view's queue.
         removeCallbacks(delayedTask)
         postDelayed(delayedTask, 3000)
@@ -41,7 +41,7 @@ class WriteReviewButton : AppCompatImageView {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        delayedTask = WriteReviewButtonTask(button = this, action = 1)
+        delayedTask = WriteReviewButtonTask(writeReviewButton = this, action = 1)
         removeCallbacks(delayedTask)
         postDelayed(delayedTask, 3000)
         setOnClickListener(ViewClickHandler(this, 2))
@@ -52,7 +52,7 @@ class WriteReviewButton : AppCompatImageView {
         attrs,
         defStyleAttr
     ) {
-        delayedTask = WriteReviewButtonTask(button = this, action = 2)
+        delayedTask = WriteReviewButtonTask(writeReviewButton = this, action = 2)
         removeCallbacks(delayedTask)
         postDelayed(delayedTask, 3000)
         setOnClickListener(ViewClickHandler(this, 2))
@@ -61,7 +61,7 @@ class WriteReviewButton : AppCompatImageView {
     /**
      * Only stores the listener; nothing in this class calls it.
      */
-    fun setOnClickListener(listener: ClickHandler) {
+    fun setOnClickListener(listener: FragmentActionHolder) {
         clickListener = listener
     }
 }

@@ -917,6 +917,11 @@ class MainActivity : AppCompatActivity() {
         binding.bottomNavigation.setSelectedTabViewByPosition(position)
     }
 
+    /** Shows a post's body as it will read, its tags rendered. */
+    fun launchMarkDown(content: String) {
+        showMessageDialog(getString(R.string.preview_label), ViewUtils.fromHtml(content), false)
+    }
+
     fun showMovieDetailBottomSheet(dataMovie: ItemMovieData) {
         if (movieDataBottomSheet == null) {
             movieDataBottomSheet = MovieDetailBottomSheet(homeViewModel.loadingState.value ?: true, movieDetailCallback)

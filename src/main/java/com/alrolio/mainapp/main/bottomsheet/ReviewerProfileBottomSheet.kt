@@ -19,9 +19,11 @@ import com.alrolio.base.api.model.ReviewerProfile
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import unnamed.ClickActionListener
 import unnamed.ConfirmDialog
 import unnamed.ReviewerProfileBottomSheetBinding
 import unnamed.ReviewsActions
+import unnamed.ViewClickHandler
 import unnamed.ViewUtils
 
 /**
@@ -100,11 +102,8 @@ class ReviewerProfileBottomSheet: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The tap is passed to sheetCallbacks instead of dismissing the fragment directly. With no
-        // callbacks set, tapping the overlay does nothing.
-        binding?.overlay?.setOnClickListener {
-            sheetCallbacks?.dismiss()
-        }
+        // A tap on the overlay closes the sheet.
+        binding?.overlay?.setOnClickListener(ViewClickHandler(this, 5))
     }
 
     override fun onDestroyView() {
@@ -130,7 +129,7 @@ class ReviewerProfileBottomSheet: BottomSheetDialogFragment() {
             } else {
                 binding?.reviewerAva?.let { avatarView ->
                     Glide.with(requireContext()).load(avatarUrl)
-                        .e(R.drawable.user_avatar_default)
+                        .error(R.drawable.user_avatar_default)
                         .into(avatarView)
                 }
             }
@@ -183,7 +182,7 @@ class ReviewerProfileBottomSheet: BottomSheetDialogFragment() {
                 if (avatarFrameUrl.endsWith(".gif")) {
                     // .gif frames are loaded through a separate request type
                     binding?.reviewerAvaFrame?.let {
-                        Glide.with(requireContext()).h().load(avatarFrameUrl).into(it)
+                        Glide.with(requireContext()).asBitmap().load(avatarFrameUrl).into(it)
                     }
                 } else {
                     binding?.reviewerAvaFrame?.let {
@@ -211,10 +210,8 @@ class ReviewerProfileBottomSheet: BottomSheetDialogFragment() {
             binding?.likeButton?.setReactionCount(profile.totalLike)
             binding?.dislikeButton?.setReactionCount(profile.totalDislike)
 
-            // Captures this profile's userId. The listener is replaced on each resume.
-            binding?.followButton?.setOnClickListener {
-                sheetCallbacks?.confirm(profile.userId)
-            }
+            // Captures this profile. The listener is replaced on each resume.
+            binding?.followButton?.setOnClickListener(ClickActionListener(1, this, profile))
         }
     }
 }

@@ -35,9 +35,9 @@ class CreateReviewPostFragment : BaseFragment() {
     /**
      * NONE skips locking, so this must only be read on the main thread.
      */
-    private val mainViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 1))
+    val mainViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 1))
     private val reviewViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 1))
+        lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer<MovieCheckViewModel>(fragmentScope(), this, 1))
 
     /**
      * Cast on every access; it throws if the initializer yields another view model type.
@@ -51,8 +51,8 @@ class CreateReviewPostFragment : BaseFragment() {
     var optionChoice: Int? = null
     var reviewLength = 0
     var isSubmitting = false
-    var confirmDialog: ConfirmDialog? = null
-    var markdownBottomSheet: MarkdownTagSupportedBottomSheet? = null
+    var markdownTagSheetHost: ConfirmDialog? = null
+    var markdownTagSheet: MarkdownTagSupportedBottomSheet? = null
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,17 +101,17 @@ class CreateReviewPostFragment : BaseFragment() {
         
         binding?.btnSearch?.setOnClickListener(ReviewPostClickListener(this, 1))
         
-        binding?.btnMarkdownInfo?.setOnClickListener(ReviewPostClickListener(this, 3))
+        binding?.btnCloseError?.setOnClickListener(ReviewPostClickListener(this, 3))
         
         binding?.cbChoiceOne?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 12))
         binding?.cbChoiceTwo?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 13))
         binding?.cbChoiceThree?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 14))
         
-        binding?.btnClearOptions?.setOnClickListener(ReviewPostClickListener(this, 4))
+        binding?.btnMarkdownInfo?.setOnClickListener(ReviewPostClickListener(this, 4))
         
-        binding?.btnCloseError?.setOnClickListener(ReviewPostClickListener(this, 5))
+        binding?.editModeButton?.setOnClickListener(ReviewPostClickListener(this, 5))
         
-        binding?.btnContact?.setOnClickListener(ReviewPostClickListener(this, 6))
+        binding?.previewModeButton?.setOnClickListener(ReviewPostClickListener(this, 6))
         
         binding?.etReview?.addTextChangedListener(CreateReviewTextWatcher(this, 1))
         // Shows the starting count before the watcher sees any edit.
@@ -123,7 +123,7 @@ class CreateReviewPostFragment : BaseFragment() {
 
         binding?.cbRating?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 1))
 
-        binding?.cbRating?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 2))
+        binding?.rbRatingOne?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 2))
 
         binding?.rbOptionOne?.setOnCheckedChangeListener(ReviewOptionCheckListener(this, 3))
 

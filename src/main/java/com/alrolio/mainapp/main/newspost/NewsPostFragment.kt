@@ -14,15 +14,19 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.newspost.createnewspost.CreateNewsPostFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.fragmentScope
+import unnamed.FragmentActionHolder
 import unnamed.FragmentNewsPostBinding
+import unnamed.LazyViewModelInitializer
 import unnamed.MainTab
 import unnamed.MovieViewModel
+import unnamed.NewsLoaderHolder
 import unnamed.NewsPostAdapter
+import unnamed.NewsPostCallback
 import unnamed.NewsPostViewModel
-import unnamed.OnNewsPostListener
 import unnamed.show
 import unnamed.showIf
+import unnamed.ViewClickHandler
 
 class NewsPostFragment : BaseFragment() {
 
@@ -35,12 +39,10 @@ class NewsPostFragment : BaseFragment() {
     var binding: FragmentNewsPostBinding? = null
 
     val postViewModel: MovieViewModel by activityViewModel()
-    val newsListViewModel: NewsPostViewModel by viewModel()
+    val newsListViewModel: NewsPostViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 7))
 
     var adapter: NewsPostAdapter? = null
-    val adapterListener: OnNewsPostListener = object: OnNewsPostListener {
-
-    }
+    val adapterListener = NewsLoaderHolder(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,9 +77,7 @@ class NewsPostFragment : BaseFragment() {
         this.mainActivity = getActivity() as MainActivity
         this.mainActivity?.setBottomNavigationVisible(false)
 
-        this.binding?.actionView?.setOnClickListener {
-            mainActivity?.requestSortNewsPost()
-        }
+        this.binding?.actionView?.setOnClickListener(ViewClickHandler(this, 12))
         this.binding?.refreshLayout?.setOnRefreshListener {
             refreshNewsPosts()
         }
@@ -89,17 +89,14 @@ class NewsPostFragment : BaseFragment() {
 
         // 작성한 게시글 보여주는 모드일때는 작성 버튼 안보이게.
         binding?.writeReviewButton?.showIf(!isGuestUser)
-        binding?.writeReviewButton?.setOnClickListener {
-            val createFragment = CreateNewsPostFragment()
-            mainActivity?.addFragment(createFragment, CreateNewsPostFragment.TAG, R.anim.enter_left, R.anim.exit_left)
-        }
+        binding?.writeReviewButton?.setOnClickListener(FragmentActionHolder(this, 0))
 
         this.binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // onCreateView has already set binding by the time onViewCreated runs, so the !! holds
         // here.
         this.adapter = NewsPostAdapter(requireActivity(), this.binding!!.recyclerView)
-        this.adapter?.onPostEventListener = this.adapterListener
-        this.adapter?.isCreateMode = isGuestUser
+        this.adapter?.loader = this.adapterListener
+        this.adapter?.showAuthor = isGuestUser
         this.adapter?.notifyDataSetChanged()
         this.binding?.recyclerView?.adapter = this.adapter
         if (isInReview) {
@@ -109,30 +106,19 @@ class NewsPostFragment : BaseFragment() {
         }
 
         postViewModel.userInfo.observe(viewLifecycleOwner, Observer {
-
+            NewsPostCallback(this, 0).invoke(it)
         })
+        // A page of posts is added to the list; the loading flags and the swipe spinner are
+        // cleared.
         newsListViewModel.newsPosts.observe(viewLifecycleOwner, Observer { defaultResult ->
-            defaultResult.apply {
-                success = { list ->
-                    Log.w("NewsPost", "NewsPosts: $list")
-                }
-                error = { isNetworkFailure, errorMessage ->
-
-                }
-                // Clears the three loading flags that refreshNewsPosts sets, including the swipe
-                // spinner.
-                completion = {
-                    this@NewsPostFragment.adapter?.isLoading = false
-                    this@NewsPostFragment.adapter?.isRefreshing = false
-                    this@NewsPostFragment.binding?.refreshLayout?.isRefreshing = false
-                }
-            }
+            NewsPostCallback(this, 1).invoke(defaultResult)
         })
-        // When fetching stops and the adapter has no items, this shows the placeholder view and
-        // requests the first page again.
+        // When fetching fails the loading flags and the spinner are cleared; if the adapter has no
+        // items, this shows the placeholder view and requests the first page again.
         newsListViewModel.fetchStatus.observe(viewLifecycleOwner, Observer {
-            if (!it) {
-                if (this.adapter?.getItemViewCount() == 0) {
+            NewsPostCallback(this, 2).invoke(it)
+            if (it != null) {
+                if (this.adapter?.itemCount == 0) {
                     binding?.expectationView?.show()
                     refreshNewsPosts()
                 }

@@ -35,9 +35,9 @@ class ReviewsFragment : BaseFragment() {
 
     var mainActivity: MainActivity? = null
     var binding: FragmentReviewsBinding? = null
-    lateinit var navigator: ConfirmDialog
-    lateinit var filterSheet: ReviewFilterBottomSheet
-    lateinit var reviewerProfileSheet: ReviewerProfileBottomSheet
+    var navigator: ConfirmDialog? = null
+    var filterSheet: ReviewFilterBottomSheet? = null
+    var reviewerProfileSheet: ReviewerProfileBottomSheet? = null
     val viewModelLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 16))
     var reviewsAdapter: ReviewAdapter? = null
@@ -142,7 +142,7 @@ class ReviewsFragment : BaseFragment() {
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // !! throws if binding is null. It is set in onCreateView, which runs before this.
         reviewsAdapter = ReviewAdapter(requireActivity(), binding?.rvReviews!!).apply {
-            actions = reviewListener
+            adPresenter = reviewListener
         }
         binding?.rvReviews?.adapter = reviewsAdapter
 
@@ -152,7 +152,7 @@ class ReviewsFragment : BaseFragment() {
             viewLifecycleOwner,
             LiveDataObserver(15, ReviewsFragmentCallback(this, 1))
         )
-        viewModel.userFavoriteMovies.observe(
+        viewModel.userFavoriteMoviesState.observe(
             viewLifecycleOwner,
             LiveDataObserver(15, ReviewsFragmentCallback(this, 2))
         )

@@ -18,11 +18,14 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.MarkdownTagSupportedBottomSheet
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.fragmentScope
 import unnamed.ConfirmDialog
+import unnamed.CreateNewsPostTask
 import unnamed.CreateNewsPostViewModel
-import unnamed.DialogActionHandler
+import unnamed.CreatePostResultHandler
 import unnamed.FragmentCreateNewsPostBinding
+import unnamed.LazyViewModelInitializer
+import unnamed.ReviewPostCallback
 import unnamed.show
 
 class CreateNewsPostFragment : BaseFragment() {
@@ -39,7 +42,7 @@ class CreateNewsPostFragment : BaseFragment() {
     var markdownBottomSheet: MarkdownTagSupportedBottomSheet? = null
 
     val configProvider: ViewModel by activityViewModel()
-    val createViewModel: CreateNewsPostViewModel by viewModel()
+    val createViewModel: CreateNewsPostViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 9))
 
     var isPublic: Boolean = true
 
@@ -102,13 +105,13 @@ class CreateNewsPostFragment : BaseFragment() {
             // Confirm only closes the dialog and keeps this screen; cancel closes it and leaves
             // through the activity's back handling.
             draft = ConfirmDialog(requireContext(), null, getString(R.string.create_post_cancel), object :
-                DialogActionHandler {
-                override fun onConfirm() {
+                ReviewPostCallback {
+                override fun runAction() {
                     this@CreateNewsPostFragment.draft?.dismiss()
                     this@CreateNewsPostFragment.draft = null
                 }
 
-                override fun onCancel() {
+                override fun dismissDialog() {
                     this@CreateNewsPostFragment.draft?.dismiss()
                     this@CreateNewsPostFragment.draft = null
                     mainActivity?.onBackPressed()
@@ -159,30 +162,18 @@ class CreateNewsPostFragment : BaseFragment() {
             }
         }
         binding?.submitButton?.setOnClickListener {
-            createViewModel.requestCreatePost(
-                binding?.bodyInput?.text.toString(),
-                binding?.linkInput?.text.toString(),
-                setOf(),
-                0,
-                "",
-                "",
-                "",
-                "",
-                binding?.titleInput?.text.toString(),
-                binding?.bodyInput?.text.toString(),
-                binding?.privateModeText?.text.toString(),
-                null, 0, 0, ""
-            )
+            // Sends the post with its image as multipart; nothing is sent without an image.
+            CreateNewsPostTask(this, 1).runAction()
         }
 
-        this.createViewModel.successEvent.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let {
-
+        this.createViewModel.responseLiveData.observe(viewLifecycleOwner, Observer { event ->
+            event?.let {
+                CreatePostResultHandler(this, 0).invoke(it)
             }
         })
-        this.createViewModel.errorEvent.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let {
-
+        this.createViewModel.errorLiveData.observe(viewLifecycleOwner, Observer { event ->
+            event?.let {
+                CreatePostResultHandler(this, 1).invoke(it)
             }
         })
     }

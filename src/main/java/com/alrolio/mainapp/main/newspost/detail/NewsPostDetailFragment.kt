@@ -20,7 +20,7 @@ import unnamed.LiveDataObserver
 import unnamed.MovieViewModel
 import unnamed.NewsPostCommentsViewModel
 import unnamed.NewsPostDetailBinding
-import unnamed.NewsPostDetailClickListener
+import unnamed.NewsPostCommentClickListener
 import unnamed.NewsPostDetailObserver
 import unnamed.RxUtils
 import unnamed.LazyViewModelInitializer
@@ -129,20 +129,20 @@ class NewsPostDetailFragment : BaseFragment() {
     mainActivity?.setBottomNavigationVisible(true)
 
     // SETTING CLICK LISTENERS TO THE BINDING
-    binding?.backButton?.setOnClickListener(NewsPostDetailClickListener(this, 0))
+    binding?.backButton?.setOnClickListener(NewsPostCommentClickListener(this, 0))
     binding?.commentsRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     adapter = CommentAdapter(requireActivity())
     binding?.commentsRecyclerView?.adapter = adapter
-    binding?.retryButton?.setOnClickListener(NewsPostDetailClickListener(this, 1))
-    binding?.submitButton?.setOnClickListener(NewsPostDetailClickListener(this, 2))
+    binding?.retryButton?.setOnClickListener(NewsPostCommentClickListener(this, 1))
+    binding?.submitButton?.setOnClickListener(NewsPostCommentClickListener(this, 3))
     binding?.commentInput?.addTextChangedListener(FilterWatcher(this, 3))
-    binding?.refreshButton?.setOnClickListener(NewsPostDetailClickListener(this, 3))
+    binding?.refreshButton?.setOnClickListener(NewsPostCommentClickListener(this, 2))
     // SETTING THE OBSERVERS FOR THE DATAS
-    newsPostViewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 4)))
+    newsPostViewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 6)))
     newsPostViewModel.progressData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 5)))
-    newsPostViewModel.errorData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 6)))
-    newsPostViewModel.completeData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 7)))
+    newsPostViewModel.errorData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 7)))
+    newsPostViewModel.completeData.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 4)))
     detailViewModel.adDataState.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 0)))
     detailViewModel.movieHistoryDelete.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 1)))
     detailViewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(13, NewsPostDetailObserver(this, 2)))

@@ -510,12 +510,12 @@ class ClickActionListener(
             NEWS_POST_CLICK -> {
                 val mAdapter = target as NewsPostAdapter
                 val data = payload as NewsPostData
-                mAdapter.loaderHolder?.apply {
+                mAdapter.loader?.apply {
                     val id = data.id ?: -1
                     // The id and the current time make each tag distinct, so opening the same post
                     // again adds a new fragment. With id 42 at time 123456 the tag ends in " 42
                     // 123456". A post without an id uses -1.
-                    val tag = NewsPostDetailFragment.createTag() + " " + id + " " + System.currentTimeMillis()
+                    val tag = NewsPostDetailFragment.TAG + " " + id + " " + System.currentTimeMillis()
 
                     val bundle = Bundle()
                     bundle.putInt("NEWS_POST_ID", id)
@@ -524,7 +524,7 @@ class ClickActionListener(
                     val fragment: Fragment = NewsPostDetailFragment()
                     fragment.arguments = bundle
 
-                    owner.mainActivity?.apply {
+                    this.fragment.mainActivity?.apply {
                         switchFragment(tag, fragment, true)
                     }
                 }

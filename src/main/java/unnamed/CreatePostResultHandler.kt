@@ -24,7 +24,7 @@ class CreatePostResultHandler(private val fragment: CreateNewsPostFragment, priv
                     val dialog = UserNameDialog(fragment.requireContext())
                     dialog.setTitle(fragment.getString(R.string.confirm_post_news_post_title))
                     dialog.setMessage(message)
-                    dialog.setPositiveButton(fragment.getString(R.string.ok))
+                    dialog.setButtonLabel(fragment.getString(R.string.ok))
                     dialog.setCancelable(false)
 
                     // Button handler of type 5 for this dialog

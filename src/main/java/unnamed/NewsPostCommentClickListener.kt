@@ -56,15 +56,15 @@ class NewsPostCommentClickListener(
                             .isNullOrBlank()) {
                         // The dialog is built on the first click only and reused on later clicks.
                         if (helper == null) {
-                            helper = ConfirmDialogBuilder(requireContext()).apply {
+                            helper = UserNameDialog(requireContext()).apply {
                                 setCancelable(true)
                             }
                             helper?.setTitle(getString(R.string.dialog_set_user_name_title))
-                            helper?.setDescription(getString(R.string.dialog_set_user_name_decs))
+                            helper?.setMessage(getString(R.string.dialog_set_user_name_decs))
                             helper?.setButtonLabel(
                                 getString(R.string.dialog_set_user_name_button_label)
                             )
-                            helper?.dismissListener = ContextMenuDismissListener(
+                            helper?.listener = ContextMenuDismissListener(
                                 this,
                                 1
                             )

@@ -62,30 +62,30 @@ class ClickActionListener(
                 // flag and the sheet UI change before the follow call is made.
                 if (bottomSheet.reviewerProfile?.isFollowing == true) {
                     // ask before unfollowing
-                    if (bottomSheet.unfollowDialog == null) {
-                        bottomSheet.unfollowDialog = ConfirmDialog(bottomSheet.requireContext()).apply {
+                    if (bottomSheet.sheetCallbacks == null) {
+                        bottomSheet.sheetCallbacks = ConfirmDialog(bottomSheet.requireContext()).apply {
                             title = (
                                 bottomSheet.getString(R.string.dialog_unfollow_title)
                             )
                         }
-                        bottomSheet.unfollowDialog?.positiveText = (
+                        bottomSheet.sheetCallbacks?.positiveText = (
                             bottomSheet.getString(R.string.un_follow_label)
                         )
                     }
-                    val dialog = bottomSheet.unfollowDialog
-                    dialog?.listener = ReviewerProfileDialogListener(bottomSheet, reviewerProfile, 0)
+                    val dialog = bottomSheet.sheetCallbacks
+                    dialog?.listener = SwitchedDialogAction(bottomSheet, reviewerProfile, 0)
                     dialog?.message = (
                         bottomSheet.getString(
                             R.string.dialog_unfollow_desc,
                             reviewerProfile.userName ?: "this reviewer"
                         )
                     )
-                    bottomSheet.unfollowDialog?.show()
+                    bottomSheet.sheetCallbacks?.show()
                 } else {
                     //follow profile
                     bottomSheet.setFollowingState()
                     reviewerProfile.isFollowing = true
-                    bottomSheet.localReference?.onReviewerFollow(
+                    bottomSheet.reviewsActions?.followReviewer(
                         reviewerProfile.id ?: 0,
                         true
                     )
@@ -510,7 +510,7 @@ class ClickActionListener(
             NEWS_POST_CLICK -> {
                 val mAdapter = target as NewsPostAdapter
                 val data = payload as NewsPostData
-                mAdapter.loaderHolder?.apply {
+                mAdapter.loader?.apply {
                     val id = data.id ?: -1
                     // The id and the current time make each tag distinct, so opening the same post
                     // again adds a new fragment. With id 42 at time 123456 the tag ends in " 42
@@ -524,7 +524,7 @@ class ClickActionListener(
                     val fragment: Fragment = NewsPostDetailFragment()
                     fragment.arguments = bundle
 
-                    owner.mainActivity?.apply {
+                    this.fragment.mainActivity?.apply {
                         switchFragment(tag, fragment, true)
                     }
                 }
@@ -566,31 +566,31 @@ class ClickActionListener(
                 // Reviews without a post id can't be reported, so the click does nothing.
                 comment.reviewPost?.id?.apply {
                     val id = this.toInt()
-                    reviewAdapter.actionListener?.apply {
+                    reviewAdapter.adPresenter?.apply {
                         reviewsFragment.apply {
                             // Like the unfollow dialog, this one is built once and its texts are
                             // set then. Only the listener is rebound, so it reports the review
                             // clicked now.
-                            if (reportDialog == null) {
-                                reportDialog = ConfirmDialog(requireContext()).apply {
+                            if (navigator == null) {
+                                navigator = ConfirmDialog(requireContext()).apply {
                                     title = (
                                         getString(
                                             R.string.dialog_report_review_post_title
                                         )
                                     )
                                 }
-                                reportDialog?.message = (
+                                navigator?.message = (
                                     getString(
                                         R.string.dialog_report_review_post_desc
                                     )
                                 )
-                                reportDialog?.positiveText = (
+                                navigator?.positiveText = (
                                     getString(
                                         R.string.dialog_report_comment_button_report
                                     )
                                 )
                             }
-                            val dialog = reportDialog
+                            val dialog = navigator
                             dialog?.listener = ReportReviewListener(id, comment, this)
                             dialog?.show()
                         }

@@ -35,6 +35,13 @@ class ConfirmDialog(
         positiveText = text
     }
 
+    /** A dialog with its message and buttons' listener set; a null title keeps the default. */
+    constructor(context: Context, title: String?, message: CharSequence, listener: ReviewPostCallback?) : this(context) {
+        title?.let { this.title = it }
+        this.message = message
+        this.listener = listener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)

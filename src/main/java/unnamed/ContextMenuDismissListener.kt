@@ -10,7 +10,7 @@ import com.alrolio.mainapp.main.newspost.detail.NewsPostDetailFragment
  */
 class ContextMenuDismissListener(val target: View.OnCreateContextMenuListener, val mode: Int) : DialogClickListener {
 
-    override fun onViewClick(view: View) {
+    override fun onClick(view: View) {
         when (mode) {
             MODE_USER_NAME_DIALOG -> {
                 (target as UserNameDialog).dismiss()
@@ -22,7 +22,7 @@ class ContextMenuDismissListener(val target: View.OnCreateContextMenuListener, v
                     it.mainActivity?.switchFragment(
                         EditProfileFragment.TAG,
                         null,
-                        addToBackStack = true
+                        true
                     )
                 }
             }

@@ -1,11 +1,18 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.text.Html
 import android.text.Spanned
+import android.util.Size
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 object ViewUtils {
 
@@ -67,6 +74,35 @@ object ViewUtils {
             value >= 1_000L -> String.format(java.util.Locale.US, "%.1fK", value / 1_000.0)
             else -> value.toString()
         }
+    }
+
+    @JvmStatic
+    fun setMargins(view: View, start: Int, top: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(start, top, params.rightMargin, params.bottomMargin)
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun getScreenSize(activity: Activity): Size {
+        val metrics = activity.resources.displayMetrics
+        return Size(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    /**
+     * A backend time (UTC, as 2025-05-30T09:00:00.000Z) as local date and time; text in another
+     * form is shown as it is.
+     */
+    @JvmStatic
+    fun formatDate(date: String): String {
+        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        parser.timeZone = TimeZone.getTimeZone("UTC")
+        val parsed = try {
+            parser.parse(date)
+        } catch (e: Exception) {
+            null
+        } ?: return date
+        return SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(parsed)
     }
 }
 

@@ -303,20 +303,20 @@ class ClickActionListener(
                         builder.addOverride(override1)
                     }
 
-                    dialog.downloadListener?.apply {
+                    dialog.viewModel?.apply {
                         val params = builder.build()
-                        activity.downloadHelper?.apply {
+                        mainActivity.downloadHelper?.apply {
                             // Every period gets the same parameters, and each is cleared first so
                             // earlier selections don't pile up.
                             for (i in 0 until periodCount) {
                                 clearTrackSelections(i)
                                 addTrackSelection(i, params)
                             }
-                            val request = activity.buildDownloadRequest()
+                            val request = mainActivity.getDownloadRequest()
                             // A request with no stream keys selects nothing, so no download is
                             // started.
                             if (request != null && request.streamKeys.isNotEmpty()) {
-                                activity.startEpisodeDownload(
+                                mainActivity.handleEpisodeDownload(
                                     request
                                 )
                             }
@@ -326,11 +326,11 @@ class ClickActionListener(
             }
 
             DOWNLOAD_SERVER_CLICK -> {
-                val serverAdapter = target as DownloadServerAdapter
+                val serverAdapter = target as DownloadSourceAdapter
                 val playingServerData = payload as PlayingServerData
                 serverAdapter.listener?.apply {
                     sheet.dismiss()
-                    sheet.listener?.apply {
+                    sheet.dialogHelper?.apply {
                         val detail = fragment
                         val episode = detail.currentEpisode
                         if (episode != null) {
@@ -338,12 +338,12 @@ class ClickActionListener(
                             detail.mainActivity?.apply {
                                 val movieName = detail.viewModel.movieDetail.value?.movieName ?: ""
                                 val thumbnail = detail.viewModel.movieDetail.value?.thumbnail ?: ""
-                                downloadEpisode(
+                                startEpisodeDownload(
                                     movieName,
                                     thumbnail,
                                     episode,
                                     playingServerData,
-                                    detail.viewModel.downloadOptions
+                                    detail.viewModel.parsedHeaders
                                 )
                             }
                         }

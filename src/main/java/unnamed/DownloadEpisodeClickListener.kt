@@ -19,11 +19,11 @@ class DownloadEpisodeClickListener(
                 // Keeps a single selection. -1 means nothing was selected, and reselecting the
                 // same row skips the clearing. selectedPosition must index episodes.
                 if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
-                    adapter.episodes[adapter.selectedPosition].downloadSelected = false
+                    adapter.episodes[adapter.selectedPosition].isDownloadSelected = false
                 }
                 
                 adapter.selectedPosition = position
-                episode.downloadSelected = true
+                episode.isDownloadSelected = true
                 
                 if (adapter.listener != null) {
                     adapter.listener?.onEpisodeSelected(episode)
@@ -33,11 +33,11 @@ class DownloadEpisodeClickListener(
             }
             else -> {
                 if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
-                    adapter.episodes[adapter.selectedPosition].downloadSelected = false
+                    adapter.episodes[adapter.selectedPosition].isDownloadSelected = false
                 }
                 
                 adapter.selectedPosition = position
-                episode.downloadSelected = true
+                episode.isDownloadSelected = true
                 
                 if (adapter.listener != null) {
                     adapter.listener?.onEpisodeSelected(episode)

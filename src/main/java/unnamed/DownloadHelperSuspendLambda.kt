@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * A coroutine body that stores the DRM key set id on the activity and then reports the prepared
  * download.
  */
-class DownloadHelperSuspendLambda(
+internal class DownloadHelperSuspendLambda(
     val activity: MainActivity,
     val downloadHelper: DownloadHelper,
     val keySetId: ByteArray,
@@ -41,9 +41,9 @@ class DownloadHelperSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result rethrows here, so neither step below runs.
         result.getOrThrow()
-        // This is stored before onDownloadPrepared, so that call can already read the key set id.
+        // This is stored before onDownloadHelperPrepared, so that call can already read the key set id.
         activity.drmKeySetId = keySetId
-        activity.onDownloadPrepared(downloadHelper)
+        activity.onDownloadHelperPrepared(downloadHelper)
         return Unit
     }
 }

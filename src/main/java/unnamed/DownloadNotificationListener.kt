@@ -35,7 +35,7 @@ class DownloadNotificationListener(
 
         val notification = when (state) {
             Download.STATE_COMPLETED -> {
-                items.remove(s)
+                DownloadStorage.items.remove(s)
                 notificationHelper.buildDownloadCompletedNotification(
                     context,
                     R.drawable.ic_download_done,
@@ -44,7 +44,7 @@ class DownloadNotificationListener(
                 )
             }
             Download.STATE_FAILED -> {
-                items.remove(s)
+                DownloadStorage.items.remove(s)
                 notificationHelper.buildDownloadFailedNotification(
                     context, R.drawable.ic_download_done, null, s
                 )

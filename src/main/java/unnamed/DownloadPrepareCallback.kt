@@ -6,6 +6,7 @@ import com.alrolio.mainapp.main.MainActivity
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.offline.DownloadHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.IOException
 
@@ -62,13 +63,13 @@ class DownloadPrepareCallback(
 
         if (format == null) {
             // Format with DRM data not found, directly proceed downloading.
-            activity.onDownloadPrepared(helper)
+            activity.onDownloadHelperPrepared(helper)
 
             return
         }
 
         // Format with DRM data found, it is only handled when the MediaItem has a DRM configuration.
-        val mediaItem = activity.pendingMediaItem
+        val mediaItem = activity.downloadRequest
         val drmConfiguration = mediaItem?.localConfiguration?.drmConfiguration
         val drmInitData = format.drmInitData
 
@@ -78,14 +79,14 @@ class DownloadPrepareCallback(
         if (drmInitData != null) {
             for (i in 0 until drmInitData.schemeDataCount) {
                 if (drmInitData[i].hasData()) {
-                    if (drmConfiguration != null && activity.pendingHttpFactory != null) {
-                        CoroutineScope(DispatcherHolder.networkThread).launch {
+                    if (drmConfiguration != null && activity.downloadDataSourceFactory != null) {
+                        CoroutineScope(Dispatchers.IO).launch {
                             OfflineLicenseDownloader(
                                     drmConfiguration,
                                     activity,
                                     format,
                                     helper
-                            ).prefetch()
+                            ).download()
                         }
 
                         return

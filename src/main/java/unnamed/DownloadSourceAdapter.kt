@@ -13,8 +13,8 @@ import com.alrolio.base.api.model.PlayingServerData
 class DownloadSourceAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: DownloadSheetHolder? = null
-    var sources: MutableList<PlayingServerData> = mutableListOf()
+    var listener: OnServerSelectListener? = null
+    var sources: List<PlayingServerData> = mutableListOf()
 
     override fun getItemCount(): Int = sources.size
 

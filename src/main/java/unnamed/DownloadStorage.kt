@@ -130,7 +130,7 @@ object DownloadStorage {
         if (httpDataSourceFactory == null) {
             // Install a default cookie handler that only accepts cookies from the original server.
             CookieManager().apply {
-                cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+                setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
                 // This replaces the default cookie handler for every java.net connection in the
                 // process.
                 CookieHandler.setDefault(this)

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
 import com.google.android.exoplayer2.ui.DefaultTrackNameProvider
 
-internal class DownloadTrackAdapter(
+class DownloadTrackAdapter(
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var tracks: List<TrackInfo> = ArrayList()
-    var listener: TrackListener? = null
+    var listener: TrackSelectionHandler? = null
 
     override fun getItemCount(): Int {
         return tracks.size
@@ -34,7 +34,7 @@ internal class DownloadTrackAdapter(
             vh.qualityLabel.text = quality
             // The listener is read at click time, so one assigned after binding still receives the
             // event.
-            vh.qualityLabel.setOnClickListener { listener?.onTrackChanged(trackInfo) }
+            vh.qualityLabel.setOnClickListener(ClickActionListener(8, this, trackInfo))
         }
     }
 
@@ -46,3 +46,5 @@ internal class DownloadTrackAdapter(
     }
 
 }
+
+private fun String.resolutionLabel(): String = MediaUtils.resolutionLabel(this)

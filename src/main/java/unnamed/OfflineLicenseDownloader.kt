@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.offline.DownloadHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,19 +23,19 @@ class OfflineLicenseDownloader(
      * through downloadLicenseFailed; any other exception goes to the caller.
      */
     suspend fun download() {
-        // activity.pendingHttpFactory must be set before this is called, or the !! throws.
+        // activity.downloadDataSourceFactory must be set before this is called, or the !! throws.
         val licenseHelper = OfflineLicenseHelper.newWidevineInstance(
             configuration.licenseUri.toString(),
             configuration.forceDefaultLicenseUri,
-            activity.pendingHttpFactory!!,
+            activity.downloadDataSourceFactory!!,
             configuration.licenseRequestHeaders,
             DrmSessionEventListener.EventDispatcher()
         )
         try {
             val offlineLicenseKeySet = licenseHelper.downloadLicense(format)
-            withContext(Dispatchers.Main) { activity.onDownloadLicenseComplete(downloadHelper, offlineLicenseKeySet) }
+            withContext(Dispatchers.Main, DownloadHelperSuspendLambda(activity, downloadHelper, offlineLicenseKeySet, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: DrmSession.DrmSessionException) {
-            withContext(Dispatchers.Main) { activity.downloadLicenseFailed(e) }
+            withContext(Dispatchers.Main) { DownloadErrorHandler(activity, e).run() }
         } finally {
             // Runs on success and on failure, so the helper is released exactly once per call.
             licenseHelper.release()

@@ -7,20 +7,22 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrolio.R
+import com.alrolio.base.api.model.PlayingServerData
 
 class StreamingSourceDialog(context: Context) : Dialog(context) {
 
     lateinit var binding: DownloadUrlSelectionBinding
-    var dialogHelper: ServerSelectListener? = null
-    var sources: List<MovieSource> = arrayListOf()
-    var urlTitle = ""
+    var dialogHelper: DetailListener? = null
+    var playingServerData: List<PlayingServerData> = arrayListOf()
+    var sourceName = ""
     var adapter: DownloadSourceAdapter? = null
 
     /**
      * The dialog always closes after a selection, even when no dialogHelper is set.
      */
     val listener = object : OnServerSelectListener {
-        override fun onSelect(source: MovieSource) {
+        override val sheet get() = this@StreamingSourceDialog
+        override fun onSelect(source: PlayingServerData) {
             if (dialogHelper != null) {
                 dialogHelper!!.onSelect(source)
             }
@@ -50,9 +52,9 @@ class StreamingSourceDialog(context: Context) : Dialog(context) {
      */
     override fun show() {
         super.show()
-        binding.txtTitle.text = context.getString(R.string.download_url_selection_title, urlTitle)
+        binding.txtTitle.text = context.getString(R.string.download_url_selection_title, sourceName)
         if (adapter != null) {
-            adapter!!.sources = sources
+            adapter!!.sources = playingServerData
             adapter!!.notifyDataSetChanged()
         }
     }

@@ -23,7 +23,7 @@ class TrackSelectionDialog(context: Context) :
 
     lateinit var binding: DialogDownloadTrackSelectionBinding
 
-    var viewModel: PlayerHolder? = null
+    var viewModel: ActivitySelectionListener? = null
     var tracks: Tracks? = null
     var trackSelectionParameters: TrackSelectionParameters? = null
     var trackAdapter: DownloadTrackAdapter? = null
@@ -40,9 +40,7 @@ class TrackSelectionDialog(context: Context) :
         trackAdapter = DownloadTrackAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = trackAdapter
-        binding.btnClose.setOnClickListener {
-            dismiss()
-        }
+        binding.btnClose.setOnClickListener(ViewClickHandler(this, 8))
     }
 
     override fun show() {
@@ -94,7 +92,7 @@ class TrackSelectionDialog(context: Context) :
 
             trackAdapter?.tracks = supportedTracks
             trackAdapter?.notifyDataSetChanged()
-            trackAdapter?.listener = TrackSelectionSource(this, videoOverrides, trackSelectionParameters, isVideoDisabled, isAudioDisabled, audioOverrides, isSubtitleDisabled, subtitleOverrides)
+            trackAdapter?.listener = TrackSelectionHandler(this, videoOverrides, trackSelectionParameters, isVideoDisabled, isAudioDisabled, audioOverrides, isSubtitleDisabled, subtitleOverrides)
         }
     }
 }

@@ -101,8 +101,7 @@ import unnamed.DialogDismissListener
 import unnamed.DispatcherHolder
 import unnamed.DownloadPrepareCallback
 import unnamed.DownloadStateListener
-import unnamed.DownloadUtils
-import unnamed.DownloadingServerFromBEObserver
+import unnamed.DownloadStorage
 import unnamed.EmptyClickListener
 import unnamed.ErrorDialogListener
 import unnamed.FcmTokenListener
@@ -118,6 +117,7 @@ import unnamed.MovieCategoryAdapter
 import unnamed.MovieViewModel
 import unnamed.MiscUtils
 import unnamed.PlayingServerFromBEObserver
+import unnamed.PlayingServerObserver
 import unnamed.ProviderInstallListener
 import unnamed.ProxyWebViewClient
 import unnamed.ReceiverCompat
@@ -181,6 +181,7 @@ class MainActivity : AppCompatActivity() {
     val timeoutRunnable = MainActivityTask(this, 0)
     val activeDownloadsMap = LinkedHashMap<Uri, Download>()
     val downloadListener = DownloadStateListener(this)
+    var downloadServiceStarted = false
     var episodeFileName = ""
     var subtitles: List<SubtitleData> = ArrayList()
     var episodeThumbnail = ""
@@ -300,12 +301,12 @@ class MainActivity : AppCompatActivity() {
 
     fun handleEpisodeDownload(request: DownloadRequest) {
         Toast.makeText(this, R.string.episode_downloading, Toast.LENGTH_SHORT).show()
-        DownloadUtils.downloadingFileNames.add(episodeFileName)
+        DownloadStorage.items.add(episodeFileName)
         DownloadService.sendAddDownload(this, ExoPlayerDownloadService::class.java, request, false)
         val fileName = episodeFileName
         val subtitleList = subtitles
-        val directory = File(DownloadUtils.getDownloadDirectory(this), fileName)
-        val baseDirectory = File(DownloadUtils.getDownloadDirectory(this), ".")
+        val directory = File(DownloadStorage.getSubtitlesDir(this), fileName)
+        val baseDirectory = File(DownloadStorage.getSubtitlesDir(this), ".")
         if (isDirectChild(baseDirectory, directory) && (directory.exists() || directory.mkdir())) {
             val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             subtitleList.forEachIndexed { index, subtitle ->
@@ -429,7 +430,7 @@ class MainActivity : AppCompatActivity() {
         val request = downloadHelper?.getDownloadRequest(Util.getUtf8Bytes(metadata))
         val keySetId = drmKeySetId
         if (keySetId != null && request != null) {
-            request.copyWithKeySetId(keySetId)
+            return request.copyWithKeySetId(keySetId)
         }
         return request
     }
@@ -513,7 +514,7 @@ class MainActivity : AppCompatActivity() {
                         val viewModel = fragment.detailViewModel
                         val request = RawJsonOrHtmlServerDataRequest(rawJsonOrHtml, server?.originData, server?.sourceDomain)
                         val disposable = viewModel.movieRepository.decryptRawJsonOrHtml(request)
-                            .subscribeWith(DownloadingServerFromBEObserver(viewModel))
+                            .subscribeWith(PlayingServerObserver(viewModel))
                         viewModel.disposables.add(disposable)
                     } else if (fragment.isDownloadRequested) {
                         fragment.mainActivity?.dismissLoadingDialog()
@@ -583,7 +584,7 @@ class MainActivity : AppCompatActivity() {
                 // Let the user pick a quality when a video track is available
                 if (group.type == 2) {
                     val dialog = TrackSelectionDialog(this)
-                    dialog.listener = trackSelectionListener
+                    dialog.viewModel = trackSelectionListener
                     val parameters = DownloadHelper.getDefaultTrackSelectorParameters(this)
                     dialog.tracks = tracks
                     dialog.trackSelectionParameters = parameters
@@ -859,7 +860,7 @@ class MainActivity : AppCompatActivity() {
             else baseFileName) + "_" + System.currentTimeMillis()
             val renderersFactory = DefaultRenderersFactory(applicationContext)
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF)
-            val dataSourceFactory = DownloadUtils.getHttpDataSourceFactory(this, homeViewModel.userAgent)
+            val dataSourceFactory = DownloadStorage.getHttpDataSourceFactory(this, homeViewModel.userAgent)
             val headers = LinkedHashMap<String, String>()
             headers.putAll(requestHeader)
             val cookie = homeViewModel.appPreferences.getWebCookie()

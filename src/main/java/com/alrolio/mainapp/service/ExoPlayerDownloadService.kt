@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.scheduler.Scheduler
 import unnamed.DownloadNotificationListener
-import unnamed.DownloadUtils
+import unnamed.DownloadStorage
 import unnamed.FieldDescriptors
 
 /**
@@ -20,20 +20,20 @@ class ExoPlayerDownloadService : DownloadService(
         R.string.exo_download_notification_channel_name, 0) {
 
     override fun getDownloadManager(): DownloadManager {
-        val downloadManager = DownloadUtils.getDownloadManager(this)
-        val downloadNotificationHelper = DownloadUtils.getNotificationHelper(this)
+        val downloadManager = DownloadStorage.getDownloadManager(this)
+        val downloadNotificationHelper = DownloadStorage.getNotificationHelper(this)
         downloadManager.addListener(DownloadNotificationListener(this, downloadNotificationHelper))
         return downloadManager
     }
 
     override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
-        // Rebuilt on every progress update from DownloadUtils.items, one entry per line.
+        // Rebuilt on every progress update from DownloadStorage.items, one entry per line.
         var msgContentsTmp = ""
-        for (msgContent in DownloadUtils.items) {
+        for (msgContent in DownloadStorage.items) {
             msgContentsTmp = FieldDescriptors.appendWithSeparator(msgContentsTmp, msgContent, "\n")
         }
 
-        return DownloadUtils.getNotificationHelper(this)
+        return DownloadStorage.getNotificationHelper(this)
                 .buildProgressNotification(this,
                         R.drawable.ic_download,  // drawableId
                         null,  // contentIntent

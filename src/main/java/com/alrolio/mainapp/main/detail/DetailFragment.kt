@@ -1239,7 +1239,7 @@ class DetailFragment : BaseFragment() {
                 downloadIndex.getDownloads().use { cursor ->
                     while (cursor.moveToNext()) {
                         val download = cursor.download
-                        activityV2.downloads[download.request.uri] = download
+                        activityV2.activeDownloadsMap[download.request.uri] = download
                     }
                 }
             } catch (ioe: IOException) {

@@ -20,10 +20,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolio.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import unnamed.DetailListener
 import unnamed.DownloadActionHolder
 import unnamed.DownloadSourceAdapter2
 import unnamed.DownloadSourceBinding
-import unnamed.ServerSelectListener
+import unnamed.DownloadSourceHandler
 import unnamed.setVisible
 
 /**
@@ -33,29 +34,29 @@ import unnamed.setVisible
 class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
     private var binding: DownloadSourceBinding? = null
 
-    private var primarySources: List<Any>? = null
+    var serverData: List<Any>? = null
     private var primaryAdapter: DownloadSourceAdapter2? = null
     private val primaryListener = DownloadActionHolder{ downloadUrl ->
-        if (isShown) {
+        if (isShowing) {
             // Dismisses before passing the link on, so the sheet is closing when the listener
             // acts. With no stateHolder the link is dropped.
             dismiss()
-            stateHolder?.onValidDownloadLinkObtained(downloadUrl)
+            listener?.onValidDownloadLinkObtained(downloadUrl)
         }
     }
 
-    private var secondarySources: List<Any>? = null
+    var downloadUrls: List<Any>? = null
     private var secondaryAdapter: DownloadSourceAdapter2? = null
     private val secondaryListener = DownloadActionHolder { downloadUrl ->
-        if (isShown) {
+        if (isShowing) {
             dismiss()
-            stateHolder?.onValidDownloadLinkObtained(downloadUrl)
+            listener?.onValidDownloadLinkObtained(downloadUrl)
         }
     }
 
-    private var stateHolder: ServerSelectListener? = null
+    var listener: DetailListener? = null
 
-    private var isShown: Boolean = false
+    var isShowing: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -99,7 +100,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        isShown = false
+        isShowing = false
     }
 
     override fun onResume() {
@@ -108,19 +109,19 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
         // Lists are pushed into the adapters on every resume, so sources set while the sheet was
         // paused still show. Adapters exist only after onViewCreated.
         primaryAdapter?.let {
-            it.items = primarySources
+            it.items = serverData
             it.notifyDataSetChanged()
         }
         secondaryAdapter?.let {
-            it.secondaryItems = secondarySources
+            it.secondaryItems = downloadUrls
             it.notifyDataSetChanged()
         }
 
         // The empty label shows for both a null and an empty list.
-        val primaryFound = primarySources == null || primarySources.isNullOrEmpty()
+        val primaryFound = serverData == null || serverData.isNullOrEmpty()
         binding?.primaryEmpty?.setVisible(primaryFound)
 
-        val secondaryFound = secondarySources.isNullOrEmpty()
+        val secondaryFound = downloadUrls.isNullOrEmpty()
         binding?.secondaryEmpty?.setVisible(secondaryFound)
     }
 
@@ -131,6 +132,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
         requireContext().let { context ->
             primaryAdapter = DownloadSourceAdapter2(context).also { adapter ->
                 adapter.listener = primaryListener
+                adapter.holder = DownloadSourceHandler(this, 1)
             }
             binding?.let {
                 it.primaryList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
@@ -141,6 +143,7 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
         requireContext().let { context ->
             secondaryAdapter = DownloadSourceAdapter2(context).also { adapter ->
                 adapter.listener = secondaryListener
+                adapter.holder = DownloadSourceHandler(this, 0)
             }
             binding?.let {
                 it.secondaryList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)

@@ -12,7 +12,7 @@ class ConfirmDialog(
 ) : Dialog(context) {
 
     private lateinit var binding: TextViewsBinding
-    private var listener: ReviewPostCallback? = null
+    var listener: ReviewPostCallback? = null
     var title: String = this.context.getString(R.string.confirm_title)
     var message: CharSequence = ""
     var positiveText: String = this.context.getString(R.string.ok)

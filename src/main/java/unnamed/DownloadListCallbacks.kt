@@ -144,7 +144,7 @@ class DownloadListCallbacks(
         val companion = DownloadListFragment.Companion
         // The completed downloads list is refreshed only when the switch is unchecked. A null
         // binding or switch falls through to the local videos branch.
-        val isPauseList = fragment.binding?.modeSwitch?.isChecked == false
+        val isPauseList = fragment.binding?.localVideosToggle?.isChecked == false
         if (isPauseList) {
             // Clearing first means each reload starts from an empty list.
             fragment.completedList.clear()
@@ -155,7 +155,7 @@ class DownloadListCallbacks(
         } else {
             // No load runs in this branch, so the refresh spinner is turned off here.
             fragment.requestStoragePermissions()
-            fragment.binding?.swipeRefresh?.isRefreshing = false
+            fragment.binding?.swipeRefreshLayout?.isRefreshing = false
         }
     }
 }

@@ -16,9 +16,9 @@ class DownloadListClickListener(
         when (mode) {
             MODE_PROFILE -> {
                 fragment.mainActivity?.switchFragment(
-                    ProfileFragment.fragmentTag(),
+                    ProfileFragment.TAG,
                     null,
-                    addToBackStack = true
+                    animate = true
                 )
             }
             MODE_PICK_VIDEO -> {

@@ -13,9 +13,9 @@ import java.util.Calendar
 class DownloadVideoAdapter(private val context: Context) :
     RecyclerView.Adapter<VideoViewHolder>() {
 
-    private var videos = mutableListOf<DownloadVideoData>()
+    var videos = mutableListOf<DownloadVideoData>()
 
-    var listener: DownloadListPresenter? = null
+    var listener: DownloadItemListener? = null
 
     /**
      * Size 0 shows only the creation date, and sizes under 1 MiB show "--MB". Integer division
@@ -79,9 +79,9 @@ class DownloadVideoAdapter(private val context: Context) :
                     fileName.text = externalData.fileName
                     // dateAddedSeconds is in seconds. Multiplying by 1000 gives the milliseconds
                     // Calendar expects.
-                    createdAt.text = formatSizeAndDate(externalData.sizeBytes, externalData.dateAddedSeconds.toLong() * 1000)
+                    createdAt.text = formatSizeAndDate(externalData.fileSize, externalData.date.toLong() * 1000)
 
-                    val uri = externalData.uri
+                    val uri = externalData.contentURI
 
                     ctx.let {
                         Glide.with(it).load(uri).centerInside()

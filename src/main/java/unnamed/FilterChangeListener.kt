@@ -17,7 +17,7 @@ class FilterChangeListener(
             0 -> {
                 val fragment = target as DownloadListFragment
                 if (isChecked) {
-                    val adapter = fragment.mAdapter
+                    val adapter = fragment.adapter
                     if (adapter != null) {
                         adapter.setVideos(fragment.sortItems(fragment.localVideos))
                     }
@@ -35,7 +35,7 @@ class FilterChangeListener(
             1 -> {
                 val fragment = target as DownloadListFragment
                 if (isChecked) {
-                    val adapter = fragment.mAdapter
+                    val adapter = fragment.adapter
                     if (adapter != null) {
                         adapter.setVideos(fragment.sortItems(fragment.combinedList))
                     }
@@ -48,7 +48,9 @@ class FilterChangeListener(
                     }
                 }
             }
-            else -> Chip.a(target as Chip, buttonView, isChecked)
+            // Chip's own checked-change lambda, merged here by the shrinker: the served Chip passes
+            // the change on to its listeners itself, so nothing is left to do here.
+            else -> target as Chip
         }
     }
 }

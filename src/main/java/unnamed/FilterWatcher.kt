@@ -49,15 +49,15 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
             2 -> {
                 val downloadListFragment = this.target as DownloadListFragment
                 val keyword = s.toString()
-                val allCheckBox = downloadListFragment.binding?.allCheckBox
+                val allCheckBox = downloadListFragment.binding?.downloadsToggle
                 // With "all" unchecked, localVideos are matched by their external display name.
                 // Otherwise, combinedList is matched by the internal file name. Items with no name
                 // never match, even for an empty keyword.
                 if (allCheckBox != null && !allCheckBox.isChecked) {
                     val internalVideos = downloadListFragment.localVideos
-                    val destination = ArrayList<VideoItem>()
+                    val destination = ArrayList<DownloadVideoData>()
                     for (element in internalVideos) {
-                        if ((element as VideoItem).externalData?.displayName?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) == true) {
+                        if ((element as DownloadVideoData).externalData?.fileName?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) == true) {
                             destination.add(element)
                         }
                     }
@@ -69,9 +69,9 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
                     }
                 } else {
                     val combinedList = downloadListFragment.combinedList
-                    val destination2 = ArrayList<VideoItem>()
+                    val destination2 = ArrayList<DownloadVideoData>()
                     for (element2 in combinedList) {
-                        if ((element2 as VideoItem).internalData?.fileName?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) == true) {
+                        if ((element2 as DownloadVideoData).internalData?.fileName?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) == true) {
                             destination2.add(element2)
                         }
                     }

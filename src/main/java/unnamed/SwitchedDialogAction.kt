@@ -102,7 +102,7 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         val fragment = target as DownloadListFragment
         val videoItem = payload as DownloadVideoData
         // A null binding makes this false, so the external branch runs.
-        if (fragment.binding?.checkBox?.isChecked == false) {
+        if (fragment.binding?.localVideosToggle?.isChecked == false) {
           val internal = videoItem.internalData
           if (internal != null) {
             fragment.combinedList.remove(videoItem)
@@ -114,34 +114,34 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
             // The file name keys both DownloadUtils.items and the subtitles folder, so both are
             // cleared together.
             val fileName = internal.fileName
-            DownloadUtils.items.remove(fileName)
+            DownloadStorage.items.remove(fileName)
             val ctx = fragment.requireContext()
             DownloadService.sendRemoveDownload(ctx, ExoPlayerDownloadService::class.java, internal.download.request.id, false)
-            val subtitlesDir = DownloadUtils.getSubtitlesDir(fragment.requireContext())
+            val subtitlesDir = DownloadStorage.getSubtitlesDir(fragment.requireContext())
             DownloadListFragment.deleteRecursively(File(subtitlesDir, fileName))
           }
         } else {
           val externalData = videoItem.externalData
           if (externalData != null) {
-            val uri = externalData.uri
+            val uri = externalData.contentURI
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
               // The user has to confirm the deletion through MediaStore
               val context = fragment.context
               if (context != null) {
                 // The list is left unchanged here; the item waits in pendingDeleteVideo while the
                 // user confirms.
-                fragment.pendingDeleteVideo = videoItem
+                fragment.pendingItem = videoItem
                 val uris = arrayListOf(uri)
                 val intent = MediaStore.createDeleteRequest(context.contentResolver, uris)
                 val request = IntentSenderRequest.Builder(intent).build()
-                fragment.deleteRequestLauncher.launch(request)
+                fragment.intentSenderLauncher.launch(request)
               }
             } else {
               try {
-                val selectionArgs = arrayOf(externalData.id.toString())
+                val selectionArgs = arrayOf(externalData.thumbnail.toString())
                 // If the delete throws, the item stays in storedVideos and the adapter.
                 fragment.context?.contentResolver?.delete(uri, "_id = ?", selectionArgs)
-                fragment.storedVideos.remove(videoItem)
+                fragment.localVideos.remove(videoItem)
                 val adapter = fragment.adapter
                 if (null != adapter) {
                   adapter.videos.remove(videoItem)

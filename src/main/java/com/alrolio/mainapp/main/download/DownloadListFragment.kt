@@ -13,6 +13,8 @@ import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,15 +40,16 @@ import unnamed.DownloadListCallbacks
 import unnamed.DownloadListClickListener
 import unnamed.DownloadListLambda
 import unnamed.DownloadListRunnable
-import unnamed.DownloadTabChangeListener
-import unnamed.DownloadUtils
+import unnamed.DownloadStorage
 import unnamed.DownloadVideoAdapter
 import unnamed.DownloadVideoData
+import unnamed.FilterChangeListener
 import unnamed.FilterData
 import unnamed.FilterWatcher
 import unnamed.FragmentActionHolder
 import unnamed.FragmentViewModelLazy
 import unnamed.LazyViewModelInitializer
+import unnamed.ListViewModel
 import unnamed.LiveDataObserver
 import unnamed.MainTab
 import unnamed.MovieViewModel
@@ -60,6 +63,8 @@ class DownloadListFragment : BaseFragment() {
     companion object {
         @JvmField
         val TAG: String = DownloadListFragment::class.java.name
+
+        fun tag(): String = TAG
 
         /**
          * Children are deleted before their directory because File.delete fails on a non-empty
@@ -85,7 +90,7 @@ class DownloadListFragment : BaseFragment() {
     }
 
     val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelLazy(this, 4))
-    val movieViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 3))
+    val movieViewModel: ListViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelInitializer(fragmentScope(), this, 3))
     val mainHandler = Handler()
 
     /**
@@ -114,19 +119,19 @@ class DownloadListFragment : BaseFragment() {
     var playPending = false
 
     val pickVideoLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), DownloadListCallbacks(this, 0))
+        registerForActivityResult(ActivityResultContracts.GetContent(), DownloadListCallbacks(this, 0) as ActivityResultCallback<Uri?>)
 
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            DownloadListCallbacks(this, 1)
+            DownloadListCallbacks(this, 1) as ActivityResultCallback<Map<String, Boolean>>
         )
 
     var downloadTracker: ConfirmDialog? = null
     var pendingItem: DownloadVideoData? = null
 
     val intentSenderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DownloadListCallbacks(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DownloadListCallbacks(this, 2) as ActivityResultCallback<ActivityResult>)
     var sortOption: FilterData? = null
     var filterSheet: FilterBottomSheetDialogFragment? = null
     val filterListener = FragmentActionHolder(this, 0)
@@ -187,7 +192,7 @@ class DownloadListFragment : BaseFragment() {
                         )
                         // Entries with a size of zero or less are not listed.
                         if (size > 0) videos += DownloadVideoData(
-                            videoSource = 0,
+                            type = 0,
                             externalData = DownloadExternalData(
                                 thumbnail = id,
                                 fileName = name,
@@ -262,7 +267,7 @@ class DownloadListFragment : BaseFragment() {
     fun queryDownloads(state: Int): ArrayList<DownloadVideoData> {
         val arr = arrayListOf<DownloadVideoData>()
 
-        val manager = DownloadUtils.getDownloadManager(requireContext())
+        val manager = DownloadStorage.getDownloadManager(requireContext())
         val cursor: DownloadCursor = manager.downloadIndex.getDownloads(state)
         while (cursor.moveToNext()) {
             val download = cursor.download
@@ -276,7 +281,7 @@ class DownloadListFragment : BaseFragment() {
             val fileName = if (json.has("fileName")) json.getString("fileName") else "filename"
             val thumbnailImg =
                 if (json.has("thumbnail")) json.getString("thumbnail") else ""
-            arr += DownloadVideoData(videoSource = 1,
+            arr += DownloadVideoData(type = 1,
                 internalData = VideoInternalData(fileName, thumbnailImg, download)
             )
         }
@@ -386,8 +391,8 @@ class DownloadListFragment : BaseFragment() {
 
         binding?.swipeRefreshLayout?.setOnRefreshListener(DownloadListCallbacks(this, 3))
 
-        binding?.localVideosToggle?.setOnCheckedChangeListener(DownloadTabChangeListener(this, 0))
-        binding?.downloadsToggle?.setOnCheckedChangeListener(DownloadTabChangeListener(this, 1))
+        binding?.localVideosToggle?.setOnCheckedChangeListener(FilterChangeListener(this, 0))
+        binding?.downloadsToggle?.setOnCheckedChangeListener(FilterChangeListener(this, 1))
 
         // A null toggle state counts as the local-videos tab, so that tab is the default.
         if (binding?.localVideosToggle?.isChecked != false) {
@@ -400,9 +405,9 @@ class DownloadListFragment : BaseFragment() {
         }
 
         viewModel.userInfo.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 6)))
-        viewModel.adData.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 0)))
-        viewModel.historyDelete.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
-        viewModel.favoriteState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
+        viewModel.adDataState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 0)))
+        viewModel.movieHistoryDelete.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
+        viewModel.movieFavoriteState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
         viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 3)))
         viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 4)))
         viewModel.adConfig.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 5)))
@@ -507,7 +512,7 @@ class DownloadListFragment : BaseFragment() {
      * Items use the downloads-tab comparators only while a binding exists and the local toggle is
      * unchecked. Every other case, including a destroyed view, uses the local-video comparators.
      */
-    fun sortItems(list: List<DownloadVideoData>): List<DownloadVideoData> {
+    fun sortItems(list: List<DownloadVideoData>): MutableList<DownloadVideoData> {
         if (binding != null && binding?.localVideosToggle != null && binding?.localVideosToggle?.isChecked != true) {
             // Labels are compared against the literal strings "A->Z" and "Z->A", so the sort
             // resource entries must match them exactly. Any other label, including an unset

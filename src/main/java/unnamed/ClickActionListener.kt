@@ -332,7 +332,7 @@ class ClickActionListener(
                     sheet.dismiss()
                     sheet.dialogHelper?.apply {
                         val detail = fragment
-                        val episode = detail.currentEpisode
+                        val episode = detail.pendingDownloadEpisode
                         if (episode != null) {
                             detail.mainActivity?.showLoadingDialog()
                             detail.mainActivity?.apply {

@@ -844,7 +844,7 @@ class MainActivity : AppCompatActivity() {
             val existingDownload = activeDownloadsMap[mediaItem.localConfiguration?.uri]
             if (existingDownload != null) {
                 val state = existingDownload.state
-                if (state != Download.STATE_COMPLETED && state != Download.STATE_COMPLETED - 1) {
+                if (state != Download.STATE_COMPLETED && state != Download.STATE_FAILED) {
                     dismissLoadingDialog()
                     Toast.makeText(this, R.string.episode_is_already_downloading, Toast.LENGTH_SHORT).show()
                     return

@@ -10,9 +10,11 @@ import com.alrolio.mainapp.main.reviews.ReviewsFragment
 
 /**
  * MainActivity's bottom navigation listener: each tab switches to its screen (the menu tab is the
- * profile).
+ * profile). It is also the download quality dialog's link back to the activity that prepared the
+ * download: a pick builds the request from the activity's download helper, and closing the dialog
+ * releases it.
  */
-class ActivitySelectionListener(val activity: MainActivity) : OnTabSelectedListener {
+class ActivitySelectionListener(val mainActivity: MainActivity) : OnTabSelectedListener {
     override fun onTabSelect(tab: MainTab) {
         val tag = when (tab) {
             MainTab.HOME_TAB -> HomeFragment.TAG
@@ -22,6 +24,6 @@ class ActivitySelectionListener(val activity: MainActivity) : OnTabSelectedListe
             MainTab.NEWS_POST -> NewsPostFragment.TAG
             MainTab.MENU_TAB -> ProfileFragment.TAG
         }
-        activity.switchFragment(tag)
+        mainActivity.switchFragment(tag)
     }
 }

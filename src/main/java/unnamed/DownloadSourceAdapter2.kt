@@ -8,15 +8,21 @@ import com.alrolio.R
 import com.alrolio.base.api.model.ServerHandleData
 
 /**
- * Rows of the download source sheet: download page links (strings) or streaming servers. A
- * link opens in the browser, a server is resolved for downloading.
+ * One list of the download source sheet: page links (strings) or servers of the episode. A row
+ * click goes to ClickActionListener with the list's holder.
  */
-class DownloadSourceAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DownloadSourceAdapter2(val context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    var listener: DownloadActionHolder? = null
     var holder: DownloadSourceHandler? = null
     var items: List<Any>? = null
+    var secondaryItems: List<Any>? = null
 
-    override fun getItemCount(): Int = items?.size ?: 0
+    private val rows: List<Any>
+        get() = items ?: secondaryItems ?: emptyList()
+
+    override fun getItemCount(): Int = rows.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val root = LayoutInflater.from(context).inflate(R.layout.item_download_source, parent, false)
@@ -25,15 +31,15 @@ class DownloadSourceAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DownloadSourceViewHolder
-        val list = items ?: return
-        if (position < list.size) {
-            val item = list[position]
+        if (position < rows.size) {
+            val item = rows[position]
             if (item is ServerHandleData) {
-                viewHolder.sourceTitle.text = MediaUtils.sourceDisplayName(item.sourceDomain ?: "")
+                viewHolder.sourceTitle.text = item.sourceDomain ?: item.url ?: ""
                 viewHolder.root.setOnClickListener(ClickActionListener(7, this, item))
             } else {
-                viewHolder.sourceTitle.text = item.toString()
-                viewHolder.root.setOnClickListener(ClickActionListener(6, item, this))
+                val url = item.toString()
+                viewHolder.sourceTitle.text = url
+                viewHolder.root.setOnClickListener(ClickActionListener(6, url, this))
             }
         }
     }

@@ -104,7 +104,6 @@ import unnamed.ConnectivityReceiver
 import unnamed.DownloadPrepareCallback
 import unnamed.DownloadStateListener
 import unnamed.DownloadStorage
-import unnamed.DownloadingServerFromBEObserver
 import unnamed.EmptyClickListener
 import unnamed.ErrorDialogListener
 import unnamed.TaggedDispatcher
@@ -122,6 +121,7 @@ import unnamed.ConfigResultObserver
 import unnamed.PlayingServerFromBEObserver
 import unnamed.ProviderInstallCallback
 import unnamed.LazyProviderLambda
+import unnamed.PlayingServerObserver
 import unnamed.ProxyWebViewClient
 import unnamed.MovieRemoteRepository
 import unnamed.RxUtils
@@ -187,7 +187,6 @@ class MainActivity : AppCompatActivity() {
     val activeDownloadsMap = LinkedHashMap<Uri, Download>()
     val downloadListener = DownloadStateListener(this)
     var downloadServiceStarted = false
-    val downloads = HashMap<android.net.Uri, com.google.android.exoplayer2.offline.Download>()
     val okHttpClient: okhttp3.OkHttpClient by lazy { LazyProviderLambda(this, null, 2, null).invoke() as okhttp3.OkHttpClient }
     var episodeFileName = ""
     var subtitles: List<SubtitleData> = ArrayList()
@@ -309,7 +308,6 @@ class MainActivity : AppCompatActivity() {
     fun handleEpisodeDownload(request: DownloadRequest) {
         Toast.makeText(this, R.string.episode_downloading, Toast.LENGTH_SHORT).show()
         DownloadStorage.items.add(episodeFileName)
-        DownloadStorage.getDownloadManager(this).addListener(downloadListener)
         DownloadService.sendAddDownload(this, ExoPlayerDownloadService::class.java, request, false)
         val fileName = episodeFileName
         val subtitleList = subtitles
@@ -438,7 +436,7 @@ class MainActivity : AppCompatActivity() {
         val request = downloadHelper?.getDownloadRequest(Util.getUtf8Bytes(metadata))
         val keySetId = drmKeySetId
         if (keySetId != null && request != null) {
-            request.copyWithKeySetId(keySetId)
+            return request.copyWithKeySetId(keySetId)
         }
         return request
     }
@@ -514,7 +512,7 @@ class MainActivity : AppCompatActivity() {
                         val viewModel = fragment.detailViewModel
                         val request = RawJsonOrHtmlServerDataRequest(rawJsonOrHtml, server?.originData, server?.sourceDomain)
                         val disposable = viewModel.movieRepository.decryptRawJsonOrHtml(request)
-                            .subscribeWith(DownloadingServerFromBEObserver(viewModel))
+                            .subscribeWith(PlayingServerObserver(viewModel))
                         viewModel.disposables.add(disposable)
                     } else if (fragment.isDownloadRequested) {
                         fragment.mainActivity?.dismissLoadingDialog()
@@ -597,7 +595,7 @@ class MainActivity : AppCompatActivity() {
                 // Let the user pick a quality when a video track is available
                 if (group.type == 2) {
                     val dialog = TrackSelectionDialog(this)
-                    dialog.listener = trackSelectionListener
+                    dialog.viewModel = trackSelectionListener
                     val parameters = DownloadHelper.getDefaultTrackSelectorParameters(this)
                     dialog.tracks = tracks
                     dialog.trackSelectionParameters = parameters
@@ -857,7 +855,7 @@ class MainActivity : AppCompatActivity() {
             val existingDownload = activeDownloadsMap[mediaItem.localConfiguration?.uri]
             if (existingDownload != null) {
                 val state = existingDownload.state
-                if (state != Download.STATE_COMPLETED && state != Download.STATE_COMPLETED - 1) {
+                if (state != Download.STATE_COMPLETED && state != Download.STATE_FAILED) {
                     dismissLoadingDialog()
                     Toast.makeText(this, R.string.episode_is_already_downloading, Toast.LENGTH_SHORT).show()
                     return

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.scheduler.Scheduler
 import unnamed.DownloadNotificationListener
 import unnamed.DownloadStorage
+import unnamed.FieldDescriptors
 
 /**
  * ExoPlayer arguments: foreground notification id 1, default update interval, channel id
@@ -29,7 +30,7 @@ class ExoPlayerDownloadService : DownloadService(
         // Rebuilt on every progress update from DownloadStorage.items, one entry per line.
         var msgContentsTmp = ""
         for (msgContent in DownloadStorage.items) {
-            msgContentsTmp = msgContentsTmp + msgContent + "\n"
+            msgContentsTmp = FieldDescriptors.appendWithSeparator(msgContentsTmp, msgContent, "\n")
         }
 
         return DownloadStorage.getNotificationHelper(this)

@@ -32,7 +32,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val activity = fragment.mainActivity
                                     // A fragment with no main activity skips opening the movie.
                                     if (activity != null) {
-                                        activity.navigateToDetail(movieId, false, false)
+                                        activity.openMovie(movieId, false, false)
                                     }
                                 }
                             }
@@ -43,7 +43,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val movieId = id.toInt()
                                     val activity = fragment.mainActivity
                                     if (activity != null) {
-                                        activity.navigateToDetail(movieId, false, false)
+                                        activity.openMovie(movieId, false, false)
                                     }
                                 }
                             }

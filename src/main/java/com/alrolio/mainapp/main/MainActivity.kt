@@ -120,12 +120,11 @@ import unnamed.MovieViewModel
 import unnamed.ConfigResultObserver
 import unnamed.PlayingServerFromBEObserver
 import unnamed.ProviderInstallCallback
-import unnamed.LazyProviderLambda
 import unnamed.PlayingServerObserver
 import unnamed.ProxyWebViewClient
 import unnamed.MovieRemoteRepository
 import unnamed.RxUtils
-import unnamed.ServerDataCallback
+import unnamed.DetailClickListener
 import unnamed.UserNameDialog
 import unnamed.ViewClickHandler
 import unnamed.TrackSelectionDialog
@@ -139,7 +138,7 @@ class MainActivity : AppCompatActivity() {
     var movieCategoryAdapter: MovieCategoryAdapter? = null
     var movieCategoryCallback: CategoryCallback? = null
     var playListBottomSheet: PlayListBottomSheetFragment? = null
-    var serverCallback: ServerDataCallback? = null
+    var serverCallback: DetailClickListener? = null
     var currentServer: ServerHandleData? = null
     var isDownloading = false
     var pendingMediaItem: MediaItem? = null
@@ -187,7 +186,6 @@ class MainActivity : AppCompatActivity() {
     val activeDownloadsMap = LinkedHashMap<Uri, Download>()
     val downloadListener = DownloadStateListener(this)
     var downloadServiceStarted = false
-    val okHttpClient: okhttp3.OkHttpClient by lazy { LazyProviderLambda(this, null, 2, null).invoke() as okhttp3.OkHttpClient }
     var episodeFileName = ""
     var subtitles: List<SubtitleData> = ArrayList()
     var episodeThumbnail = ""
@@ -358,14 +356,14 @@ class MainActivity : AppCompatActivity() {
         ViewUtils.setGone(navigation.menu, !showMenu)
     }
 
-    fun switchFragment(fragmentTag: String, arguments: Fragment? = null, addToBackStack: Boolean = false) {
+    fun switchFragment(fragmentTag: String, fragment: Fragment? = null, animate: Boolean = false) {
         if (currentFragmentTag == fragmentTag) return
         if (fragmentTag.contains(DetailFragment.TAG) && isPendingRestore) {
             isPendingRestore = false
         }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.addToBackStack(null)
-        if (addToBackStack) {
+        if (animate) {
             fragmentTransaction.setCustomAnimations(R.anim.right_enter, R.anim.fade_out, R.anim.fade_in, R.anim.right_exit)
         }
         val currentFragment = supportFragmentManager.findFragmentByTag(currentFragmentTag)
@@ -382,8 +380,8 @@ class MainActivity : AppCompatActivity() {
             }
             return
         }
-        if (arguments != null) {
-            fragmentTransaction.add(R.id.container, arguments, fragmentTag).commit()
+        if (fragment != null) {
+            fragmentTransaction.add(R.id.container, fragment, fragmentTag).commit()
             return
         }
         val newFragment: Fragment = when (fragmentTag) {
@@ -473,13 +471,13 @@ class MainActivity : AppCompatActivity() {
             val server = currentServer
             val rawJsonOrHtml = serverResponseJson
             val headers = requestHeader
-            val dataCallback = callback as ServerDataCallback
+            val dataCallback = callback as DetailClickListener
             val fragment = dataCallback.fragment
-            when (dataCallback.variant) {
+            when (dataCallback.dispatchAction) {
                 0 -> {
-                    fragment.headerFromStreamingSource = headers
+                    fragment.requestHeaders = headers
                     if (rawJsonOrHtml.isNotBlank()) {
-                        val viewModel = fragment.detailViewModel
+                        val viewModel = fragment.viewModel
                         val request = RawJsonOrHtmlServerDataRequest(rawJsonOrHtml, server?.originData, server?.sourceDomain)
                         val disposable = viewModel.movieRepository.decryptRawJsonOrHtml(request)
                             .subscribeWith(PlayingServerFromBEObserver(viewModel))
@@ -488,7 +486,7 @@ class MainActivity : AppCompatActivity() {
                         fragment.isServerRetried = false
                     } else {
                         // Fall back to the first other server of the current episode
-                        val fallbackServer = fragment.detailViewModel.currentEpisode?.serverData
+                        val fallbackServer = fragment.viewModel.currentEpisode?.serverData
                             ?.firstOrNull { it.id != server?.id }
                         if (fallbackServer != null) {
                             val handleType = fallbackServer.handleType
@@ -497,33 +495,33 @@ class MainActivity : AppCompatActivity() {
                                 val fallbackType = fallbackServer.handleType
                                 if (fallbackType != null) {
                                     fragment.mainActivity?.requestStreamingSource(
-                                        fallbackServer, fallbackType, fragment.streamingCallback
+                                        fallbackServer, fallbackType, fragment.mainClickListener
                                     )
                                 }
                             } else {
-                                fragment.detailViewModel.loadServerData(fallbackServer)
+                                fragment.viewModel.fetchRawStreamingServerFallback(fallbackServer)
                             }
                         }
                     }
                 }
                 else -> {
-                    fragment.headerFromStreamingSource = headers
+                    fragment.requestHeaders = headers
                     if (rawJsonOrHtml.isNotBlank()) {
-                        val viewModel = fragment.detailViewModel
+                        val viewModel = fragment.viewModel
                         val request = RawJsonOrHtmlServerDataRequest(rawJsonOrHtml, server?.originData, server?.sourceDomain)
                         val disposable = viewModel.movieRepository.decryptRawJsonOrHtml(request)
                             .subscribeWith(PlayingServerObserver(viewModel))
                         viewModel.disposables.add(disposable)
-                    } else if (fragment.isDownloadRequested) {
+                    } else if (fragment.pendingFlag) {
                         fragment.mainActivity?.dismissLoadingDialog()
-                        fragment.isDownloadRequested = false
+                        fragment.pendingFlag = false
                         Toast.makeText(
                             fragment.context,
                             fragment.getString(R.string.can_not_download_episode_by_source_notice),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        fragment.handleServerFailure()
+                        fragment.showStreamingError()
                     }
                 }
             }
@@ -842,7 +840,7 @@ class MainActivity : AppCompatActivity() {
         openExternalUrl(url)
     }
 
-    fun startEpisodeDownload(
+    fun startDownload(
         movieName: String,
         movieThumbnail: String,
         episodeData: EpisodeData,
@@ -896,7 +894,7 @@ class MainActivity : AppCompatActivity() {
         Toast.makeText(this, R.string.can_not_download_episode_by_source_notice, Toast.LENGTH_SHORT).show()
     }
 
-    fun requestStreamingSource(streamingSource: ServerHandleData, handleType: Int, callback: ServerDataCallback) {
+    fun requestStreamingSource(streamingSource: ServerHandleData, handleType: Int, callback: DetailClickListener) {
         serverCallback = callback
         serverResponseJson = ""
         currentServer = streamingSource
@@ -939,9 +937,9 @@ class MainActivity : AppCompatActivity() {
             movieDataBottomSheet = MovieDetailBottomSheet(homeViewModel.loadingState.value ?: true, movieDetailCallback)
         }
         val sheet = movieDataBottomSheet
-        if (sheet != null && sheet.isOpened) return
+        if (sheet != null && sheet.dismissed) return
         if (sheet != null) {
-            sheet.isOpened = true
+            sheet.dismissed = true
             sheet.movie = dataMovie
         }
         try {

@@ -59,7 +59,7 @@ class ChangePasswordFragment : BaseFragment() {
         // On becoming visible again, shows the bottom navigation and records this fragment as
         // current.
         if (!isHidden) {
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -69,7 +69,7 @@ class ChangePasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the host activity is not MainActivity.
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.apply {
             changePwBtnResetPassword?.setOnClickListener(
                 ChangePasswordClickListener(this@ChangePasswordFragment, RESET_PW)

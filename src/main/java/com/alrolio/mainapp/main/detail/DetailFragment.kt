@@ -182,6 +182,7 @@ class DetailFragment : BaseFragment() {
     var pendingRefresh = false
     var isPlayingNow = false
     var hasFailed = false
+    var isServerRetried = false
     var resumeFromHistory = false
     var relatedAdapter: CategoryAdapter? = null
     var pendingBack = false

@@ -39,7 +39,7 @@ class DMCAFragment : BaseFragment() {
 
         // Throws if the fragment is hosted by any activity other than MainActivity.
         mainActivity = (activity as MainActivity)
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
 
         binding?.let {
             it.titleText.text = getString(R.string.dmca_title)

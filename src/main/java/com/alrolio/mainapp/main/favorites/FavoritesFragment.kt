@@ -87,8 +87,8 @@ class FavoritesFragment : BaseFragment() {
 
         if (!isHidden) {
             mainActivity?.currentFragmentTag = TAG
-            mainActivity?.setBottomNavigationHidden(false)
-            mainActivity?.setBottomNavigationSelection(MainTab.FAVORITES_TAB)
+            mainActivity?.setBottomNavigationVisible(false)
+            mainActivity?.selectTab(MainTab.FAVORITES_TAB)
             // Reloads on each re-show unless detached; shouldReload is set first so the incoming
             // result is treated as a fresh load.
             if (!isDetached) {
@@ -130,7 +130,7 @@ class FavoritesFragment : BaseFragment() {
             e.printStackTrace()
         }
 
-        mainActivity?.setBottomNavigationHidden(false)
+        mainActivity?.setBottomNavigationVisible(false)
         binding?.playlistButton?.setOnClickListener(FavoritesClickListener(this, 2))
         binding?.menuButton?.setOnClickListener(FavoritesClickListener(this, 0))
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, columnNumber, RecyclerView.VERTICAL, false)

@@ -75,7 +75,7 @@ class ForgotPasswordFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.apply {
-                setBottomNavigationHidden(true)
+                setBottomNavigationVisible(true)
                 currentFragmentTag = TAG
             }
         }
@@ -86,7 +86,7 @@ class ForgotPasswordFragment : BaseFragment() {
         // Cached for onHiddenChanged. If hiding changes before the view exists, the safe call
         // there skips the update.
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.backButton?.setOnClickListener {
             getActivity()?.onBackPressed()
         }

@@ -343,8 +343,8 @@ class HomeFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = TAG
-            mainActivity?.setBottomNavigationHidden(false)
-            mainActivity?.setBottomNavigationSelection(MainTab.HOME_TAB)
+            mainActivity?.setBottomNavigationVisible(false)
+            mainActivity?.selectTab(MainTab.HOME_TAB)
             mainActivity?.let {
                 it.movieCategoryCallback = categoryAdapterListener
                 it.movieCategoryAdapter?.categoryCallback = categoryAdapterListener
@@ -428,7 +428,7 @@ class HomeFragment : BaseFragment() {
             e.printStackTrace()
         }
 
-        mainActivity?.setBottomNavigationHidden(false)
+        mainActivity?.setBottomNavigationVisible(false)
         mainActivity?.let {
             it.movieCategoryCallback = categoryAdapterListener
             it.movieCategoryAdapter?.categoryCallback = categoryAdapterListener

@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.apply {
-                setBottomNavigationHidden(true)
+                setBottomNavigationVisible(true)
                 currentFragmentTag = TAG
             }
         }
@@ -78,7 +78,7 @@ class LoginFragment : BaseFragment() {
         firebaseAnalytics.logEvent(arguments?.getString("login_type") ?: "open_login", null)
 
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         // Any value other than "type_login", including unknown ones, selects the register layout.
         val loginType = arguments?.getString("login_type") ?: "type_login"
         val title: String =

@@ -48,7 +48,7 @@ class PrivacyPolicyFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     mainActivity = activity as MainActivity
-    mainActivity?.setBottomNavigationHidden(true)
+    mainActivity?.setBottomNavigationVisible(true)
     binding?.titleText?.text = getString(R.string.privacy_policy_title)
 
     binding?.backButton?.setOnClickListener(ViewClickHandler(this, 13))

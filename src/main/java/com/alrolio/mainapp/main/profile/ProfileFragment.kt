@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = TAG
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             val uid = ViewUtils.getDeviceId(requireContext())
             viewModel.fetchUserInfo(uid)
         }
@@ -85,7 +85,7 @@ class ProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if hosted by any other activity.
         mainActivity = activity as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.btnLikedAnime?.setOnClickListener(ProfileMenuClickListener(this, 0))
         binding?.btnViewAllNewsPost?.setOnClickListener(ProfileMenuClickListener(this, 8))
         binding?.btnViewAllMyReviews?.setOnClickListener(ProfileMenuClickListener(this, 9))

@@ -97,7 +97,7 @@ class SearchFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -113,7 +113,7 @@ class SearchFragment : BaseFragment() {
         } catch (ex: Resources.NotFoundException) {
             ex.printStackTrace()
         }
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         mainActivity?.currentFragmentTag = TAG
         binding?.backButton?.setOnClickListener(SearchClickListener(this, 0))
         binding?.countryInput?.setOnClickListener(SearchClickListener(this, 1))

@@ -94,7 +94,7 @@ class StoreFragment : BaseFragment() {
         if (!isHidden) {
             // onHiddenChanged can arrive before onViewCreated has set mainActivity.
             if (mainActivity != null) {
-                mainActivity!!.setBottomNavigationHidden(true)
+                mainActivity!!.setBottomNavigationVisible(true)
                 mainActivity!!.currentFragmentTag = TAG
             }
         }
@@ -105,7 +105,7 @@ class StoreFragment : BaseFragment() {
         (FirebaseAnalytics.getInstance(this.requireContext())).logEvent("open_shop", null)
 
         mainActivity = activity as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.backButton?.setOnClickListener(StoreClickListener(this, 0))
         binding?.tabs?.setSelectedTabIndicatorColor(
             ContextCompat.getColor(requireContext(), R.color.store_switch_content_tab_indicator)

@@ -13,7 +13,7 @@ class AdRunnable(
                 controller.nativeAdLoader?.loadAd()
             }
             0 -> {
-                if (controller.isAttached) {
+                if (controller.isActive) {
                     controller.nativeAdLoader?.loadAd()
                 } else {
                     // The load is deferred by flagging loadRequested instead of loading now.

@@ -34,7 +34,7 @@ class DownloadListLambda(
                         // The listener is attached before loadAds, so any callback fired during
                         // loading already has somewhere to go.
                         controller.setListener(fragment.dialogListener)
-                        fragment.autoplayController?.loadAds(adData)
+                        fragment.autoplayController?.loadAd(adData)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class DownloadListLambda(
 
             3 -> {
                 if (isLoading == true) {
-                    fragment.autoplayController?.showInterstitialAd()
+                    fragment.autoplayController?.showBannerAd()
                 }
             }
 

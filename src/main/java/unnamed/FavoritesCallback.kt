@@ -29,7 +29,7 @@ class FavoritesCallback(
                         val controller = AdController(activity, adsEnabled)
                         fragment.refreshHelper = controller
                         controller.setListener(fragment.refreshListener)
-                        fragment.refreshHelper?.bindAd(adData)
+                        fragment.refreshHelper?.loadAd(adData)
                     }
                 }
             }
@@ -47,7 +47,7 @@ class FavoritesCallback(
                     3 -> {
                         if (isVisible == true) {
                             fragment.binding?.loadingLayout?.let { ViewUtils.show(it) }
-                            fragment.refreshHelper?.hideAds()
+                            fragment.refreshHelper?.destroy()
                         } else {
                             fragment.binding?.loadingLayout?.let { ViewUtils.hide(it) }
                             fragment.isPlaylistOpen = false

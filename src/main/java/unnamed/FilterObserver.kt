@@ -35,8 +35,8 @@ class FilterObserver(val fragment: FilterFragment, val index: Int) : Lambda<Unit
                         )
                         // The callback is assigned before load, so any event that load raises
                         // already has a receiver.
-                        fragment.autoPlayController?.callback = fragment.fragmentCallback
-                        fragment.autoPlayController?.load(adData)
+                        fragment.autoPlayController?.setListener(fragment.fragmentCallback)
+                        fragment.autoPlayController?.loadAd(adData)
                     }
                 }
             }

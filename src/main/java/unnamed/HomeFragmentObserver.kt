@@ -221,8 +221,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
         when (selector) {
             1 -> {
                 if (flag == true) {
-                    f.slideshowTimer1?.resume()
-                    f.slideshowTimer2?.resume()
+                    f.slideshowTimer1?.showBannerAd()
+                    f.slideshowTimer2?.showBannerAd()
                 }
             }
             2 -> {
@@ -257,8 +257,8 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
                         f.slideshowTimer2?.pause()
                     }
                     if (f.homeViewModel.userPlayListsState.value == true) {
-                        f.slideshowTimer1?.resume()
-                        f.slideshowTimer2?.resume()
+                        f.slideshowTimer1?.showBannerAd()
+                        f.slideshowTimer2?.showBannerAd()
                     }
                 }
             }

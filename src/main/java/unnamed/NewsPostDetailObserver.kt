@@ -30,7 +30,7 @@ class NewsPostDetailObserver(
                                 this,
                                 fragment.detailViewModel.wasLoggedIn
                             )
-                            fragment.autoRefresher?.setCallback(fragment.backCallback)
+                            fragment.autoRefresher?.setListener(fragment.backCallback)
                             fragment.autoRefresher?.loadAd(ad)
                         }
                     }
@@ -44,7 +44,7 @@ class NewsPostDetailObserver(
                             val ad = detailViewModel.adDataState.value
                             // Resumes only when the current ad carries applovinData.
                             ad?.applovinData?.run {
-                                fragment.autoRefresher?.resume()
+                                fragment.autoRefresher?.showApplovinAd()
                             }
                         }
                     }
@@ -55,7 +55,7 @@ class NewsPostDetailObserver(
                 fragment.run {
                     (it as Boolean?)?.let {
                         if(it) {
-                            fragment.autoRefresher?.pause()
+                            fragment.autoRefresher?.showBannerAd()
                         }
                     }
                 }

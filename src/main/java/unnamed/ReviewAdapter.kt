@@ -85,8 +85,7 @@ class ReviewAdapter(
             adData?.let { ad ->
                 val adController = AdController(context as Activity, false)
                 adController.nativeAdContainer = NativeBannerAdapter(holder, this)
-                adController.bind(ad)
-                adController.loadAd()
+                adController.loadAd(ad)
                 adControllers.add(adController)
                 adViewHolder.adView = adController
             }

@@ -90,7 +90,7 @@ class NewsPostDetailFragment : BaseFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     binding = null
-    autoRefresher?.cancel()
+    autoRefresher?.destroy()
   }
 
   /**

@@ -35,12 +35,12 @@ class ChangePasswordResultHandler(private val fragment: ChangePasswordFragment, 
 
     private fun showChangePasswordSuccessDialog() {
         val dialog = UserNameDialog(fragment.requireContext())
-        dialog.setTitleText(fragment.getString(R.string.success_title))
-        dialog.setMessageText(fragment.getString(R.string.change_password_success))
-        dialog.setButtonText(fragment.getString(R.string.ok))
+        dialog.setTitle(fragment.getString(R.string.success_title))
+        dialog.setMessage(fragment.getString(R.string.change_password_success))
+        dialog.setButtonLabel(fragment.getString(R.string.ok))
         // The dialog cannot be cancelled by the user, so it closes through its confirm action.
         dialog.setCancelable(false)
-        dialog.confirmAction = ActionHandler(2, dialog, fragment)
+        dialog.listener = ActionHandler(2, dialog, fragment)
         dialog.show()
     }
 }

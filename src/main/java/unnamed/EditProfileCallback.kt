@@ -50,10 +50,10 @@ class EditProfileCallback(
             }
             else -> if ((value as Boolean?) == true) {
                 val dialog = UserNameDialog(fragment.requireContext()).apply {
-                    setTitleText(fragment.getString(R.string.delete_account_confirm_title))
-                    setDescriptionText(fragment.getString(R.string.delete_account_submitted_desc))
-                    setButtonText(fragment.getString(R.string.ok))
-                    onButtonClick = ContextMenuDismissListener(this, 0)
+                    setTitle(fragment.getString(R.string.delete_account_confirm_title))
+                    setMessage(fragment.getString(R.string.delete_account_submitted_desc))
+                    setButtonLabel(fragment.getString(R.string.ok))
+                    listener = ContextMenuDismissListener(this, 0)
                 }
                 dialog.show()
             }

@@ -22,13 +22,13 @@ class ForgotPasswordResponseHandler(val fragment: ForgotPasswordFragment, val br
                 // still dismissed.
                 if (response.success == true) {
                     val dialogBuilder = UserNameDialog(fragment.requireContext())
-                    dialogBuilder.setTitleText(fragment.getString(R.string.success_title))
-                    dialogBuilder.setMessageText(fragment.getString(R.string.reset_password_success_desc))
-                    dialogBuilder.messageGravity = Gravity.START
-                    dialogBuilder.setButtonText(fragment.getString(R.string.ok))
+                    dialogBuilder.setTitle(fragment.getString(R.string.success_title))
+                    dialogBuilder.setMessage(fragment.getString(R.string.reset_password_success_desc))
+                    dialogBuilder.gravity = Gravity.START
+                    dialogBuilder.setButtonLabel(fragment.getString(R.string.ok))
                     // The dialog can only be closed through its button.
                     dialogBuilder.setCancelable(false)
-                    dialogBuilder.onButtonClick = ActionHandler(4, dialogBuilder, fragment)
+                    dialogBuilder.listener = ActionHandler(4, dialogBuilder, fragment)
                     dialogBuilder.show()
                 }
             }

@@ -58,7 +58,7 @@ class EditProfileFragment : BaseFragment() {
         // Hide/show does not re-run onViewCreated, so the nav bar and current tag are restored
         // here on each re-show.
         if (!isHidden) {
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -68,7 +68,7 @@ class EditProfileFragment : BaseFragment() {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.
         mainActivity = getActivity() as MainActivity
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
 
         // Guest views follow the login state read once here; a later login does not re-run these
         // lines.
@@ -99,10 +99,10 @@ class EditProfileFragment : BaseFragment() {
             val alertDialog = UserNameDialog(fragment.requireContext())
             alertDialog.setTitle(fragment.getString(R.string.success_title))
             alertDialog.setMessage(fragment.getString(R.string.update_profile_success))
-            alertDialog.setPositiveButton(fragment.getString(R.string.ok))
+            alertDialog.setButtonLabel(fragment.getString(R.string.ok))
             // With cancel disabled, the dialog closes only through the positive button's listener.
             alertDialog.setCancelable(false)
-            alertDialog.setClickListener(ActionHandler(3, alertDialog, fragment))
+            alertDialog.listener = ActionHandler(3, alertDialog, fragment)
             alertDialog.show()
         }
     }

@@ -12,10 +12,18 @@ import com.alrolio.mainapp.main.editprofile.EditProfileFragment
 import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
 import com.alrolio.mainapp.main.newspost.createnewspost.CreateNewsPostFragment
 import com.safedk.android.utils.Logger
+import io.reactivex.ObservableSource
+import io.reactivex.Scheduler
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Timed
 import java.util.concurrent.TimeUnit
 
 // key selects which of the bundled actions this instance performs
-class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogClickListener, Mapper<Any?, Any?> {
+class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogClickListener, Function<Any?, Any?> {
     /**
      * The key picks the behaviour. 0 handles the country restriction dialog, 1 handles the error
      * dialog, and every other key dismisses a UserNameDialog and pops one back-stack entry.
@@ -91,7 +99,7 @@ class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogCli
             }
             else -> {
                 (this.target as UserNameDialog).dismiss()
-                val activity6 = (this.extra as CreateNewsPostFragment).hostActivity
+                val activity6 = (this.extra as CreateNewsPostFragment).mainActivity
                 if (activity6 != null) {
                     val supportFragmentManager4 = activity6.supportFragmentManager
                     if (supportFragmentManager4 != null) {
@@ -111,22 +119,22 @@ class ActionHandler(val key: Int, val target: Any?, val extra: Any?) : DialogCli
         when (this.key) {
             0 -> {
                 val unit = this.target as TimeUnit
-                return TimedValue(obj, SchedulerWrapper.currentTime(unit), unit)
+                return Timed(obj, Schedulers.trampoline().now(unit), unit)
             }
-            1 -> return (this.target as Combiner<Any?, Any?, Any?>).combine(this.extra, obj)
+            1 -> return (this.target as BiFunction<Any?, Any?, Any?>).apply(this.extra, obj)
             2 -> {
-                val latest = (this.extra as Mapper<Any?, Any?>).apply(obj)
+                val latest = (this.extra as Function<Any?, Any?>).apply(obj)
                 // A null source is checked here, before it is wrapped.
-                ObjectChecks.requireNonNull(latest, "The mapper returned a null ObservableSource")
+                ObjectHelper.requireNonNull(latest, "The mapper returned a null ObservableSource")
                 // Every item from the inner source is paired with the outer value that produced
                 // it, through a key 1 handler. That handler holds the value as its extra.
-                return MapSource(latest as Subscribable<Any?>, ActionHandler(1, this.target as Combiner<Any?, Any?, Any?>, obj), 3)
+                return ObservableMap(latest as ObservableSource<Any?>, ActionHandler(1, this.target as BiFunction<Any?, Any?, Any?>, obj))
             }
             else -> {
-                val theResult = obj as ResultWrapper?
-                val subscribable = (this.target as Mapper<Any?, Any?>).apply(theResult)
-                ObjectChecks.requireNonNull(subscribable, "The selector returned a null ObservableSource")
-                return ResultWrapper.wrap(subscribable as Subscribable<Any?>).observeOn(this.extra as SchedulerWrapper)
+                val theResult = obj as ResultWrapper<*>?
+                val subscribable = (this.target as Function<Any?, Any?>).apply(theResult)
+                ObjectHelper.requireNonNull(subscribable, "The selector returned a null ObservableSource")
+                return ResultWrapper.wrap(subscribable as ObservableSource<Any?>).observeOn(this.extra as Scheduler)
             }
         }
     }

@@ -128,16 +128,16 @@ class ClickActionListener(
                 // A blank name is ignored and the dialog stays open.
                 if (playListName != null && playListName.isNotBlank()) {
                     sheet.playListDialog?.dismiss()
-                    val helper = sheet.playListHelper as PlayListCreateHandler?
+                    val helper = sheet.playListHelper as ActionDispatcher?
                     if (helper != null) {
                         // the owner's type depends on the screen that opened the sheet
-                        when (helper.type) {
-                            0 -> (helper.owner as MainActivity).homeViewModel.createPlayList(playListName)
-                            1 -> (helper.owner as DetailFragment).playListViewModel.createPlayList(playListName)
-                            2 -> (helper.owner as FavoritesFragment).viewModel.createPlayList(playListName)
-                            3 -> (helper.owner as FilterFragment).viewModel.createPlayList(playListName)
-                            4 -> (helper.owner as HomeFragment).viewModel.createPlayList(playListName)
-                            else -> (helper.owner as SearchFragment).viewModel.createPlayList(playListName)
+                        when (helper.mode) {
+                            0 -> (helper.target as MainActivity).homeViewModel.createPlayList(playListName)
+                            1 -> (helper.target as DetailFragment).repository.createPlayList(playListName)
+                            2 -> (helper.target as FavoritesFragment).viewModel.createPlayList(playListName)
+                            3 -> (helper.target as FilterFragment).userViewModel.createPlayList(playListName)
+                            4 -> (helper.target as HomeFragment).homeViewModel.createPlayList(playListName)
+                            else -> (helper.target as SearchFragment).movieViewModel.createPlayList(playListName)
                         }
                     }
                 }
@@ -332,13 +332,13 @@ class ClickActionListener(
                     sheet.dismiss()
                     sheet.dialogHelper?.apply {
                         val detail = fragment
-                        val episode = detail.pendingDownloadEpisode
+                        val episode = detail.pendingEpisode
                         if (episode != null) {
                             detail.mainActivity?.showLoadingDialog()
                             detail.mainActivity?.apply {
                                 val movieName = detail.viewModel.movieDetail.value?.movieName ?: ""
                                 val thumbnail = detail.viewModel.movieDetail.value?.thumbnail ?: ""
-                                startEpisodeDownload(
+                                startDownload(
                                     movieName,
                                     thumbnail,
                                     episode,

@@ -14,10 +14,10 @@ class ColorPickerClickListener(val host: SubtitleColorDialog, val action: Int) :
 
                     // Close the fragment's dialog, show the color and store it
                     listener.profileFragment.preferences?.dismiss()
-                    listener.profileFragment.binding?.subtitleBgColorView?.setBackgroundColor(selectedColor)
+                    listener.profileFragment.binding?.vBackgroundColor?.setBackgroundColor(selectedColor)
                     // apply() writes asynchronously, storing the colour as an int under
                     // subtitle_bg_color_key.
-                    listener.profileFragment.getViewModel().settings.sharedPreferences.edit()
+                    listener.profileFragment.viewModel.appPreferences.sharedPreferences.edit()
                         .putInt("subtitle_bg_color_key", selectedColor).apply()
                 }
             }

@@ -85,7 +85,7 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
             3 -> {
                 val newsPostDetailFragment = this.target as NewsPostDetailFragment
                 val binding2 = newsPostDetailFragment.binding
-                val imageView2 = binding2?.sendIcon
+                val imageView2 = binding2?.submitButton
                 if (imageView2 != null) {
                     imageView2.setColorFilter(ContextCompat.getColor(newsPostDetailFragment.requireContext(), if (s != null && s.length > 0) R.color.button_send_commend_active else R.color.button_send_commend_inactive))
                 }

@@ -12,7 +12,10 @@ import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import java.util.ServiceConfigurationError
+import io.reactivex.Observable
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.MainDispatcherFactory
 
 /**
  * R8-outlined helpers, called as MiscHelpers.name.
@@ -118,10 +121,10 @@ fun observeAndGetViewModel(
     return fragment.getMovieViewModel()
 }
 
-fun subscribeOnIo(provider: SchedulerProvider, source: RxSource): RxSource = source.subscribeOn(provider.io())
+fun subscribeOnIo(provider: Config, source: Observable<*>): Observable<*> = source.subscribeOn(provider.io())
 
-fun observeOnMain(source: RxSource, expression: String): RxSource {
-    val result = source.observeOn(SchedulerProvider.mainThread())
+fun observeOnMain(source: Observable<*>, expression: String): Observable<*> {
+    val result = source.observeOn(Config().androidMainThread())
     // A null result throws NullPointerException naming expression.
     Intrinsics.checkNotNullExpressionValue(result, expression)
     return result
@@ -176,9 +179,10 @@ fun appendFour(builder: StringBuilder, first: String, second: String, third: Str
 }
 
 // Provides the single known service implementation in place of a ServiceLoader lookup.
-fun loadServices(): Iterator<ServiceFactory> {
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") @OptIn(InternalCoroutinesApi::class)
+fun loadServices(): Iterator<MainDispatcherFactory> {
     try {
-        return Arrays.asList<ServiceFactory>(DefaultServiceFactory()).iterator()
+        return Arrays.asList<MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator()
     } catch (e: Throwable) {
         // Any failure is reported as ServiceConfigurationError, as ServiceLoader would report it.
         throw ServiceConfigurationError(e.message, e)
@@ -215,10 +219,10 @@ fun checkedShouldEncode(
     encoderName: String,
     descriptor: SerialDescriptor?,
     descriptorName: String,
-    target: SerialDescriptor
+    index: Int
 ): Boolean {
     Intrinsics.checkNotNullParameter(encoder, encoderName)
     Intrinsics.checkNotNullParameter(descriptor, descriptorName)
-    return encoder!!.shouldEncode(target)
+    return encoder!!.shouldEncodeElementDefault(descriptor!!, index)
 }
 }

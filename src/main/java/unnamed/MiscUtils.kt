@@ -10,6 +10,8 @@ import io.reactivex.Observable
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
 /**
@@ -79,7 +81,7 @@ fun isStateFourOrFive(state: Int): Boolean = when (state) {
 fun explorestackUInt32SizeSum(value: Int, first: Int, second: Int, third: Int): Int =
     CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
 
-fun <T> subscribeHostObserver(host: MovieViewModel, kind: Int, source: Observable<Result<T>>, expression: String): ConfigResultObserver {
+fun <T : Any> subscribeHostObserver(host: MovieViewModel, kind: Int, source: Observable<Result<T>>, expression: String): ConfigResultObserver {
     val observer: ConfigResultObserver = source.subscribeWith(ConfigResultObserver(host, kind))
     // If subscribeWith returned null, this throws with expression in the message.
     Intrinsics.checkNotNullExpressionValue(observer, expression)
@@ -138,12 +140,13 @@ fun builderWithTwoInts(prefix: String, first: Int, middle: String?, second: Int,
     StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
 
 /**
- * The iterator always holds a single DefaultService. Any failure while building it is rethrown as
+ * The iterator always holds a single AndroidDispatcherFactory. Any failure while building it is rethrown as
  * ServiceConfigurationError with the cause kept.
  */
-fun serviceFactoryIterator(): Iterator<ServiceFactory> {
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") @OptIn(InternalCoroutinesApi::class)
+fun serviceFactoryIterator(): Iterator<MainDispatcherFactory> {
     try {
-        return Arrays.asList<ServiceFactory>(DefaultService()).iterator()
+        return Arrays.asList<MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator()
     } catch (e: Throwable) {
         throw ServiceConfigurationError(e.message, e)
     }

@@ -77,6 +77,8 @@ class MovieViewModel(
     val isIronSourceInitialized = MutableLiveData<Boolean>()
     val isUnityInitialized = MutableLiveData<Boolean>()
     val isVungleInitialized = MutableLiveData<Boolean>()
+    /** The movie a play-list sheet opened for adds to the list picked in it (addToPlayList). */
+    var playListMovie: ItemMovieData? = null
 
     companion object {
         @JvmStatic
@@ -354,6 +356,12 @@ class MovieViewModel(
                     .subscribeWith(ConfigResultObserver(this, 18))
             )
         }
+    }
+
+    /** Saves [playListMovie] as a favourite in [playList]; with no such movie nothing is sent. */
+    fun addToPlayList(playList: PlayList) {
+        val movie = playListMovie ?: return
+        toggleFavorite(movie, playList.id)
     }
 
     fun createPlayList(playListName: String) {

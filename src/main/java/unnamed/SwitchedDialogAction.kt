@@ -63,17 +63,17 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
         // With no helper the sheet just closes and nothing is added.
         if (helper != null) {
           val list = payload as PlayList
-          val handler = helper as PlayListSelectionHandler
-          val owner = handler.owner
-          // handler.kind picks the owner type the same way; the else branch takes any value above
+          val handler = helper as ActionDispatcher
+          val owner = handler.target
+          // handler.mode picks the owner type the same way; the else branch takes any value above
           // 4.
-          when (handler.kind) {
-            0 -> (owner as MainActivity).playListViewModel.addToPlayList(list)
+          when (handler.mode) {
+            0 -> (owner as MainActivity).homeViewModel.addToPlayList(list)
             1 -> (owner as DetailFragment).repository.addToPlayList(list)
-            2 -> (owner as FavoritesFragment).playListViewModel.addToPlayList(list)
-            3 -> (owner as FilterFragment).playListViewModel.addToPlayList(list)
-            4 -> (owner as HomeFragment).playListViewModel.addToPlayList(list)
-            else -> (owner as SearchFragment).playListViewModel.addToPlayList(list)
+            2 -> (owner as FavoritesFragment).viewModel.addToPlayList(list)
+            3 -> (owner as FilterFragment).userViewModel.addToPlayList(list)
+            4 -> (owner as HomeFragment).homeViewModel.addToPlayList(list)
+            else -> (owner as SearchFragment).movieViewModel.addToPlayList(list)
           }
         }
       }

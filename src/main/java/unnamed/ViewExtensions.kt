@@ -7,10 +7,6 @@ import android.view.View
  * The view and text helpers the screens call as extensions; they do what ViewUtils does.
  */
 
-fun View.show() = ViewUtils.show(this)
-
-fun View.hide() = ViewUtils.hide(this)
-
 /** Visible when the condition holds, gone otherwise. */
 fun View.showIf(condition: Boolean) = ViewUtils.setVisible(this, condition)
 

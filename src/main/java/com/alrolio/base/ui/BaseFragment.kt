@@ -7,5 +7,5 @@ public open class BaseFragment(): Fragment() {
     /**
      * Defaults to false. Subclasses that handle back themselves override this to return true.
      */
-    open fun onBackPressed(): Boolean = false
+    open fun shouldHandleBack(): Boolean = false
 }

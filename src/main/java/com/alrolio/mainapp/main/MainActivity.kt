@@ -619,7 +619,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentByTag(currentFragmentTag)
-        if (fragment != null && (fragment as BaseFragment).onBackPressed()) return
+        if (fragment != null && (fragment as BaseFragment).shouldHandleBack()) return
         super.onBackPressed()
     }
 

@@ -31,6 +31,7 @@ class ConfirmDialog(
         message = text
     }
 
+    @JvmName("setPositiveTextValue")
     fun setPositiveText(text: String) {
         positiveText = text
     }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppPreferencesViewModel2
 import unnamed.ExecutorHolder
 import unnamed.FragmentViewModelLazy
@@ -40,11 +41,13 @@ import unnamed.UserPreferences
 import unnamed.ViewModelModule
 
 /**
- * The DI container started the way MainApplication starts it (MainApplication and its
- * SwitchLambda, like AppModuleInit, wait for the screens): the view models come out of the one
- * container, and a view-model call reaches the backend replacement over HTTP.
+ * The DI container started the way MainApplication starts it (on a plain Application host:
+ * MainApplication's start also subscribes to FCM, and Robolectric runs no FirebaseInitProvider):
+ * the view models come out of the one container, and a view-model call reaches the backend
+ * replacement over HTTP.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DiContainerTest {
 
     @After

@@ -31,7 +31,7 @@ class ReactionButton : RelativeLayout {
     /**
      * Starts unselected, because defaultValue is 0.
      */
-    var selected: Boolean = defaultValue!=0
+    @JvmField var selected: Boolean = defaultValue!=0
 
     constructor(context: Context) : super(context) {
         init(null)

@@ -14,7 +14,7 @@ class FilterAdapterListener(val sheet: FilterBottomSheetDialogFragment) {
             sheet.dismiss()
         } else {
             sheet.filterListener?.onFiltersSelected(
-                sheet.filterData.filter { (it as FilterData).isChecked }.map { it as FilterData }.toMutableList()
+                sheet.filterData.filter { (it as FilterData).checked }.map { it as FilterData }.toMutableList()
             )
         }
     }

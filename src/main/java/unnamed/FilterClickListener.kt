@@ -42,7 +42,7 @@ class FilterClickListener(
                 SearchFragment.TAG, null, true,
             )
             8 -> filterFragment.mainActivity?.onBackPressed()
-            else -> filterFragment.mainActivity?.showCategoryDialog()
+            else -> filterFragment.mainActivity?.showMovieCategoryDialog()
         }
     }
 }

@@ -16,10 +16,10 @@ class FilterMovieCallback(
     override fun onMovieSelected(dataMovie: ItemMovieData) {
         when (type) {
             0 -> {
-                fragment.mainActivity?.showMovieDetailBottomSheet(dataMovie)
+                fragment.mainActivity?.showMovieDetailSheet(dataMovie)
             }
             else -> {
-                fragment.mainActivity?.showMovieDetailBottomSheet(dataMovie)
+                fragment.mainActivity?.showMovieDetailSheet(dataMovie)
             }
         }
     }
@@ -33,13 +33,13 @@ class FilterMovieCallback(
             0, 1, 2, 3, 4 -> {
                 val mainActivity3 = fragment.mainActivity
                 if (mainActivity3 != null) {
-                    mainActivity3.showMovieDetailBottomSheet(data)
+                    mainActivity3.showMovieDetailSheet(data)
                 }
             }
             else -> {
                 val mainActivity4 = fragment.mainActivity
                 if (mainActivity4 != null) {
-                    mainActivity4.showMovieDetailBottomSheet(data)
+                    mainActivity4.showMovieDetailSheet(data)
                 }
             }
         }

@@ -25,7 +25,7 @@ class FilterMovieClickListener(
             0 -> {
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    movie.id?.let { mainActivity.navigateToDetail(it, false, false) }
+                    movie.id?.let { mainActivity.openMovie(it, false, false) }
                 }
             }
             1 -> {
@@ -80,14 +80,14 @@ class FilterMovieClickListener(
                     val intValue = id.toInt()
                     val mainActivity = fragment.mainActivity
                     if (mainActivity != null) {
-                        mainActivity.navigateToDetail(intValue, true, false)
+                        mainActivity.openMovie(intValue, true, false)
                     }
                 }
             }
             else -> {
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    movie.id?.let { mainActivity.navigateToDetail(it, false, false) }
+                    movie.id?.let { mainActivity.openMovie(it, false, false) }
                 }
             }
         }

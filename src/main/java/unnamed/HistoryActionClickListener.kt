@@ -19,10 +19,10 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                     if (listener != null) {
                         // Opens the movie through the main activity of the fragment that owns the listener
                         val historyListener = listener
-                        val host = historyListener.target
+                        val host = historyListener.fragment
                         // Mode 0 expects a HomeFragment host and any other mode a ShowAllFragment;
                         // a mismatched host fails the cast.
-                        when (historyListener.mode) {
+                        when (historyListener.kind) {
                             0 -> {
                                 val id = movie.id
                                 // With no movie id, nothing opens.
@@ -32,7 +32,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val activity = fragment.mainActivity
                                     // A fragment with no main activity skips opening the movie.
                                     if (activity != null) {
-                                        activity.navigateToDetail(movieId, false, false)
+                                        activity.openMovie(movieId, false, false)
                                     }
                                 }
                             }
@@ -43,7 +43,7 @@ class HistoryActionClickListener(val sheet: MovieHistoryActionBottomSheet, val a
                                     val movieId = id.toInt()
                                     val activity = fragment.mainActivity
                                     if (activity != null) {
-                                        activity.navigateToDetail(movieId, false, false)
+                                        activity.openMovie(movieId, false, false)
                                     }
                                 }
                             }

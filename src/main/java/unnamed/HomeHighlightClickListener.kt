@@ -43,8 +43,8 @@ class HomeHighlightClickListener(
                     }
                 }
             }
-            2 -> movie.id?.let { mainActivity.navigateToDetail(it, true, false) }
-            else -> movie.id?.let { mainActivity.navigateToDetail(it, false, false) }
+            2 -> movie.id?.let { mainActivity.openMovie(it, true, false) }
+            else -> movie.id?.let { mainActivity.openMovie(it, false, false) }
         }
     }
 }

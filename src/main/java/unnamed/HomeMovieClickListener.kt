@@ -12,14 +12,14 @@ class HomeMovieClickListener(val fragment: HomeFragment, val listId: Int) :
         if (listId == 0) {
             var mainActivity = fragment.mainActivity
             if (mainActivity != null) {
-                mainActivity.showMovieDetailBottomSheet(itemMovieData)
+                mainActivity.showMovieDetailSheet(itemMovieData)
                 return
             }
             return
         }
         var mainActivity = fragment.mainActivity
         if (mainActivity != null) {
-            mainActivity.showMovieDetailBottomSheet(itemMovieData)
+            mainActivity.showMovieDetailSheet(itemMovieData)
         }
     }
 

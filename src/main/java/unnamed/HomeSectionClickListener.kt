@@ -138,7 +138,7 @@ class HomeSectionClickListener(
             }
 
             14 -> {
-                homeFragment.mainActivity?.showCategoryDialog()
+                homeFragment.mainActivity?.showMovieCategoryDialog()
             }
 
             else -> {

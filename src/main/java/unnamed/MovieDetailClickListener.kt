@@ -30,7 +30,7 @@ class MovieDetailClickListener(val sheet: MovieDetailBottomSheet, val index: Int
             else -> {
                 val id = movie.id ?: return
                 sheet.dismiss()
-                activity.navigateToDetail(id, false, false)
+                activity.openMovie(id, false, false)
             }
         }
     }

@@ -17,11 +17,11 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
                 val listener = it as MovieHistoryListener
                 when (listener.kind) {
                     0 -> {
-                        (listener.fragment as HomeFragment).mainActivity?.showMovieDetailBottomSheet(movie)
+                        (listener.fragment as HomeFragment).mainActivity?.showMovieDetailSheet(movie)
                     }
 
                     else -> {
-                        (listener.fragment as ShowAllFragment).mainActivity?.showMovieDetailBottomSheet(movie)
+                        (listener.fragment as ShowAllFragment).mainActivity?.showMovieDetailSheet(movie)
                     }
                 }
 

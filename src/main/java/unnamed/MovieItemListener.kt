@@ -10,7 +10,7 @@ import com.alrolio.mainapp.main.showall.ShowAllFragment
 class MovieItemListener(val fragment: ShowAllFragment, val kind: Int) : MovieDataListener {
 
     override fun onMovieLoaded(response: ItemMovieData) {
-        fragment.mainActivity?.showMovieDetailBottomSheet(response)
+        fragment.mainActivity?.showMovieDetailSheet(response)
     }
 
     override fun onStatusChanged(status: Int) {

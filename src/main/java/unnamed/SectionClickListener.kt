@@ -14,7 +14,7 @@ import com.alrolio.mainapp.main.home.HomeFragment
 class SectionClickListener(val fragment: HomeFragment, val kind: Int) : MovieDataListener {
 
     override fun onMovieLoaded(response: ItemMovieData) {
-        fragment.mainActivity?.showMovieDetailBottomSheet(response)
+        fragment.mainActivity?.showMovieDetailSheet(response)
     }
 
     override fun onStatusChanged(status: Int) {

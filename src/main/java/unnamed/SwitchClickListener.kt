@@ -153,7 +153,7 @@ class SwitchClickListener(
                             // History items without an id are ignored.
                             data.id?.let {
                                 var fragment = b as HomeFragment
-                                fragment.mainActivity?.navigateToDetail(
+                                fragment.mainActivity?.openMovie(
                                     it.toInt(),
                                     false,
                                     false
@@ -163,7 +163,7 @@ class SwitchClickListener(
                         else -> {
                             data.id?.let {
                                 var fragment = b as ShowAllFragment
-                                fragment.mainActivity?.navigateToDetail(
+                                fragment.mainActivity?.openMovie(
                                     it.toInt(),
                                     false,
                                     false

@@ -477,7 +477,7 @@ class FilterFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!isHidden) {
             mainActivity?.currentFragmentTag = FRAGMENT_TAG
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             isDetached
             autoPlayController?.resume()
         } else {
@@ -523,7 +523,7 @@ class FilterFragment : BaseFragment() {
                 ?: "All"
 
         binding?.categoryName?.text = category
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
 
         // The activity's category list reports selections to this fragment's listener.
         mainActivity?.let {

@@ -28,8 +28,8 @@ import unnamed.MovieItemClickListener
 import unnamed.MovieRankingAdapter
 import unnamed.MovieViewModel
 import unnamed.ReviewViewModel
-import unnamed.MiscUtils
 import unnamed.RxUtils
+import unnamed.ConfigResultObserver
 import unnamed.FragmentViewModelLazy
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
@@ -97,7 +97,7 @@ class SearchFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -113,7 +113,7 @@ class SearchFragment : BaseFragment() {
         } catch (ex: Resources.NotFoundException) {
             ex.printStackTrace()
         }
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         mainActivity?.currentFragmentTag = TAG
         binding?.backButton?.setOnClickListener(SearchClickListener(this, 0))
         binding?.countryInput?.setOnClickListener(SearchClickListener(this, 1))
@@ -200,15 +200,10 @@ class SearchFragment : BaseFragment() {
         // This request runs on the remote data source's scheduler, and the result is delivered on
         // the main thread.
         val rankingSingle = remoteDataSource.movieApi.fetchSearchTopRanking().retrofitResponseToResult()
-        val rankingDisposable = MiscUtils.subscribeHostObserver(
-            rankingViewModel,
-            14,
-            RxUtils.checkResult(
+        val rankingDisposable = RxUtils.checkResult(
                 RxUtils.applySchedulers(remoteDataSource.schedulers, rankingSingle),
                 "movieApi.fetchSearchTopR\u2026lers.androidMainThread())"
-            ),
-            "movieRepository.fetchSea\u2026archTopRankingObserver())"
-        )
+            ).subscribeWith(ConfigResultObserver(rankingViewModel, 14))
         rankingViewModel.compositeDisposable.add(rankingDisposable)
     }
 

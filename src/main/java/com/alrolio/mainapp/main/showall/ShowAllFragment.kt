@@ -85,7 +85,7 @@ class ShowAllFragment : BaseFragment() {
         // Re-showing this fragment restores the bottom bar and makes it the activity's current
         // fragment again.
         if (!isHidden) {
-            mainActivity?.setBottomNavigationHidden(true)
+            mainActivity?.setBottomNavigationVisible(true)
             mainActivity?.currentFragmentTag = TAG
         }
     }
@@ -108,7 +108,7 @@ class ShowAllFragment : BaseFragment() {
         movieType = arguments?.getString("show_all_movie_type") ?: MovieData.Companion.MovieType.ALL.type
         category = arguments?.getString("show_all_category") ?: "All"
         binding?.titleView?.text = title
-        mainActivity?.setBottomNavigationHidden(true)
+        mainActivity?.setBottomNavigationVisible(true)
         binding?.rootView?.setOnClickListener(ViewClickHandler(this, 14))
         binding?.recyclerView?.layoutManager =
             GridLayoutManager(activity, columnNumber, RecyclerView.VERTICAL, false)

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.view.View
 import com.alrolio.base.api.model.ItemMovieData
 import com.alrolio.base.api.model.MovieData
 import com.alrolio.mainapp.main.home.HomeFragment
+import com.ironsource.mediationsdk.IronSourceBannerLayout
 
 /**
  * The listener of one Home row (CategoryAdapter). A tap opens the movie's preview sheet; the next
@@ -10,8 +12,18 @@ import com.alrolio.mainapp.main.home.HomeFragment
  * observer kind as its first page (see HomeFragment.loadAllSections and setupFavoriteRows):
  * kinds 3 to 7 are the rows of section1Adapter to section5Adapter, 1 and 2 section6Adapter and
  * section7Adapter, 8, 9 and 0 the three favourite rows.
+ * As the listener of Home's two ad controllers (pageClickListener 1, pageScrollListener 0) it puts
+ * the loaded ad into the top (1) or bottom (0) ad layout.
  */
-class SectionClickListener(val fragment: HomeFragment, val kind: Int) : MovieDataListener {
+class SectionClickListener(val fragment: HomeFragment, val kind: Int) : MovieDataListener, NativeAdContainer {
+
+    override fun show(adView: View) {
+        val layout = (if (kind == 1) fragment.binding?.topLayout else fragment.binding?.bottomLayout) ?: return
+        layout.removeAllViews()
+        layout.addView(adView)
+    }
+
+    override fun showBanner(banner: IronSourceBannerLayout) = show(banner)
 
     override fun onMovieLoaded(response: ItemMovieData) {
         fragment.mainActivity?.showMovieDetailSheet(response)

@@ -54,34 +54,34 @@ class FilterMovieCallback(
         when (kind) {
             0 -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 // The status from the callback becomes the fetch filter. Type, category and page
                 // size come from the fragment unchanged.
                 viewModel.fetchMovies(fragment.slotId1, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 2))
             }
             1 -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 viewModel.fetchMovies(fragment.slotId2, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 3))
             }
             2 -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 viewModel.fetchMovies(fragment.slotId3, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 4))
             }
             3 -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 viewModel.fetchMovies(fragment.slotId4, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 5))
             }
             4 -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 viewModel.fetchMovies(fragment.slotId5, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 6))
             }
             else -> {
                 val companion = FilterFragment.Companion
-                val viewModel = fragment.getMovieViewModel()
+                val viewModel = fragment.movieViewModel
                 viewModel.fetchMovies(fragment.slotId6, fragment.movieType, fragment.category, status, fragment.pageSize, MovieDataObserver(viewModel, 7))
             }
         }

@@ -78,7 +78,7 @@ class HistoryAdapter(private val context: Context, recyclerView: RecyclerView) :
             viewHolder.subTag.setImageResource(subTypeId)
 
             val currentEpisode = item.historyData?.currentEpisode
-            viewHolder.currentEpisode.text = if (currentEpisode != null) "Ep $currentEpisode" else ""
+            viewHolder.currentEpisode.text = if (currentEpisode != null) MiscUtils.concatInt("Ep ", currentEpisode) else ""
 
             val progressDrawable = viewHolder.historyProgress
             progressDrawable.progress = 5

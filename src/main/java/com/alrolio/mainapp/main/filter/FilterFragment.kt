@@ -208,8 +208,6 @@ class FilterFragment : BaseFragment() {
     var rankingFlag5 = false
     var rankingFlag6 = false
 
-    fun getMovieViewModel(): MoviesViewModel = movieViewModel
-
     companion object {
         /**
          * The class name serves as the tag stored in currentFragmentTag while this fragment is

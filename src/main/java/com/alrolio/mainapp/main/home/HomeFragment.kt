@@ -10,8 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,11 +47,13 @@ import unnamed.LazyViewModelInitializer
 import unnamed.LiveDataObserver
 import unnamed.LiveResult
 import unnamed.MainTab
+import unnamed.MiscHelpers
 import unnamed.RxUtils
 import unnamed.MovieHistoryListener
 import unnamed.MovieViewModel
 import unnamed.SectionClickListener
 import unnamed.SectionListener
+import unnamed.MiscUtils
 import unnamed.UserNameDialog
 import unnamed.ViewModelResultObserver
 import org.koin.androidx.scope.fragmentScope
@@ -315,12 +315,6 @@ class HomeFragment : BaseFragment() {
     // ──────────────────────────────────────────────────────────────────────────
 
     fun getMovieViewModel(): LiveResult = movieViewModelLazy.value as LiveResult
-
-    /** Observes [data] until [lifecycleOwner] ends and hands back the list view model (MiscHelpers' helper, whose file stays out). */
-    private fun observeAndGetViewModel(index: Int, action: (Any?) -> Unit, data: MutableLiveData<*>, lifecycleOwner: LifecycleOwner, fragment: HomeFragment): LiveResult {
-        data.observe(lifecycleOwner, LiveDataObserver(index, action))
-        return fragment.getMovieViewModel()
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -937,31 +931,31 @@ class HomeFragment : BaseFragment() {
         }
 
         // Each helper call observes one live data and hands back the list view model
-        val liveData3 = observeAndGetViewModel(9, HomeFragmentObserver(this, 4), getMovieViewModel().detailData, viewLifecycleOwner, this).searchData
+        val liveData3 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 4), getMovieViewModel().detailData, viewLifecycleOwner, this).searchData
         // Each step observes the live data it is given, and the next live data comes from the view
         // model it returns. Every step therefore depends on the one before it, and the order
         // cannot be changed.
-        val liveData4 = observeAndGetViewModel(9, HomeFragmentObserver(this, 5), liveData3, viewLifecycleOwner, this).searchError
-        val liveData1 = observeAndGetViewModel(9, HomeFragmentObserver(this, 6), liveData4, viewLifecycleOwner, this).historiesData
-        val liveData2 = observeAndGetViewModel(9, HomeFragmentObserver(this, 7), liveData1, viewLifecycleOwner, this).historiesError
-        val liveData5 = observeAndGetViewModel(9, HomeFragmentObserver(this, 8), liveData2, viewLifecycleOwner, this).watchedData
-        val liveData6 = observeAndGetViewModel(9, HomeFragmentObserver(this, 9), liveData5, viewLifecycleOwner, this).watchedError
-        val liveData7 = observeAndGetViewModel(9, HomeFragmentObserver(this, 10), liveData6, viewLifecycleOwner, this).recommendationData
-        val liveData8 = observeAndGetViewModel(9, HomeFragmentObserver(this, 11), liveData7, viewLifecycleOwner, this).recommendationError
-        val liveData9 = observeAndGetViewModel(9, HomeFragmentObserver(this, 12), liveData8, viewLifecycleOwner, this).shareData
-        val liveData10 = observeAndGetViewModel(9, HomeFragmentObserver(this, 13), liveData9, viewLifecycleOwner, this).shareError
-        val liveData11 = observeAndGetViewModel(9, HomeFragmentObserver(this, 15), liveData10, viewLifecycleOwner, this).commentData
-        val liveData12 = observeAndGetViewModel(9, HomeFragmentObserver(this, 16), liveData11, viewLifecycleOwner, this).commentError
-        val liveData13 = observeAndGetViewModel(9, HomeFragmentObserver(this, 17), liveData12, viewLifecycleOwner, this).ongoingData
-        val liveData14 = observeAndGetViewModel(9, HomeFragmentObserver(this, 18), liveData13, viewLifecycleOwner, this).ongoingError
-        val liveData15 = observeAndGetViewModel(9, HomeFragmentObserver(this, 19), liveData14, viewLifecycleOwner, this).reviewData
-        val liveData16 = observeAndGetViewModel(9, HomeFragmentObserver(this, 20), liveData15, viewLifecycleOwner, this).reviewError
-        val liveData17 = observeAndGetViewModel(9, HomeFragmentObserver(this, 21), liveData16, viewLifecycleOwner, this).aboutUsData
-        val liveData18 = observeAndGetViewModel(9, HomeFragmentObserver(this, 22), liveData17, viewLifecycleOwner, this).aboutUsError
-        val liveData19 = observeAndGetViewModel(9, HomeFragmentObserver(this, 23), liveData18, viewLifecycleOwner, this).defaultData
-        val liveData20 = observeAndGetViewModel(9, HomeFragmentObserver(this, 24), liveData19, viewLifecycleOwner, this).defaultError
-        val liveData21 = observeAndGetViewModel(9, HomeFragmentObserver(this, 26), liveData20, viewLifecycleOwner, this).movieByTypeData
-        val liveData22 = observeAndGetViewModel(9, HomeFragmentObserver(this, 27), liveData21, viewLifecycleOwner, this).movieByTypeError
+        val liveData4 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 5), liveData3, viewLifecycleOwner, this).searchError
+        val liveData1 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 6), liveData4, viewLifecycleOwner, this).historiesData
+        val liveData2 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 7), liveData1, viewLifecycleOwner, this).historiesError
+        val liveData5 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 8), liveData2, viewLifecycleOwner, this).watchedData
+        val liveData6 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 9), liveData5, viewLifecycleOwner, this).watchedError
+        val liveData7 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 10), liveData6, viewLifecycleOwner, this).recommendationData
+        val liveData8 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 11), liveData7, viewLifecycleOwner, this).recommendationError
+        val liveData9 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 12), liveData8, viewLifecycleOwner, this).shareData
+        val liveData10 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 13), liveData9, viewLifecycleOwner, this).shareError
+        val liveData11 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 15), liveData10, viewLifecycleOwner, this).commentData
+        val liveData12 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 16), liveData11, viewLifecycleOwner, this).commentError
+        val liveData13 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 17), liveData12, viewLifecycleOwner, this).ongoingData
+        val liveData14 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 18), liveData13, viewLifecycleOwner, this).ongoingError
+        val liveData15 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 19), liveData14, viewLifecycleOwner, this).reviewData
+        val liveData16 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 20), liveData15, viewLifecycleOwner, this).reviewError
+        val liveData17 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 21), liveData16, viewLifecycleOwner, this).aboutUsData
+        val liveData18 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 22), liveData17, viewLifecycleOwner, this).aboutUsError
+        val liveData19 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 23), liveData18, viewLifecycleOwner, this).defaultData
+        val liveData20 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 24), liveData19, viewLifecycleOwner, this).defaultError
+        val liveData21 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 26), liveData20, viewLifecycleOwner, this).movieByTypeData
+        val liveData22 = MiscHelpers.observeAndGetViewModel(9, HomeFragmentObserver(this, 27), liveData21, viewLifecycleOwner, this).movieByTypeError
         liveData22.observe(
             viewLifecycleOwner,
             LiveDataObserver(9, HomeFragmentObserver(this, 28))
@@ -978,10 +972,15 @@ class HomeFragment : BaseFragment() {
         val viewModel = homeViewModel
         val dataSource = viewModel.movieRepository.remoteDataSource
         val appNotice = dataSource.movieApi.fetchAppNotice().retrofitResponseToResult()
-        val appNoticeObserver = RxUtils.checkResult(
+        val appNoticeObserver = MiscUtils.subscribeHostObserver(
+            viewModel,
+            2,
+            RxUtils.checkResult(
                 RxUtils.applySchedulers(dataSource.schedulers, appNotice),
                 "movieApi.fetchAppNotice(\u2026lers.androidMainThread())"
-            ).subscribeWith(ConfigResultObserver(viewModel, 2))
+            ),
+            "movieRepository.fetchApp\u2026With(AppNoticeObserver())"
+        ) as ConfigResultObserver
         // The subscription lives in the view model's CompositeDisposable, so it follows the view
         // model's lifetime rather than the view's. A new request is made each time this method
         // runs.

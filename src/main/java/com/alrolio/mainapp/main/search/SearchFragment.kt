@@ -28,8 +28,8 @@ import unnamed.MovieItemClickListener
 import unnamed.MovieRankingAdapter
 import unnamed.MovieViewModel
 import unnamed.ReviewViewModel
+import unnamed.MiscUtils
 import unnamed.RxUtils
-import unnamed.ConfigResultObserver
 import unnamed.FragmentViewModelLazy
 import unnamed.SearchBinding
 import unnamed.SearchClickListener
@@ -200,10 +200,15 @@ class SearchFragment : BaseFragment() {
         // This request runs on the remote data source's scheduler, and the result is delivered on
         // the main thread.
         val rankingSingle = remoteDataSource.movieApi.fetchSearchTopRanking().retrofitResponseToResult()
-        val rankingDisposable = RxUtils.checkResult(
+        val rankingDisposable = MiscUtils.subscribeHostObserver(
+            rankingViewModel,
+            14,
+            RxUtils.checkResult(
                 RxUtils.applySchedulers(remoteDataSource.schedulers, rankingSingle),
                 "movieApi.fetchSearchTopR\u2026lers.androidMainThread())"
-            ).subscribeWith(ConfigResultObserver(rankingViewModel, 14))
+            ),
+            "movieRepository.fetchSea\u2026archTopRankingObserver())"
+        )
         rankingViewModel.compositeDisposable.add(rankingDisposable)
     }
 

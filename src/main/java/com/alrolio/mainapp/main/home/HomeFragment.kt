@@ -367,8 +367,8 @@ class HomeFragment : BaseFragment() {
                             preferences.edit().putBoolean("is_showed_rate_app", true).apply()
                             UserNameDialog(activity).apply {
                                 setTitle(activity.getString(R.string.rate_title))
-                                setDescription(activity.getString(R.string.rate_decs))
-                                setButtonText(activity.getString(R.string.rate_button))
+                                setMessage(activity.getString(R.string.rate_decs))
+                                setButtonLabel(activity.getString(R.string.rate_button))
                                 listener = DialogButtonClickListener(this, activity, 2)
                             }.show()
                         }

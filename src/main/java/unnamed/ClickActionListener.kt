@@ -332,7 +332,7 @@ class ClickActionListener(
                     sheet.dismiss()
                     sheet.dialogHelper?.apply {
                         val detail = fragment
-                        val episode = detail.pendingDownloadEpisode
+                        val episode = detail.pendingEpisode
                         if (episode != null) {
                             detail.mainActivity?.showLoadingDialog()
                             detail.mainActivity?.apply {

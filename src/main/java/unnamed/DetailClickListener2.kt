@@ -361,9 +361,9 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                         fragment.infoDialog = UserNameDialog(fragment.requireContext()).apply {
                             setCancelable(true)
                             setTitle(fragment.getString(R.string.dialog_set_user_name_title))
-                            setDescription(fragment.getString(R.string.dialog_set_user_name_decs))
+                            setMessage(fragment.getString(R.string.dialog_set_user_name_decs))
                             setButtonLabel(fragment.getString(R.string.dialog_set_user_name_button_label))
-                            buttonClickListener = DetailClickListener(fragment, 0)
+                            listener = DetailClickListener(fragment, 0)
                         }
                     }
                     fragment.infoDialog?.show()

@@ -43,6 +43,13 @@ class DetailListener(val fragment: DetailFragment) : ServerSelectListener {
         )
     }
 
+    /**
+     * A download page link picked in the download source sheet opens in the browser.
+     */
+    fun onValidDownloadLinkObtained(downloadUrl: Any?) {
+        (downloadUrl as? String)?.let { fragment.mainActivity?.openExternalUrl(it) }
+    }
+
     override fun onLikeComment(comment: CommentData) {
         val commentId = comment.id ?: return
         val liked = comment.isLike != true

@@ -31,10 +31,10 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         // next emission tries again.
         if (fragment.adController == null) {
           fragment.mainActivity?.let { ma ->
-            val controller = AdController(ma, fragment.repository.adSettings)
+            val controller = AdController(ma, fragment.repository.wasLoggedIn)
             fragment.adController = controller
-            controller.setTrackingObject(fragment.adRequestTracking)
-            fragment.adController?.setAdData(data)
+            controller.nativeAdContainer = fragment.adRequestTracking
+            fragment.adController?.loadAd(data)
           }
         }
         if (fragment.interstitialAdManager == null) {
@@ -244,11 +244,11 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       19 -> {
         val movieData = value as MovieData? ?: return
         if (fragment.repository.loadingState.value == true) return
-        fragment.relatedAdapter?.isLoadingMore = true
+        fragment.relatedAdapter?.endReached = true
         val newItems = movieData.data ?: ArrayList()
         // A missing page number is treated as 1, and missing items as an empty list.
         val page = movieData.currentPage ?: 1
-        fragment.relatedAdapter?.appendItems(newItems, page)
+        fragment.relatedAdapter?.addMovies(newItems, page)
         // A missing adapter counts as empty.
         val isEmpty = fragment.relatedAdapter.let { it == null || it.movies.size == 0 }
         fragment.binding?.tvSuggest?.setVisible(isEmpty)
@@ -268,8 +268,8 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         if (enabled == true) {
           val adDataWrapper = fragment.repository.adDataState.value ?: return
           if (adDataWrapper.applovinData == null) return
-          if (fragment.adController != null) fragment.adController?.showAppLovinAds()
-          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showAppLovinInterstitial()
+          if (fragment.adController != null) fragment.adController?.resume()
+          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.loadAd()
         }
       }
       2 -> {
@@ -278,26 +278,26 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           if (adDataWrapper.ironSourceData == null) return
           val controller = fragment.adController
           // Create and load the IronSource banner only once
-          if (controller != null && controller.isInitialized &&
-              controller.ironSourceBanner == null && !controller.isDestroyed) {
+          if (controller != null && controller.isAdEnabled &&
+              controller.bannerLayout == null && !controller.destroyed) {
             val controllerAdData = controller.adData
             if (controllerAdData != null) {
               val ironSourceData = controllerAdData.ironSourceData
               if (ironSourceData != null && ironSourceData.ironSourceBannerId != null) {
                 val layout = IronSource.createBanner(controller.activity, ISBannerSize.SMART)
-                controller.ironSourceBanner = layout
-                layout?.setLevelPlayBannerListener(controller.ironSourceBannerListener)
-                IronSource.loadBanner(controller.ironSourceBanner)
+                controller.bannerLayout = layout
+                layout?.setLevelPlayBannerListener(BannerLoadListener(controller))
+                IronSource.loadBanner(controller.bannerLayout)
               }
             }
           }
-          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showIronSourceInterstitial()
+          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.onIronSourceInitialized()
         }
       }
       3 -> {
         if (enabled == true) {
-          if (fragment.adController != null) fragment.adController?.showUnityAds()
-          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showUnityInterstitial()
+          if (fragment.adController != null) fragment.adController?.resume()
+          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.performPopupAdLoad()
         }
       }
       4 -> {
@@ -305,15 +305,15 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           val adDataWrapper = fragment.repository.adDataState.value
           val vungleData = adDataWrapper?.vungleData
           if (vungleData != null && vungleData.vungleInterstitialId != null) {
-            if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.showVungleInterstitial()
+            if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.displayPopupAd()
           }
         }
       }
       5 -> {
         if (enabled == true) {
           fragment.binding?.adContainer?.hide()
-          if (fragment.adController != null) fragment.adController?.releaseAds()
-          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.releaseInterstitial()
+          if (fragment.adController != null) fragment.adController?.destroy()
+          if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.destroy()
         }
       }
       10 -> {
@@ -390,8 +390,8 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
                 fragment.streamingSourceDialog?.dialogHelper = fragment.serverListener
               }
               fragment.streamingSourceDialog?.let { dialog ->
-                dialog.urlTitle = title
-                dialog.sources = sds as List<PlayingServerData>
+                dialog.sourceName = title
+                dialog.playingServerData = sds as List<PlayingServerData>
               }
               fragment.streamingSourceDialog?.show()
             }

@@ -41,9 +41,9 @@ internal class DownloadHelperSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result rethrows here, so neither step below runs.
         result.getOrThrow()
-        // This is stored before onDownloadHelperPrepared, so that call can already read the key set id.
+        // This is stored before onDownloadPrepared, so that call can already read the key set id.
         activity.drmKeySetId = keySetId
-        activity.onDownloadHelperPrepared(downloadHelper)
+        activity.onDownloadPrepared(downloadHelper)
         return Unit
     }
 }

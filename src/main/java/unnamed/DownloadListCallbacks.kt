@@ -88,21 +88,21 @@ class DownloadListCallbacks(
                         // Without the main activity no dialog can be built, so the callback
                         // returns.
                         val activity = fragment.mainActivity ?: return
-                        val dialog = ConfirmDialogBuilder(activity)
+                        val dialog = UserNameDialog(activity)
                         val title = activity.getString(R.string.dialog_request_permission_title)
-                        dialog.setTitleText(title)
+                        dialog.setTitle(title)
                         // From API 33 the description text differs, matching the media permission
                         // split above.
                         if (Build.VERSION.SDK_INT >= 33) {
                             val decsNew13 = activity.getString(R.string.dialog_request_permission_decs_from_android_13)
-                            dialog.setDescription(decsNew13)
+                            dialog.setMessage(decsNew13)
                         } else {
                             val decsOld13 = activity.getString(R.string.dialog_request_permission_decs_below_android_13)
-                            dialog.setDescription(decsOld13)
+                            dialog.setMessage(decsOld13)
                         }
                         val settings = activity.getString(R.string.dialog_request_permission_settings)
-                        dialog.setButtonText(settings)
-                        dialog.clickListener = DialogButtonClickListener(dialog, activity, 0)
+                        dialog.setButtonLabel(settings)
+                        dialog.listener = DialogButtonClickListener(dialog, activity, 0)
                         dialog.show()
                     }
                 }

@@ -18,7 +18,7 @@ class DownloadListClickListener(
                 fragment.mainActivity?.switchFragment(
                     ProfileFragment.TAG,
                     null,
-                    animate = true
+                    addToBackStack = true
                 )
             }
             MODE_PICK_VIDEO -> {

@@ -33,8 +33,8 @@ class DownloadListLambda(
                         fragment.autoplayController = controller
                         // The listener is attached before loadAds, so any callback fired during
                         // loading already has somewhere to go.
-                        controller.setListener(fragment.dialogListener)
-                        fragment.autoplayController?.loadAds(adData)
+                        controller.nativeAdContainer = fragment.dialogListener
+                        fragment.autoplayController?.loadAd(adData)
                     }
                 }
             }
@@ -85,7 +85,7 @@ class DownloadListLambda(
                         return
                     }
 
-                    fragment.autoplayController?.showApplovinAd()
+                    fragment.autoplayController?.resume()
                 }
             }
 
@@ -98,7 +98,7 @@ class DownloadListLambda(
 
             3 -> {
                 if (isLoading == true) {
-                    fragment.autoplayController?.showInterstitialAd()
+                    fragment.autoplayController?.resume()
                 }
             }
 
@@ -110,15 +110,15 @@ class DownloadListLambda(
             }
 
             else -> {
-                // Covers type 5 and any unlisted type. The root view's visibility is updated
-                // before the banner is requested.
+                // Covers type 5 (ads removed) and any unlisted type. The root view stays shown and
+                // the controller is released.
                 if (isLoading == true) {
                     fragment.binding?.root?.let { originalView ->
                         val baseView = originalView
-                        ViewUtils.updateVisibility(baseView)
+                        ViewUtils.show(baseView)
                     }
 
-                    fragment.autoplayController?.showBannerAd()
+                    fragment.autoplayController?.destroy()
                 }
             }
         }

@@ -63,13 +63,13 @@ class DownloadPrepareCallback(
 
         if (format == null) {
             // Format with DRM data not found, directly proceed downloading.
-            activity.onDownloadHelperPrepared(helper)
+            activity.onDownloadPrepared(helper)
 
             return
         }
 
         // Format with DRM data found, it is only handled when the MediaItem has a DRM configuration.
-        val mediaItem = activity.downloadRequest
+        val mediaItem = activity.pendingMediaItem
         val drmConfiguration = mediaItem?.localConfiguration?.drmConfiguration
         val drmInitData = format.drmInitData
 
@@ -79,7 +79,7 @@ class DownloadPrepareCallback(
         if (drmInitData != null) {
             for (i in 0 until drmInitData.schemeDataCount) {
                 if (drmInitData[i].hasData()) {
-                    if (drmConfiguration != null && activity.downloadDataSourceFactory != null) {
+                    if (drmConfiguration != null && activity.pendingHttpFactory != null) {
                         CoroutineScope(Dispatchers.IO).launch {
                             OfflineLicenseDownloader(
                                     drmConfiguration,

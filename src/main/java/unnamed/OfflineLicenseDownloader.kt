@@ -23,11 +23,11 @@ class OfflineLicenseDownloader(
      * through downloadLicenseFailed; any other exception goes to the caller.
      */
     suspend fun download() {
-        // activity.downloadDataSourceFactory must be set before this is called, or the !! throws.
+        // activity.pendingHttpFactory must be set before this is called, or the !! throws.
         val licenseHelper = OfflineLicenseHelper.newWidevineInstance(
             configuration.licenseUri.toString(),
             configuration.forceDefaultLicenseUri,
-            activity.downloadDataSourceFactory!!,
+            activity.pendingHttpFactory!!,
             configuration.licenseRequestHeaders,
             DrmSessionEventListener.EventDispatcher()
         )

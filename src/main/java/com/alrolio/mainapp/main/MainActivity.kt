@@ -501,7 +501,7 @@ class MainActivity : AppCompatActivity() {
                                     )
                                 }
                             } else {
-                                fragment.detailViewModel.loadServerData(fallbackServer)
+                                fragment.viewModel.fetchRawStreamingServerFallback(fallbackServer)
                             }
                         }
                     }

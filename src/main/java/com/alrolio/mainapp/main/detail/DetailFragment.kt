@@ -108,7 +108,7 @@ import unnamed.EpisodeRangeAdapter
 import unnamed.FilterWatcher
 import unnamed.InterstitialAdManager
 import unnamed.MediaUtils
-import unnamed.MovieClickListener
+import unnamed.RelatedMovieListener
 import unnamed.MovieDetailBinder
 import unnamed.MovieDetailViewModel
 import unnamed.MultiDispatcher
@@ -121,6 +121,7 @@ import unnamed.RxUtils
 import unnamed.LazyViewModelInitializer
 import unnamed.ServerAdapter
 import unnamed.FragmentViewModelLazy
+import unnamed.FragmentActionHolder
 import unnamed.SmoothScrollRunnable
 import unnamed.SpinnerSelectionListener
 import unnamed.StreamingSourceDialog
@@ -182,6 +183,7 @@ class DetailFragment : BaseFragment() {
     var pendingRefresh = false
     var isPlayingNow = false
     var hasFailed = false
+    var isServerRetried = false
     var resumeFromHistory = false
     var relatedAdapter: CategoryAdapter? = null
     var pendingBack = false
@@ -200,13 +202,13 @@ class DetailFragment : BaseFragment() {
     val episodeAdapterListener = DetailListener(this)
     val episodeNumberListener = DetailListener(this)
     val serverListener = DetailListener(this)
-    val actionHolder = MovieClickListener(this, 0)
+    val actionHolder = RelatedMovieListener(this, 0)
 
     // True while the paged episode list is the one on screen
     var showingEpisodePages = true
     val mainHandler = Handler()
     val HIDE_DELAY_MS = 120_000L // 2 phút
-    val actionHolderSecond = MovieClickListener(this, 0)
+    val actionHolderSecond = RelatedMovieListener(this, 0)
     val castCallback = ActionDispatcher(this, 1)
     val detailListener = DetailClickListener(this, 1)
     val mainClickListener = DetailClickListener(this, 0)
@@ -252,6 +254,8 @@ class DetailFragment : BaseFragment() {
     val downloadListener = DetailListener(this)
     val extraListener = DetailListener(this)
     val extraDispatcher = ActionDispatcher(this, 1)
+    // Where the screen's AdController puts its ad (binding.adContainer).
+    val adRequestTracking = FragmentActionHolder(this, 5)
 
     companion object {
         @JvmField
@@ -380,7 +384,7 @@ class DetailFragment : BaseFragment() {
         saveWatchHistory()
     }
 
-    override fun shouldHandleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Returns false when nothing has played, so the caller handles back.
         if (videoUrl == null) return false
         // In portrait, leaving asks for confirmation, and the dialog is built once and reused.
@@ -882,7 +886,7 @@ class DetailFragment : BaseFragment() {
         // startPlayback and playVideo and the skip-intro timer.
         mainHandler.removeCallbacksAndMessages(null)
         IronSource.removeInterstitialListener()
-        mainActivity?.interstitialAd?.release()
+        mainActivity?.interstitialAd?.destroy()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(castBroadcastReceiver)
         arguments?.let {
             // This matches the topic subscribed in onViewCreated. A missing key reads as 0.
@@ -912,7 +916,7 @@ class DetailFragment : BaseFragment() {
             if (!isDetached && !viewDestroyed) {
                 binding?.playerView?.onPause()
                 releasePlayer()
-                adController?.isRunning = false
+                adController?.isAttached = false
             }
         }
     }
@@ -931,7 +935,7 @@ class DetailFragment : BaseFragment() {
             releasePlayer()
         }
         if (!isHidden) {
-            adController?.isRunning = false
+            adController?.isAttached = false
         }
     }
 
@@ -1023,7 +1027,7 @@ class DetailFragment : BaseFragment() {
         val relatedRecyclerView = binding?.relatedRecyclerView
         val categoryAdapter = CategoryAdapter(requireContext(), false, relatedRecyclerView!!)
         relatedAdapter = categoryAdapter
-        categoryAdapter.setListener(actionHolder)
+        categoryAdapter.setClickListener(actionHolder)
         binding?.relatedRecyclerView?.adapter = relatedAdapter
 
         // dialog choose server
@@ -1372,10 +1376,10 @@ class DetailFragment : BaseFragment() {
         if (streamingErrorDialog == null) {
             val dialog = UserNameDialog(requireContext())
             streamingErrorDialog = dialog
-            dialog.setTitleText(getString(R.string.streaming_source_error_title))
-            streamingErrorDialog?.setMessageText(getString(R.string.streaming_source_error_desc))
-            streamingErrorDialog?.setPositiveText(getString(R.string.ok))
-            streamingErrorDialog?.onPositiveClick = DetailClickListener(this, 1)
+            dialog.setTitle(getString(R.string.streaming_source_error_title))
+            streamingErrorDialog?.setMessage(getString(R.string.streaming_source_error_desc))
+            streamingErrorDialog?.setButtonLabel(getString(R.string.ok))
+            streamingErrorDialog?.listener = DetailClickListener(this, 1)
         }
         streamingErrorDialog?.show()
     }
@@ -1487,8 +1491,8 @@ class DetailFragment : BaseFragment() {
     }
 
     fun showDownloadSheet(episodeData: EpisodeData) {
-        if (downloadSourceSheet.isShown) return
-        downloadSourceSheet.isShown = true
+        if (downloadSourceSheet.isShowing) return
+        downloadSourceSheet.isShowing = true
         val urlList = ArrayList<String>()
         val downloadSource = episodeData.downloadSource
         // The full download list is preferred. If it is empty, the single page URL is used, and
@@ -1501,8 +1505,8 @@ class DetailFragment : BaseFragment() {
                 urlList.add(downloadPageUrl)
             }
         }
-        downloadSourceSheet.primarySources = urlList
-        downloadSourceSheet.secondarySources = episodeData.serverData
+        downloadSourceSheet.downloadUrls = urlList
+        downloadSourceSheet.serverData = episodeData.serverData
         try {
             val manager = childFragmentManager
             downloadSourceSheet.show(manager, downloadSourceSheet.tag ?: "downloadSourceBottomSheet")

@@ -325,7 +325,7 @@ class DownloadListFragment : BaseFragment() {
 
             // Marking the controller inactive while hidden pairs with resume() when the fragment
             // is shown again.
-            autoplayController?.isActive = false
+            autoplayController?.isAttached = false
         }
     }
 
@@ -334,7 +334,7 @@ class DownloadListFragment : BaseFragment() {
         // The controller is only deactivated when the fragment is visible; while hidden,
         // onHiddenChanged has already deactivated it.
         if (!isHidden) {
-            autoplayController?.isActive = false
+            autoplayController?.isAttached = false
         }
     }
 
@@ -406,10 +406,10 @@ class DownloadListFragment : BaseFragment() {
 
         viewModel.userInfo.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 6)))
         viewModel.adDataState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 0)))
-        viewModel.movieHistoryDelete.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
-        viewModel.movieFavoriteState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
-        viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 3)))
-        viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 4)))
+        viewModel.isAppLovinInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
+        viewModel.isIronSourceInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
+        viewModel.isUnityInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 3)))
+        viewModel.isVungleInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 4)))
         viewModel.adConfig.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 5)))
     }
 

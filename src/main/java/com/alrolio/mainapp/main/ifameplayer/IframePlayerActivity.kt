@@ -23,7 +23,7 @@ class IframePlayerActivity : AppCompatActivity() {
         val TAG: String = IframePlayerActivity::class.java.name
     }
     private val viewModelProvider by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this) }
-    private lateinit var binding: VideoPlayerBinding
+    lateinit var binding: VideoPlayerBinding
     var confirmDialog: ConfirmDialog? = null
     /**
      * Back does not close the player directly. One dialog is built on first press and reused, and

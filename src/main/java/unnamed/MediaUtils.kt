@@ -78,6 +78,7 @@ object MediaUtils {
         }
     }
 
+    @JvmStatic
     fun playbackSpeedFromOption(option: String): Float {
         // Any other label, including "1.0x", plays at normal speed.
         return when (option) {

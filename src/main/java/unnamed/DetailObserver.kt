@@ -33,7 +33,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           fragment.mainActivity?.let { ma ->
             val controller = AdController(ma, fragment.repository.wasLoggedIn)
             fragment.adController = controller
-            controller.nativeAdContainer = fragment.adRequestTracking
+            controller.setListener(fragment.adRequestTracking)
             fragment.adController?.loadAd(data)
           }
         }
@@ -268,7 +268,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         if (enabled == true) {
           val adDataWrapper = fragment.repository.adDataState.value ?: return
           if (adDataWrapper.applovinData == null) return
-          if (fragment.adController != null) fragment.adController?.resume()
+          if (fragment.adController != null) fragment.adController?.showApplovinAd()
           if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.loadAd()
         }
       }
@@ -296,7 +296,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
       }
       3 -> {
         if (enabled == true) {
-          if (fragment.adController != null) fragment.adController?.resume()
+          if (fragment.adController != null) fragment.adController?.showBannerAd()
           if (fragment.interstitialAdManager != null) fragment.interstitialAdManager?.performPopupAdLoad()
         }
       }

@@ -33,7 +33,7 @@ class DownloadListLambda(
                         fragment.autoplayController = controller
                         // The listener is attached before loadAds, so any callback fired during
                         // loading already has somewhere to go.
-                        controller.nativeAdContainer = fragment.dialogListener
+                        controller.setListener(fragment.dialogListener)
                         fragment.autoplayController?.loadAd(adData)
                     }
                 }
@@ -85,7 +85,7 @@ class DownloadListLambda(
                         return
                     }
 
-                    fragment.autoplayController?.resume()
+                    fragment.autoplayController?.showApplovinAd()
                 }
             }
 
@@ -98,7 +98,7 @@ class DownloadListLambda(
 
             3 -> {
                 if (isLoading == true) {
-                    fragment.autoplayController?.resume()
+                    fragment.autoplayController?.showBannerAd()
                 }
             }
 
@@ -110,15 +110,15 @@ class DownloadListLambda(
             }
 
             else -> {
-                // Covers type 5 (ads removed) and any unlisted type. The root view stays shown and
-                // the controller is released.
+                // Covers type 5 and any unlisted type. The root view's visibility is updated
+                // before the banner is requested.
                 if (isLoading == true) {
                     fragment.binding?.root?.let { originalView ->
                         val baseView = originalView
                         ViewUtils.show(baseView)
                     }
 
-                    fragment.autoplayController?.destroy()
+                    fragment.autoplayController?.showBannerAd()
                 }
             }
         }

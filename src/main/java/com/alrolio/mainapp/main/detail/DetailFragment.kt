@@ -916,7 +916,7 @@ class DetailFragment : BaseFragment() {
             if (!isDetached && !viewDestroyed) {
                 binding?.playerView?.onPause()
                 releasePlayer()
-                adController?.isAttached = false
+                adController?.isActive = false
             }
         }
     }
@@ -935,7 +935,7 @@ class DetailFragment : BaseFragment() {
             releasePlayer()
         }
         if (!isHidden) {
-            adController?.isAttached = false
+            adController?.isActive = false
         }
     }
 

@@ -325,7 +325,7 @@ class DownloadListFragment : BaseFragment() {
 
             // Marking the controller inactive while hidden pairs with resume() when the fragment
             // is shown again.
-            autoplayController?.isAttached = false
+            autoplayController?.isActive = false
         }
     }
 
@@ -334,7 +334,7 @@ class DownloadListFragment : BaseFragment() {
         // The controller is only deactivated when the fragment is visible; while hidden,
         // onHiddenChanged has already deactivated it.
         if (!isHidden) {
-            autoplayController?.isAttached = false
+            autoplayController?.isActive = false
         }
     }
 

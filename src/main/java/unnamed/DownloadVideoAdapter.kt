@@ -47,6 +47,7 @@ class DownloadVideoAdapter(private val context: Context) :
     /**
      * Keeps the caller's list itself, so later changes to it appear on the next bind.
      */
+    @JvmName("setVideoList") // the property's own setter is setVideos
     fun setVideos(videoData: MutableList<DownloadVideoData>) {
         videos = videoData
         notifyDataSetChanged()

@@ -24,14 +24,14 @@ public final class EpisodeConfirmListener implements ReviewPostCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void dismissDialog() {
         dialog.dismiss();
         // Cancel always clears the confirmation flag, whatever the fragment state.
         fragment.setResumeFromHistory(false);
     }
 
     @Override
-    public void onConfirm() {
+    public void runAction() {
         dialog.dismiss();
 
         DetailFragment detailFragment = fragment;

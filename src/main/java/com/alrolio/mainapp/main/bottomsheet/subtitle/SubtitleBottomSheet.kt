@@ -39,6 +39,7 @@ class SubtitleBottomSheet : BottomSheetDialogFragment() {
      * Stores the list by reference. With no view yet, the adapter is null and onViewCreated
      * applies the list later.
      */
+    @JvmName("setSubtitleItemList") // the property's own setter is setSubtitleItems
     fun setSubtitleItems(subtitleData: MutableList<Any>) {
         subtitleItems = subtitleData
         adapter?.run {

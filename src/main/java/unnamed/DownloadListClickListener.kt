@@ -18,7 +18,7 @@ class DownloadListClickListener(
                 fragment.mainActivity?.switchFragment(
                     ProfileFragment.TAG,
                     null,
-                    addToBackStack = true
+                    animate = true
                 )
             }
             MODE_PICK_VIDEO -> {

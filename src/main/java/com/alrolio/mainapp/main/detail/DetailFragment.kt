@@ -384,7 +384,7 @@ class DetailFragment : BaseFragment() {
         saveWatchHistory()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldHandleBack(): Boolean {
         // Returns false when nothing has played, so the caller handles back.
         if (videoUrl == null) return false
         // In portrait, leaving asks for confirmation, and the dialog is built once and reused.

@@ -115,7 +115,7 @@ class DownloadListLambda(
                 if (isLoading == true) {
                     fragment.binding?.root?.let { originalView ->
                         val baseView = originalView
-                        ViewUtils.updateVisibility(baseView)
+                        ViewUtils.show(baseView)
                     }
 
                     fragment.autoplayController?.showBannerAd()

@@ -406,10 +406,10 @@ class DownloadListFragment : BaseFragment() {
 
         viewModel.userInfo.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 6)))
         viewModel.adDataState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 0)))
-        viewModel.movieHistoryDelete.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
-        viewModel.movieFavoriteState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
-        viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 3)))
-        viewModel.userPlayListsState.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 4)))
+        viewModel.isAppLovinInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 1)))
+        viewModel.isIronSourceInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 2)))
+        viewModel.isUnityInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 3)))
+        viewModel.isVungleInitialized.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 4)))
         viewModel.adConfig.observe(viewLifecycleOwner, LiveDataObserver(4, DownloadListLambda(this, 5)))
     }
 

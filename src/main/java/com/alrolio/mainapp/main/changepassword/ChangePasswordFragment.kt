@@ -16,7 +16,7 @@ import unnamed.LazyViewModelInitializer
 import unnamed.LiveDataObserver
 import unnamed.MovieListViewModel
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class ChangePasswordFragment : BaseFragment() {
     /**

@@ -25,7 +25,7 @@ import unnamed.ReviewOptionCheckListener
 import unnamed.ReviewPostCallback2
 import unnamed.ReviewPostClickListener
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class CreateReviewPostFragment : BaseFragment() {
 

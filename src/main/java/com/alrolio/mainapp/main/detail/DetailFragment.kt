@@ -133,7 +133,7 @@ import unnamed.UserNameDialog
 import unnamed.DetailClickListener2
 import unnamed.ViewUtils
 import unnamed.VolumeChangeListener
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.MovieViewModel
 
 class DetailFragment : BaseFragment() {

@@ -56,7 +56,7 @@ import unnamed.MovieViewModel
 import unnamed.TrackComparator
 import unnamed.VideoInternalData
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class DownloadListFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import unnamed.MovieViewModel
 import unnamed.MovieViewModel2
 import unnamed.UserNameDialog
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class EditProfileFragment : BaseFragment() {
     var binding: EditProfileBinding? = null

@@ -28,7 +28,7 @@ import unnamed.MainTab
 import unnamed.MovieFavoritesViewModel
 import unnamed.MovieViewModel
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class FavoritesFragment : BaseFragment() {
     var binding: FavoritesBinding? = null

@@ -32,7 +32,7 @@ import unnamed.LazyViewModelInitializer
 import unnamed.MovieDataObserver
 import unnamed.MovieViewModel
 import unnamed.MoviesViewModel
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.hide
 import unnamed.show
 

@@ -19,7 +19,7 @@ import unnamed.LiveDataResultObserver
 import unnamed.RxUtils
 import com.alrolio.base.api.model.ForgotPasswordRequest
 import com.alrolio.base.datahandling.retrofitResponseToResult
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 

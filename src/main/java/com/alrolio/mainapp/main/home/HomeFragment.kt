@@ -56,7 +56,7 @@ import unnamed.SectionListener
 import unnamed.MiscUtils
 import unnamed.UserNameDialog
 import unnamed.ViewModelResultObserver
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.show
 
 class HomeFragment : BaseFragment() {

@@ -14,7 +14,7 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.newspost.createnewspost.CreateNewsPostFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.FragmentActionHolder
 import unnamed.FragmentNewsPostBinding
 import unnamed.LazyViewModelInitializer

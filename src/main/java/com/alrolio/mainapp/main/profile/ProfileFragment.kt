@@ -19,7 +19,7 @@ import unnamed.ProfileStateCallback
 import unnamed.ProfileViewListener
 import unnamed.SubtitleColorDialog
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 /**
  * Profile tab screen. The binding exists only between onCreateView and onDestroyView, so every

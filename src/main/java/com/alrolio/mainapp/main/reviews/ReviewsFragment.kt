@@ -29,7 +29,7 @@ import unnamed.ReviewsActions
 import unnamed.ReviewsClickListener
 import unnamed.ReviewsFragmentCallback
 import unnamed.ViewUtils
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class ReviewsFragment : BaseFragment() {
 

@@ -41,7 +41,7 @@ import unnamed.SearchHistorySubscriber
 import unnamed.SearchItemListener
 import unnamed.ViewUtils
 import io.reactivex.Observable
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 
 class SearchFragment : BaseFragment() {
 

@@ -27,7 +27,7 @@ import unnamed.FragmentViewModelLazy
 import unnamed.ShowAllResultHandler
 import unnamed.ViewClickHandler
 import unnamed.LazyViewModelInitializer
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.MovieListViewModel2
 
 /**

@@ -33,7 +33,7 @@ import unnamed.StoreResultObserver
 import unnamed.StoreTabSelectedListener
 import unnamed.StoreViewModel
 import unnamed.LazyViewModelInitializer
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.MovieViewModel
 
 /**

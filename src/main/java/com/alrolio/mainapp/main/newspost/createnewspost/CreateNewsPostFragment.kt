@@ -18,7 +18,7 @@ import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.MarkdownTagSupportedBottomSheet
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.ConfirmDialog
 import unnamed.CreateNewsPostTask
 import unnamed.CreateNewsPostViewModel

@@ -25,7 +25,7 @@ import unnamed.NewsPostDetailObserver
 import unnamed.RxUtils
 import unnamed.LazyViewModelInitializer
 import unnamed.UserNameDialog
-import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.getOrCreateScope as fragmentScope
 import unnamed.NewsPostObserver
 
 /**

@@ -1,0 +1,88 @@
+package com.alrolio
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alrolio.mainapp.main.MainActivity
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.KoinContextHolder
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a run (Robolectric is the app's host here): start the backend replacement,
+ * start MainActivity as the launcher does, let the app's background work and main-thread messages
+ * run, tap views, read what is on screen and save a picture of it.
+ */
+object AppHost {
+
+    /** Starts the backend replacement and the launcher activity; returns once the first screen settled. */
+    fun launch(): ActivityController<MainActivity> {
+        backend.BackendServer.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(5_000)
+        return controller
+    }
+
+    /** Lets [millis] of app time pass, running main-thread messages while background work answers. */
+    fun settle(millis: Long = 2_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(100))
+            left -= 100
+        }
+        looper.idle()
+    }
+
+    /** Taps the shown view whose id name or text is [target]. */
+    fun tap(activity: Activity, target: String) {
+        val view = find(activity.window.decorView, target) ?: error("No shown view '$target'")
+        view.performClick()
+        settle()
+    }
+
+    fun find(root: View, target: String): View? {
+        if (root.isShown) {
+            val idName = if (root.id != View.NO_ID) runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() else null
+            if (idName == target || (root is TextView && root.text.toString() == target)) return root
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), target)?.let { return it }
+        return null
+    }
+
+    /** The texts of the views shown on screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Saves what the activity shows as a PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Ends the run's container, so the next test's MainApplication can start its own. */
+    fun stopContainer() {
+        GlobalContext.stopKoin()
+        KoinContextHolder.current = null
+    }
+}

@@ -24,9 +24,9 @@ import java.time.Duration
 object AppHost {
 
     /** Starts the backend replacement and the launcher activity; returns once the first screen settled. */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(intent: android.content.Intent? = null): ActivityController<MainActivity> {
         backend.BackendServer.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle(5_000)
         return controller
     }
@@ -43,9 +43,32 @@ object AppHost {
         looper.idle()
     }
 
+    /** Runs the app until [condition] holds (or [timeoutMillis] of app time passed); returns whether it holds. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+        var left = timeoutMillis
+        while (!condition() && left > 0) {
+            settle(200)
+            left -= 200
+        }
+        return condition()
+    }
+
+    /** Types [text] into the shown EditText whose id name is [target]. */
+    fun type(activity: Activity, target: String, text: String) {
+        val view = find(activity.window.decorView, target) as? android.widget.EditText ?: error("No shown text field '$target'")
+        view.setText(text)
+        settle(200)
+    }
+
+    /** The fragment MainActivity shows now (the one its currentFragmentTag names). */
+    fun currentFragment(activity: MainActivity): androidx.fragment.app.Fragment? =
+        activity.supportFragmentManager.findFragmentByTag(activity.currentFragmentTag)
+
     /** Taps the shown view whose id name or text is [target]. */
     fun tap(activity: Activity, target: String) {
-        val view = find(activity.window.decorView, target) ?: error("No shown view '$target'")
+        var view = find(activity.window.decorView, target) ?: error("No shown view '$target'")
+        // A label is tapped through the nearest view that listens for clicks, as a finger would.
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         settle()
     }

@@ -257,6 +257,7 @@ class Api(private val dataFile: File) : Router() {
         }
         get("user/request-delete-account") { account().deleteRequested = true; ok }
         post("user/fcm-token") { user().fcmToken = needText("fcm_token"); ok }
+        get("user/fcm-token") { mapOf("fcm_token" to user().fcmToken) }
         get("user/check-remove-ads") { mapOf("is_remove" to user().removeAds) }
         post("user/coin-bonus") {
             val bonus = needInt("coin_bonus")

@@ -29,6 +29,6 @@ class ColorPickerClickListener(val host: SubtitleColorDialog, val action: Int) :
     }
 
     companion object {
-        const val ACTION_OK = 0
+        const val ACTION_OK = 1
     }
 }

@@ -4,12 +4,13 @@ import com.alrolio.base.api.model.AdData
 import com.alrolio.base.api.model.AppConfigData
 import com.alrolio.base.api.model.CategoryData
 import com.alrolio.base.api.model.Error
+import com.alrolio.base.api.model.UserFavoriteCategory
 import com.alrolio.mainapp.main.MainActivity
 
 /**
  * MainActivity's reactions to the shared view model's start data; [kind] names the LiveData:
  * 0 app config, 1 ad data, 2 ads removed, 3 user-info failure, 4 in review, 5 movie categories,
- * 6 user info, 7 coin config, 8 app notice.
+ * 6 user info, 7 coin config, 8 favourite movies or categories (notification topics).
  */
 class MainObserverAction(val activity: MainActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -51,7 +52,19 @@ class MainObserverAction(val activity: MainActivity, val kind: Int) : (Any?) -> 
                 activity.movieCategoryAdapter?.setItems(categories)
             }
             6 -> activity.dismissLoadingDialog()
-            // The coin config and the app notice are read by the screens that use them.
+            8 -> {
+                // The user's favourite movies (ids) or categories (titles) name the notification
+                // topics, subscribed one a second.
+                val favourites = value as List<*>? ?: return
+                if (favourites.firstOrNull() is Int) {
+                    favourites.forEach { if (it !in activity.movieChannels) activity.movieChannels.add(it as Int) }
+                    activity.subscribeMovieTopics()
+                } else {
+                    favourites.forEach { (it as UserFavoriteCategory).title?.let { title -> if (title !in activity.categoryChannels) activity.categoryChannels.add(title) } }
+                    activity.subscribeCategoryTopics()
+                }
+            }
+            // The coin config is read by the screens that use it.
             else -> {
             }
         }

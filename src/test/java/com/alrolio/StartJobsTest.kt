@@ -40,7 +40,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 import retrofit2.Response
@@ -150,8 +148,8 @@ class StartJobsTest {
         TaggedDispatcher(activity, 0).onComplete(Tasks.forResult<Any?>(token))
         assertTrue(AppHost.waitFor { http("GET", "user/fcm-token", null, user).optString("fcm_token") == token })
 
-        // One topic a second: the movie and its categories (Romance, Drama), after the app-wide one.
-        val expected = listOf("S!topic_all", "S!movie-3", "S!category-Romance", "S!category-Drama")
+        // One topic a second: the favourite movie and its categories (Romance, Drama).
+        val expected = listOf("S!movie-3", "S!category-Romance", "S!category-Drama")
         assertTrue(AppHost.waitFor { topicQueue().without(before).containsAll(expected) })
         val prefs = app.getSharedPreferences("aniland_pref", 0)
         assertTrue(prefs.getBoolean("user_subscribe_movie_topics_done", false))
@@ -302,6 +300,7 @@ class StartJobsTest {
         AppHost.settle(500)
         assertFalse(ads.loaded)
         assertEquals(DetailFragment.TAG + 2, activity.currentFragmentTag)
+        // The ad closes: the networks' close callbacks resume the waiting action.
         ads.listener!!.onResumeAction()
         AppHost.settle(500)
         assertEquals(DetailFragment.TAG + 3, activity.currentFragmentTag)

@@ -53,7 +53,6 @@ import retrofit2.Response
 import unnamed.AdLoadRetryListener
 import unnamed.ConfigResultObserver
 import unnamed.ProfileMenuClickListener
-import unnamed.SubtitleColorDialog
 import unnamed.SystemNoticeDialog
 import unnamed.TaggedDispatcher
 import unnamed.UserNameDialog
@@ -107,7 +106,7 @@ class StartJobsTest {
 
         userInfo.onError(ConnectException("Failed to connect to /127.0.0.1:18080"))
         AppHost.settle(200)
-        var dialog = ShadowDialog.getLatestDialog() as UserNameDialog
+        var dialog = activity.errorDialog!!
         assertEquals(listOf("Error", "Failed to connect to /127.0.0.1:18080", "OK"), texts(dialog.window!!.decorView))
         dialog.binding!!.positiveButton.performClick()
         assertFalse(dialog.isShowing)
@@ -115,7 +114,7 @@ class StartJobsTest {
 
         userInfo.onError(httpError(503, """{"error_code":503,"message":"Back in an hour.","title":"Maintenance"}"""))
         AppHost.settle(200)
-        dialog = ShadowDialog.getLatestDialog() as UserNameDialog
+        dialog = activity.errorDialog!!
         assertEquals(listOf("Maintenance", "Back in an hour.", "OK"), texts(dialog.window!!.decorView))
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.binding!!.positiveButton.performClick()
@@ -126,7 +125,7 @@ class StartJobsTest {
         ConfigResultObserver(second.homeViewModel, 17)
             .onError(httpError(526, """{"error_code":526,"message":"Please update.","update_url":"https://store.example/app"}"""))
         AppHost.settle(200)
-        dialog = ShadowDialog.getLatestDialog() as UserNameDialog
+        dialog = second.errorDialog!!
         assertEquals(listOf("Update required", "Please update.", "Update"), texts(dialog.window!!.decorView))
         dialog.binding!!.positiveButton.performClick()
         assertEquals(Uri.parse("https://store.example/app"), shadowOf(app).nextStartedActivity.data)
@@ -229,7 +228,7 @@ class StartJobsTest {
     @Test
     fun theAppNoticeShowsUntilDontShowAgainIsChecked() {
         var activity = AppHost.launch().get()
-        var notice = ShadowDialog.getLatestDialog() as SystemNoticeDialog
+        var notice = notices().single()
         assertTrue(notice.isShowing)
         assertEquals(listOf("Welcome", "New episodes arrive every week."), texts(notice.window!!.decorView).take(2))
         notice.binding.closeButton.performClick()
@@ -238,7 +237,7 @@ class StartJobsTest {
         // Closed without the box: it shows again on the next start.
         activity.finish()
         activity = AppHost.launch().get()
-        notice = ShadowDialog.getLatestDialog() as SystemNoticeDialog
+        notice = notices().last()
         assertTrue(notice.isShowing)
         notice.binding.checkBox.isChecked = true
         notice.binding.closeButton.performClick()
@@ -246,7 +245,7 @@ class StartJobsTest {
 
         activity.finish()
         AppHost.launch()
-        assertEquals(2, ShadowDialog.getShownDialogs().count { it is SystemNoticeDialog })
+        assertEquals(2, notices().size)
     }
 
     /** J07: the rate prompt on Home's return, two days after the first launch, once; its button opens the store. */
@@ -256,17 +255,15 @@ class StartJobsTest {
         val day = 24 * 60 * 60 * 1000L
         prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - day).putBoolean("should_show_rate_app", true).apply()
         val activity = AppHost.launch().get()
-        val before = ShadowDialog.getLatestDialog()
 
         // One day after the first launch: no prompt, and the trigger is used up.
         returnHome(activity)
-        assertTrue(ShadowDialog.getLatestDialog() === before)
+        assertEquals(0, ratePrompts().size)
         assertFalse(prefs.getBoolean("should_show_rate_app", true))
 
         prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - 3 * day).putBoolean("should_show_rate_app", true).apply()
         returnHome(activity)
-        val prompt = ShadowDialog.getLatestDialog() as UserNameDialog
-        assertEquals(app.getString(R.string.rate_title), texts(prompt.window!!.decorView).first())
+        val prompt = ratePrompts().single()
         drainStartedActivities()
         prompt.binding!!.positiveButton.performClick()
         assertEquals(Uri.parse("market://details?id=com.alrolio"), shadowOf(app).nextStartedActivity.data)
@@ -274,7 +271,7 @@ class StartJobsTest {
         // Asked once only.
         prefs.edit().putBoolean("should_show_rate_app", true).apply()
         returnHome(activity)
-        assertTrue(ShadowDialog.getLatestDialog() === prompt)
+        assertEquals(1, ratePrompts().size)
     }
 
     /** J08: with no ad ready a movie opens at once; a ready ad shows only after the interval; with ads removed no ad code runs. */
@@ -333,14 +330,14 @@ class StartJobsTest {
         assertEquals(View.VISIBLE, nav.download.visibility)
 
         AppHost.tap(activity, "vg_background_color")
-        val picker = ShadowDialog.getLatestDialog() as SubtitleColorDialog
+        val profile = AppHost.currentFragment(activity) as ProfileFragment
+        val picker = profile.preferences!!
         picker.binding.colorPickerView.setInitialColor(0xFF336699.toInt())
         AppHost.settle(200)
         val picked = picker.binding.colorPickerView.colorEnvelope.color
         picker.binding.confirmButton.performClick()
         assertFalse(picker.isShowing)
         assertEquals(picked, prefs.getInt("subtitle_bg_color_key", 0))
-        val profile = AppHost.currentFragment(activity) as ProfileFragment
         assertEquals(picked, (profile.binding!!.vBackgroundColor.background as android.graphics.drawable.ColorDrawable).color)
     }
 
@@ -381,6 +378,11 @@ class StartJobsTest {
         AppHost.tap(activity, "Favorites")
         AppHost.tap(activity, "Home")
     }
+
+    private fun notices() = ShadowDialog.getShownDialogs().filterIsInstance<SystemNoticeDialog>()
+
+    private fun ratePrompts() = ShadowDialog.getShownDialogs().filterIsInstance<UserNameDialog>()
+        .filter { it.binding?.titleText?.text == app.getString(R.string.rate_title) }
 
     private fun drainStartedActivities() {
         while (shadowOf(app).nextStartedActivity != null) Unit

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlwaysActiveJob extends AbstractJob implements ActiveStateHolder {
+public final class AlwaysActiveJob extends kotlinx.coroutines.internal.LockFreeLinkedListHead implements ActiveStateHolder {
 
   @Override
   public final AlwaysActiveJob getScope() {

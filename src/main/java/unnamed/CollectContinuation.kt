@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Resumption state of SafeFlowWrapper.collect.
-class CollectContinuation(
+internal class CollectContinuation(
     val owner: SafeFlowWrapper,
     completion: Continuation<*>
 ): ContinuationImpl(completion as Continuation<Any?>) {
@@ -21,7 +21,7 @@ class CollectContinuation(
         // Setting the sign bit tells collect to resume from the saved label; null is passed
         // because the saved state lives in these fields.
         this.label = this.label or Integer.MIN_VALUE
-        return owner.collect(null, this)
+        return (owner::collect as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

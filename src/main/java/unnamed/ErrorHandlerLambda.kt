@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 
 class ErrorHandlerLambda(
     val callback: (Any?) -> Unit,
@@ -10,7 +15,7 @@ class ErrorHandlerLambda(
     override fun invoke(cause: Throwable) {
         // A non-null exception is reported against the captured context. A null result means there
         // is nothing to report.
-        val exception = ViewUtils.catchUndeliveredElement(callback, element, null)
-        if (exception != null) ModuleRegistrar.reportUncaught(context, exception)
+        val exception = callback.callUndeliveredElementCatchingException(element, null)
+        if (exception != null) handleCoroutineException(context, exception)
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
 
-class FlowBlockCollector(
+internal class FlowBlockCollector(
     private val upstream : FlowCollector<Any?>,
     private val block: suspend ContextHolder.() -> Unit
 ) : FlowCollector<Any?> {

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FlowCollectContinuation2(
+internal class FlowCollectContinuation2(
     val owner: SafeCollector2<Any?>,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
@@ -19,6 +19,6 @@ class FlowCollectContinuation2(
         // Setting the sign bit marks this continuation as resumed, so emit carries on from the
         // saved label.
         this.label = label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

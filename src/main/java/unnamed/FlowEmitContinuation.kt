@@ -5,8 +5,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FlowEmitContinuation(
-    val owner: IndexingCollector<Any?>,
+internal class FlowEmitContinuation(
+    val owner: IndexingCollector,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
 
@@ -18,6 +18,6 @@ class FlowEmitContinuation(
         // Flags the continuation as resumed through the sign bit, then re-enters emit, which
         // continues from the stored label.
         this.label = label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -57,3 +57,10 @@ typealias UIntSerializer = v13
 typealias UnsignedIntSerializer = v13
 typealias UnitSerializer = UnitValueSerializer
 typealias PooledCharBuilder = r71
+
+// Shrunk and readable names of kotlinx.coroutines' public flow types in the flow internals
+typealias jm0 = kotlinx.coroutines.flow.Flow<Any?>
+typealias km0 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias WorkScope = kotlinx.coroutines.CoroutineScope
+typealias FlowReceiver = kotlinx.coroutines.flow.FlowCollector<Any?>

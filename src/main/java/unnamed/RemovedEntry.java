@@ -2,9 +2,9 @@ package unnamed;
 
 public final class RemovedEntry
 {
-    public final Item item;
+    public final kotlinx.coroutines.internal.LockFreeLinkedListNode item;
 
-    public RemovedEntry(final Item item) {
+    public RemovedEntry(final kotlinx.coroutines.internal.LockFreeLinkedListNode item) {
         this.item = item;
     }
 

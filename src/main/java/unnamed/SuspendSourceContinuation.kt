@@ -5,8 +5,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 
-class SuspendSourceContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SuspendSourceContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     /**
@@ -14,10 +15,11 @@ class SuspendSourceContinuation(completion: Continuation<Any?>?) : ContinuationI
      */
     var owner: StoreEmitCollector? = null
     var ref: Ref.ObjectRef<*>? = null
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags a resume, so awaitFirstValue continues from its saved label.
         label = label or Int.MIN_VALUE
-        return CoroutineHelpers.awaitFirstValue(null, this)
+        val first: suspend Flow<Any?>.() -> Any? = Flow<Any?>::first
+        return (first as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

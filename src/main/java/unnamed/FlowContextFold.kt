@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -21,7 +24,7 @@ class FlowContextFold(val source: Serializable, val kind: Int) : Lambda<Any?>(2)
         val key = element.key
         val holder = source as ContextHolder
         val existing = holder.collectContext[key]
-        if (key === CoroutineNameKey.key) {
+        if (key === kotlinx.coroutines.Job) {
           val expectedParent = existing as CoroutineJob?
           var current: CoroutineJob? = element as CoroutineJob?
           while (true) {
@@ -29,7 +32,7 @@ class FlowContextFold(val source: Serializable, val kind: Int) : Lambda<Any?>(2)
             // expectedParent. Any other job type ends the walk where it stands.
             if (current != null) {
               if (current === expectedParent || current !is ResumableCoroutine) break
-              val childJob = current.jobOrNull()
+              val childJob = (current as kotlinx.coroutines.JobSupport).parentHandle
               if (childJob != null) {
                 current = childJob.parent
                 continue
@@ -61,14 +64,14 @@ class FlowContextFold(val source: Serializable, val kind: Int) : Lambda<Any?>(2)
         return Integer.valueOf(count)
       }
       1 -> {
-        val scope = first as ViewModelScope
-        val extras = second as ScopeParameters
-        return (source as AppContextHolder).appContext as Application
+        val scope = first as org.koin.core.scope.Scope
+        val extras = second as org.koin.core.parameter.ParametersHolder
+        return source as Application
       }
       else -> {
-        val scope = first as ViewModelScope
-        val extras = second as ScopeParameters
-        return (source as AppContextHolder).appContext
+        val scope = first as org.koin.core.scope.Scope
+        val extras = second as org.koin.core.parameter.ParametersHolder
+        return source as android.content.Context
       }
     }
   }

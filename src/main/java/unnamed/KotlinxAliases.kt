@@ -64,3 +64,4 @@ typealias km0 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
 typealias FlowReceiver = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias CoroutineJob = kotlinx.coroutines.Job

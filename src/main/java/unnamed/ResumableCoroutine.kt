@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
 
 open class ResumableCoroutine(
     @JvmField val continuation: Continuation<Any?>,
     context: CoroutineContext
-) : CoroutineBase(context, true), CoroutineStackFrame {
+) : kotlinx.coroutines.AbstractCoroutine<Any?>(context, true, true), CoroutineStackFrame {
 
     final override val isScopedCoroutine: Boolean
         get() = true
@@ -23,15 +28,15 @@ open class ResumableCoroutine(
      * Resumes through the continuation's interceptor, so the caller continues on its own
      * dispatcher and stays cancellable.
      */
-    override fun resumeInterceptedWith(state: Any?) {
+    override fun afterCompletion(state: Any?) {
         val intercepted = continuation.intercepted()
-        resumeCancellable(stateToResult(state), null, intercepted)
+        intercepted.resumeCancellableWith(recoverResult(state, continuation), null)
     }
 
     /**
      * Resumes in the current thread without dispatching.
      */
-    override fun resumeDirectly(state: Any?) {
-        continuation.resumeWith(stateToResult(state))
+    override fun afterResume(state: Any?) {
+        continuation.resumeWith(recoverResult(state, continuation))
     }
 }

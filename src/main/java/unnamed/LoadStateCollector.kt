@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -7,11 +9,11 @@ internal fun collectLoadState(
   upstream: jm0,
   collector: ValueFlowCollector,
   sentinel: Any?,
-): suspend (wn2) -> Unit = { loadState ->
+): suspend (kotlinx.coroutines.flow.SharingCommand) -> Unit = { loadState ->
   when (loadState.ordinal) {
     // Forward the upstream flow into the collector
     0 -> upstream.collect(collector)
     // The sentinel means there is no value to emit again, so the collector is cleared
-    2 -> if (sentinel === nj.l) collector.clear() else collector.emit(sentinel)
+    2 -> if (sentinel === kotlinx.coroutines.flow.NO_VALUE) collector.clear() else collector.emit(sentinel)
   }
 }

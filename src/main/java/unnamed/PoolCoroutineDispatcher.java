@@ -7,16 +7,16 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * dispatch, dispatchYield and getExecutor all share one pool named DefaultDispatcher.
  */
-public abstract class PoolCoroutineDispatcher extends ContinuationInterceptorElement {
-    public final PoolExecutor pool;
+public abstract class PoolCoroutineDispatcher extends kotlinx.coroutines.ExecutorCoroutineDispatcher {
+    public final kotlinx.coroutines.scheduling.CoroutineScheduler pool;
 
     public PoolCoroutineDispatcher(int corePoolSize, long idleWorkerKeepAliveNs, int maxPoolSize) {
-        this.pool = new PoolExecutor(corePoolSize, idleWorkerKeepAliveNs, "DefaultDispatcher", maxPoolSize);
+        this.pool = new kotlinx.coroutines.scheduling.CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, "DefaultDispatcher");
     }
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable run) {
-        PoolExecutor.dispatchTask(this.pool, run, false, 6);
+        this.pool.dispatch(run, kotlinx.coroutines.scheduling.TasksKt.NonBlockingContext, false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public abstract class PoolCoroutineDispatcher extends ContinuationInterceptorEle
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable run) {
         // Differs from dispatch only in the boolean and the last argument passed to dispatchTask.
-        PoolExecutor.dispatchTask(this.pool, run, true, 2);
+        this.pool.dispatch(run, kotlinx.coroutines.scheduling.TasksKt.NonBlockingContext, true);
     }
 }

@@ -20,22 +20,22 @@ public final class ThreadLocalContinuation extends ResumableCoroutine
     }
 
     @Override
-    public final void resumeDirectly(final Object o) {
+    public final void afterResume(final Object o) {
         final ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = this.threadLocalState;
         final Pair pair = threadLocalState.get();
-        ThreadLocalContinuation completion = null;
+        kotlinx.coroutines.UndispatchedCoroutine<?> completion = null;
         // A saved pair is restored and then cleared so that it is not restored a second time.
         if (pair != null) {
-            ThreadContextUtils.restoreThreadContext((CoroutineContext)pair.component1(), pair.component2());
+            kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext((CoroutineContext)pair.component1(), pair.component2());
             threadLocalState.set(null);
         }
-        final Object result = ViewUtils.recoverResult(o);
+        final Object result = kotlinx.coroutines.CompletionStateKt.recoverResult(o, this.continuation);
         final Continuation continuation = this.continuation;
         final CoroutineContext context = continuation.getContext();
-        final Object threadContextFor = ThreadContextUtils.threadContextFor(context, null);
+        final Object threadContextFor = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, null);
         // A completion is set up only when the context has thread elements to manage.
-        if (threadContextFor != ThreadContextUtils.noThreadElements) {
-            completion = CoroutineDelay.setupUndispatchedCompletion(continuation, context, threadContextFor);
+        if (threadContextFor != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
+            completion = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, threadContextFor);
         }
         try {
             continuation.resumeWith(result);
@@ -43,8 +43,8 @@ public final class ThreadLocalContinuation extends ResumableCoroutine
         finally {
             // The restore is skipped only when a completion exists and its thread-local was
             // already empty.
-            if (completion == null || completion.tryClearThreadLocal()) {
-                ThreadContextUtils.restoreThreadContext(context, threadContextFor);
+            if (completion == null || completion.clearThreadContext()) {
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, threadContextFor);
             }
         }
     }

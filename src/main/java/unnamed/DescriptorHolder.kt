@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-class DescriptorHolder(descriptor: StructDescriptor) {
+internal class DescriptorHolder(descriptor: StructDescriptor) {
 
     var ready = false
 

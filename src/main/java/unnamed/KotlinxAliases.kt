@@ -65,3 +65,4 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
 typealias FlowReceiver = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias CoroutineJob = kotlinx.coroutines.Job
+typealias StructDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -6,3 +6,7 @@ package unnamed
 
 // SafeCollector: the collector that onStart/onCompletion blocks run on (receiver of the block).
 internal typealias ContextHolder = kotlinx.coroutines.flow.internal.SafeCollector<Any?>
+
+// kotlinx.serialization's ElementMarker: tracks which elements of a structure were read.
+@OptIn(kotlinx.serialization.internal.CoreFriendModuleApi::class)
+internal typealias ElementTracker = kotlinx.serialization.internal.ElementMarker

@@ -1,14 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 /**
  * resumeMode decides whether an inactive job turns a successful resume into a cancellation.
  */
 internal abstract class ResumableTask<T>(
     @JvmField public var resumeMode: Int
-) : TaskBase(0L, TaskContexts.DEFAULT) {
+) : kotlinx.coroutines.scheduling.Task(0L, kotlinx.coroutines.scheduling.NonBlockingContext) {
     public abstract val delegate: Continuation<T>
 
     public abstract fun takeState(): Any?
@@ -16,7 +25,7 @@ internal abstract class ResumableTask<T>(
     public abstract fun cancelResult(state: Any?, cause: CancellationException)
 
     public open fun getException(state: Any?): Throwable? =
-        (state as? FailedState)?.cause
+        (state as? kotlinx.coroutines.CompletedExceptionally)?.cause
 
     public open fun getSuccessValue(state: Any?): T = state as T
 
@@ -30,25 +39,25 @@ internal abstract class ResumableTask<T>(
             exception.addSuppressed(finallyException)
         }
         val cause = exception ?: finallyException
-        val reason = FatalCoroutineError("Fatal exception in coroutines machinery for $this. "  +
+        val reason = kotlinx.coroutines.CoroutinesInternalError("Fatal exception in coroutines machinery for $this. "  +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
             cause!!
         )
-        ModuleRegistrar.handleCoroutineException(delegate.context, reason)
+        handleCoroutineException(delegate.context, reason)
     }
 
     public final override fun run() {
 
         try {
-            val dispatched = delegate as DispatchedContinuation
+            val dispatched = delegate as DispatchedContinuation<T>
             val continuation = dispatched.continuation
             val context = continuation.context
             // install the continuation's thread context for the duration of the resume
-            val oldValue = ThreadContexts.updateThreadContext(context, dispatched.value)
+            val oldValue = updateThreadContext(context, dispatched.countOrElement)
             // When a thread context was installed, an undispatched completion may own its restore;
             // then it is restored here only if clearThreadContext returns true.
-            val undispatched = if (oldValue !== ThreadContexts.NO_THREAD_ELEMENTS)
-                CoroutineDelay.findUndispatchedCompletion(continuation, context, oldValue)
+            val undispatched = if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS)
+                continuation.updateUndispatchedCompletion(context, oldValue)
             else null
             try {
                 val jobContext = continuation.context
@@ -56,8 +65,8 @@ internal abstract class ResumableTask<T>(
                 val exception = getException(state)
                 // The job is checked only when the state holds no exception and the mode is
                 // cancellable; an existing exception is delivered as it is.
-                val job = if (exception == null && ChannelFlows.isCancellableMode(resumeMode))
-                    jobContext[AppComponents.jobKey]
+                val job = if (exception == null && resumeMode.isCancellableMode)
+                    jobContext[kotlinx.coroutines.Job]
                 else null
                 // For an inactive job the state goes to cancelResult first, then the continuation
                 // resumes with the job's cancellation exception.
@@ -74,19 +83,19 @@ internal abstract class ResumableTask<T>(
                 }
             } finally {
                 if (undispatched == null || undispatched.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue)
+                    restoreThreadContext(context, oldValue)
                 }
             }
         } catch (e: Throwable) {
                 // Any throw from the resume is reported once together with a failure reading
                 // taskContext; the return skips the second report.
-                val result = runCatching { taskContext }
+                val result = runCatching { (this as kotlinx.coroutines.scheduling.Task).taskContext }
                 handleFatalException(e, result.exceptionOrNull())
                 return
             }
         // After a normal resume only a taskContext failure can be reported; if none,
         // handleFatalException returns at once.
-        val result = runCatching { taskContext }
+        val result = runCatching { (this as kotlinx.coroutines.scheduling.Task).taskContext }
         handleFatalException(null, result.exceptionOrNull())
     }
 }

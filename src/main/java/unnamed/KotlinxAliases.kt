@@ -66,3 +66,4 @@ typealias WorkScope = kotlinx.coroutines.CoroutineScope
 typealias FlowReceiver = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias CoroutineJob = kotlinx.coroutines.Job
 typealias StructDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

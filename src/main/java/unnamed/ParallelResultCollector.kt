@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.collections.IndexedValue
+import kotlinx.coroutines.launch
 
 class ParallelResultCollector(
     private val sources: Array<Flow2>,
@@ -15,11 +18,11 @@ class ParallelResultCollector(
         // With no sources the method returns at once and never calls onComplete.
         if (count == 0) return
 
-        val uninitialized = ViewUtils.UNINITIALIZED
+        val uninitialized = kotlinx.coroutines.flow.internal.UNINITIALIZED
         // Every slot starts as the uninitialized marker, so unset counts the sources that have not
         // delivered yet.
         val latestResults = Array<Any?>(count) { uninitialized }
-        val channel = ModuleRegistrar.createChannel(count)
+        val channel = kotlinx.coroutines.channels.Channel<IndexedValue<Any?>>(count)
         val pendingCount = AtomicInteger(count)
 
         for (i in 0 until count) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.RectF
@@ -36,21 +38,21 @@ internal class CropAnimation(val imageView: ImageView, val cropOverlayView: Crop
         // Every frame is computed from the start and end values, so results never accumulate
         // between frames.
         val r = RectF()
-        r.left = MiscHelpers.scaleOffset(endRect.left, startRect.left, interpolatedTime, startRect.left)
-        r.top = MiscHelpers.scaleOffset(endRect.top, startRect.top, interpolatedTime, startRect.top)
-        r.right = MiscHelpers.scaleOffset(endRect.right, startRect.right, interpolatedTime, startRect.right)
-        r.bottom = MiscHelpers.scaleOffset(endRect.bottom, startRect.bottom, interpolatedTime, startRect.bottom)
+        r.left = MiscHelpers.scale(endRect.left, startRect.left, interpolatedTime, startRect.left)
+        r.top = MiscHelpers.scale(endRect.top, startRect.top, interpolatedTime, startRect.top)
+        r.right = MiscHelpers.scale(endRect.right, startRect.right, interpolatedTime, startRect.right)
+        r.bottom = MiscHelpers.scale(endRect.bottom, startRect.bottom, interpolatedTime, startRect.bottom)
         val points =
             FloatArray(8)
         for (i in 0..7) {
-            points[i] = MiscHelpers.scaleOffset(endPoints[i], startPoints[i], interpolatedTime, startPoints[i])
+            points[i] = MiscHelpers.scale(endPoints[i], startPoints[i], interpolatedTime, startPoints[i])
         }
-        cropOverlayView.setCropWindowRect(r)
+        cropOverlayView.cropWindowRect = r
         cropOverlayView.setBounds(points, imageView.width, imageView.height)
         cropOverlayView.invalidate()
         val m = FloatArray(9)
         for (i in 0..8) {
-            m[i] = MiscHelpers.scaleOffset(endMatrix[i], startMatrix[i], interpolatedTime, startMatrix[i])
+            m[i] = MiscHelpers.scale(endMatrix[i], startMatrix[i], interpolatedTime, startMatrix[i])
         }
         // The matrix is changed in place, so the view must be redrawn.
         imageView.imageMatrix.setValues(m)

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * 두 가지 용도로 쓰이는 수집기.
@@ -32,7 +36,7 @@ class DistinctUntilChangedCollector : FlowCollector<Any?> {
         mode = 1
         owner = context
         // The thread context element count is computed once here rather than on every emit.
-        state = ThreadContextUtils.countThreadContextElements(context)
+        state = threadContextElements(context)
         target = EmitToDownstream(downstream, null)
     }
 
@@ -45,7 +49,7 @@ class DistinctUntilChangedCollector : FlowCollector<Any?> {
                 val ref = state as Ref.ObjectRef<Any?>
                 val previous = ref.element
                 // 이전 키가 없거나 새 키와 다를 때만 전달한다
-                if (previous === FlowSentinels.NO_VALUE || !(config.areEquivalent.invoke(previous, key) as Boolean)) {
+                if (previous === kotlinx.coroutines.flow.internal.NULL || !(config.areEquivalent.invoke(previous, key) as Boolean)) {
                     // The key is stored before emitting, so a value whose downstream emit throws
                     // still counts as seen.
                     ref.element = key
@@ -53,7 +57,7 @@ class DistinctUntilChangedCollector : FlowCollector<Any?> {
                 }
             }
             else -> {
-                ChannelFlows.withContextUndispatched(
+                withContextUndispatched(
                     owner as CoroutineContext,
                     value,
                     state,

@@ -140,6 +140,16 @@ class BrowseJobsTest {
         assertEquals(listOf("Midnight Relay", "Paper Comets"),
             showAll.movieHistoryAdapter!!.items.map { (it as com.alrolio.base.api.model.ItemMovieData).movieName })
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Ep 4", "Ep 1")))
+        // The entry's sheet opens it: the sheet closes and the detail screen of that movie shows.
+        AppHost.settle(500)
+        showAll.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_more).performClick()
+        AppHost.settle()
+        val sheet = showAll.actionBottomSheet!!
+        assertEquals("Midnight Relay", sheet.binding!!.movieTitleText.text.toString())
+        tapIn(sheet.dialog!!.window!!.decorView, "view_detail_layout")
+        assertFalse(sheet.isAdded)
+        val detail = AppHost.currentFragment(activity) as com.alrolio.mainapp.main.detail.DetailFragment
+        assertEquals(9, detail.requireArguments().getInt("movie_id"))
     }
 
     /** Taps the shown view with this id name or text inside a dialog's window. */

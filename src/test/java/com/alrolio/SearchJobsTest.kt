@@ -66,6 +66,15 @@ class SearchJobsTest {
         // Before a search: the top searches.
         assertEquals(names("search-top-ranking"), s.rankingAdapter!!.movies.map { it.movieName })
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Top searches", names("search-top-ranking")[0])))
+        // A tap on a top search previews it.
+        val top = s.rankingAdapter!!.movies[0]
+        s.binding!!.rankingRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.settle()
+        val sheet = s.movieDetailBottomSheet!!
+        assertEquals(top, sheet.movie)
+        assertTrue(sheet.dialog!!.isShowing)
+        sheet.dismiss()
+        AppHost.settle()
 
         // A key word alone: 20 a page, the next page on scroll.
         search(activity, "e")

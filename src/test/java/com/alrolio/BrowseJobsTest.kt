@@ -84,6 +84,9 @@ class BrowseJobsTest {
         assertRowsAreTheBackendLists(activity, home)
         val texts = AppHost.visibleTexts(activity)
         assertTrue(texts.containsAll(listOf("TV shows", "Movies", "Top ranking", names(activity, listPath(1))[0])))
+        // On API 33+ Home asks for the notification permission.
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS),
+            org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission!!.requestedPermissions.toList())
 
         // The hourly refresh (Home shown again an hour after the last load) draws new rows and loads them
         // afresh: every row again holds exactly the backend's list, nothing left over from before.

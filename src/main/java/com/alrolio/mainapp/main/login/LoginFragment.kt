@@ -117,7 +117,7 @@ class LoginFragment : BaseFragment() {
             usernameInput.visible(loginType == "type_login")
             forgotPasswordLink.visible(loginType == "type_login")
             loginButton.visible(loginType == "type_login")
-            passwordInput.visible(loginType == "type_login")
+            passwordInput.visible(true)
             loginButton.setOnClickListener {
                 // The username is trimmed but the password is not, so spaces around a password
                 // count. The login request is sent only when both values are non-empty.
@@ -135,10 +135,13 @@ class LoginFragment : BaseFragment() {
 
         viewModel.playListDelete.observe(viewLifecycleOwner,
             Observer {
+                findNavController().navigateUp()
             })
 
         viewModel.removeAdsCheck.observe(viewLifecycleOwner,
             Observer {
+                mainActivity?.dismissLoadingDialog()
+                it?.let { error -> mainActivity?.showErrorDialog(error) }
             })
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import backend.parse
 import backend.obj
@@ -11,9 +12,11 @@ import backend.int
 import backend.str
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
+import com.alrolio.mainapp.main.dmca.DMCAFragment
 import com.alrolio.mainapp.main.editprofile.EditProfileFragment
 import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
 import com.alrolio.mainapp.main.login.LoginFragment
+import com.alrolio.mainapp.main.privacypolicy.PrivacyPolicyFragment
 import com.alrolio.mainapp.main.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -107,7 +111,167 @@ class AccountJobsTest {
         assertTrue(AppHost.waitFor { AppHost.currentFragment(a) is ProfileFragment })
     }
 
+    @Test
+    fun j12_signOutAsksFirstThenResetsTheUser() {
+        val (name, id) = newAccount()
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_sign_out")
+        assertTrue(a.getString(R.string.logout_description) in dialogTexts())
+        // Cancel keeps the user.
+        tapDialog("btn_negative")
+        assertTrue(prefs(a).getBoolean("is_login", false))
+        AppHost.tap(a, "btn_sign_out")
+        tapDialog("btn_positive")
+        assertTrue(AppHost.waitFor { shown(a, "btn_sign_in") })
+        assertFalse(prefs(a).getBoolean("is_login", false))
+        assertEquals("", prefs(a).getString("user_name_key", null))
+        // user-info answered for the device: the id is the device's guest now.
+        val guest = prefs(a).getInt("user_id_key", -1)
+        assertTrue(guest > 0 && guest != id)
+        assertFalse(shown(a, "btn_premium"))
+    }
+
+    @Test
+    fun j13_forgotPasswordSendsTheEmailAndShowsTheAnswer() {
+        val mail = "${unique("fp")}@mail.example"
+        val (name, _) = newAccount(mail)
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "img_premium_icon")
+        assertTrue(AppHost.currentFragment(a) is ForgotPasswordFragment)
+        AppHost.type(a, "email_input", "nobody-${unique("x")}@mail.example")
+        AppHost.tap(a, "submit_button")
+        assertTrue("No account has this email." in dialogTexts())
+        tapDialog("positive_button")
+        AppHost.type(a, "email_input", mail)
+        AppHost.tap(a, "submit_button")
+        assertTrue(a.getString(R.string.reset_password_success_desc) in dialogTexts())
+    }
+
+    @Test
+    fun j14_changePasswordChecksBlanksAndConfirmationThenChangesIt() {
+        val (name, _) = newAccount()
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_premium")
+        assertTrue(AppHost.currentFragment(a) is ChangePasswordFragment)
+        val before = ShadowDialog.getLatestDialog()
+        // Any blank field: silent.
+        AppHost.type(a, "current_password_input", "pw-$name")
+        AppHost.type(a, "new_password_input", "new-$name")
+        AppHost.tap(a, "change_pw_btn_confirm_current_password")
+        assertSame(before, ShadowDialog.getLatestDialog())
+        // New and confirmation differ.
+        AppHost.type(a, "confirm_password_input", "other-$name")
+        AppHost.tap(a, "change_pw_btn_confirm_current_password")
+        assertTrue(a.getString(R.string.error_new_password_not_same) in dialogTexts())
+        tapDialog("positive_button")
+        // A wrong current password: the backend's error.
+        AppHost.type(a, "current_password_input", "wrong")
+        AppHost.type(a, "confirm_password_input", "new-$name")
+        AppHost.tap(a, "change_pw_btn_confirm_current_password")
+        assertTrue("The current password is wrong." in dialogTexts())
+        tapDialog("positive_button")
+        assertEquals(200, status("user/login", """{"account_name":"$name","password":"pw-$name"}"""))
+        AppHost.type(a, "current_password_input", "pw-$name")
+        AppHost.tap(a, "change_pw_btn_confirm_current_password")
+        assertTrue(a.getString(R.string.change_password_success) in dialogTexts())
+        assertEquals(200, status("user/login", """{"account_name":"$name","password":"new-$name"}"""))
+    }
+
+    @Test
+    fun j15_editProfileCopiesTheIdAndUpdatesTheNameWithThePassword() {
+        val (name, id) = newAccount()
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_view_all_downloaded")
+        assertTrue(AppHost.currentFragment(a) is EditProfileFragment)
+        assertFalse(shown(a, "guest_layout"))
+        assertTrue(AppHost.waitFor { "$id" in AppHost.visibleTexts(a) })
+        AppHost.tap(a, "login_button")
+        val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("$id", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("ID Copied to Clipboard!", ShadowToast.getTextOfLatestToast())
+        // A logged-in user updates through user/update: name and password must be non-blank.
+        val before = ShadowDialog.getLatestDialog()
+        AppHost.type(a, "edt_username", "New $name")
+        AppHost.tap(a, "update_button")
+        AppHost.type(a, "edt_username", " ")
+        AppHost.type(a, "edt_password", "pw-$name")
+        AppHost.tap(a, "update_button")
+        assertSame(before, ShadowDialog.getLatestDialog())
+        AppHost.type(a, "edt_username", "New $name")
+        AppHost.type(a, "edt_password", "wrong")
+        AppHost.tap(a, "update_button")
+        assertTrue("The password is wrong." in dialogTexts())
+        tapDialog("positive_button")
+        AppHost.type(a, "edt_password", "pw-$name")
+        AppHost.tap(a, "update_button")
+        assertTrue(a.getString(R.string.update_profile_success) in dialogTexts())
+        assertEquals("New $name", backend("user-info?user_id=$id").str("user_name"))
+    }
+
+    @Test
+    fun j15_guestChangesOnlyTheNameAndOnlyWhenItChanged() {
+        val a = openProfile()
+        AppHost.tap(a, "btn_view_all_downloaded")
+        assertTrue(AppHost.currentFragment(a) is EditProfileFragment)
+        assertTrue(shown(a, "guest_layout"))
+        val guest = prefs(a).getInt("user_id_key", -1)
+        val name = unique("Guest ")
+        AppHost.type(a, "edt_username", name)
+        AppHost.tap(a, "update_button")
+        assertTrue(a.getString(R.string.update_profile_success) in dialogTexts())
+        assertEquals(name, backend("user-info?user_id=$guest").str("user_name"))
+        tapDialog("positive_button")
+        assertTrue(AppHost.currentFragment(a) is ProfileFragment)
+        // Opened again it shows the name; the same name again, or a blank one: nothing is sent.
+        AppHost.tap(a, "btn_view_all_downloaded")
+        assertTrue(name in AppHost.visibleTexts(a))
+        val before = ShadowDialog.getLatestDialog()
+        AppHost.tap(a, "update_button")
+        AppHost.type(a, "edt_username", "  ")
+        AppHost.tap(a, "update_button")
+        assertSame(before, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun j16_accountDeletionIsRequestedOnlyAfterTheConfirm() {
+        val (name, _) = newAccount()
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_view_all_downloaded")
+        AppHost.tap(a, "delete_button")
+        assertTrue(a.getString(R.string.delete_account_confirm_desc) in dialogTexts())
+        tapDialog("btn_negative")
+        assertEquals(200, status("user/login", """{"account_name":"$name","password":"pw-$name"}"""))
+        AppHost.tap(a, "delete_button")
+        tapDialog("btn_positive")
+        assertTrue(a.getString(R.string.delete_account_submitted_desc) in dialogTexts())
+        assertEquals(403, status("user/login", """{"account_name":"$name","password":"pw-$name"}"""))
+    }
+
+    @Test
+    fun legalPagesOpenFromTheProfileAndGoBack() {
+        val a = openProfile()
+        AppHost.tap(a, "vg_about_app")
+        assertTrue(AppHost.currentFragment(a) is PrivacyPolicyFragment)
+        assertTrue(a.getString(R.string.privacy_policy_title) in AppHost.visibleTexts(a))
+        assertEquals("https://policies.example/privacy-policy.html", loadedUrl(a))
+        AppHost.tap(a, "back_button")
+        assertTrue(AppHost.currentFragment(a) is ProfileFragment)
+        AppHost.tap(a, "vg_delete_user_data")
+        assertTrue(AppHost.currentFragment(a) is DMCAFragment)
+        assertTrue(a.getString(R.string.dmca_title) in AppHost.visibleTexts(a))
+        assertEquals("https://app-site.example/policy/digital-millennium-copyright.html", loadedUrl(a))
+        AppHost.tap(a, "back_button")
+        assertTrue(AppHost.currentFragment(a) is ProfileFragment)
+    }
+
     // ---- helpers ----
+
+    private fun loadedUrl(a: MainActivity) = shadowOf(AppHost.find(a.window.decorView, "web_view") as WebView).lastLoadedUrl
 
     private var counter = 0
     private fun unique(prefix: String) = "$prefix${System.nanoTime() % 1_000_000_000}${counter++}"
@@ -167,6 +331,7 @@ class AccountJobsTest {
     }
 
     private fun call(path: String, body: String?, userId: Int?): Pair<Int, String> {
+        backend.BackendServer.start()
         val base = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.base_url)
         val c = URL(base + path).openConnection() as HttpURLConnection
         userId?.let { c.setRequestProperty("User-id", "user-$it") }

@@ -26,7 +26,6 @@ public final class FragmentStoreBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.content_layout, 2);
-        sViewsWithIds.put(R.id.remaining_points_text, 3);
         sViewsWithIds.put(R.id.coins_text, 4);
         sViewsWithIds.put(R.id.avatar_price_text, 5);
         sViewsWithIds.put(R.id.refresh_button, 6);
@@ -61,7 +60,8 @@ public final class FragmentStoreBinding extends ViewDataBinding {
         this.contentLayout = (LinearLayout) bindings[2];
         this.frameList = (RecyclerView) bindings[9];
         this.refreshButton = (ImageView) bindings[6];
-        this.remainingPointsText = (TextView) bindings[3];
+        // The balance the purchase countdown runs on is the coin count itself (one view, two names).
+        this.remainingPointsText = (TextView) bindings[4];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.tabs = (TabLayout) bindings[7];
         this.mDirtyFlags = -1;

@@ -10,6 +10,17 @@ import backend.parse
 import backend.obj
 import backend.int
 import backend.str
+import com.alrolio.Account.unique
+import com.alrolio.Account.openProfile
+import com.alrolio.Account.shown
+import com.alrolio.Account.prefs
+import com.alrolio.Account.newAccount
+import com.alrolio.Account.logIn
+import com.alrolio.Account.dialogTexts
+import com.alrolio.Account.tapDialog
+import com.alrolio.Account.status
+import com.alrolio.Account.backend
+import com.alrolio.Account.loadedUrl
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
 import com.alrolio.mainapp.main.dmca.DMCAFragment
@@ -268,35 +279,37 @@ class AccountJobsTest {
         AppHost.tap(a, "back_button")
         assertTrue(AppHost.currentFragment(a) is ProfileFragment)
     }
+}
 
-    // ---- helpers ----
+/** Steps the account and store tests share: open the profile, make accounts, log in, read dialogs, call the backend. */
+internal object Account {
 
-    private fun loadedUrl(a: MainActivity) = shadowOf(AppHost.find(a.window.decorView, "web_view") as WebView).lastLoadedUrl
+    fun loadedUrl(a: MainActivity) = shadowOf(AppHost.find(a.window.decorView, "web_view") as WebView).lastLoadedUrl
 
     private var counter = 0
-    private fun unique(prefix: String) = "$prefix${System.nanoTime() % 1_000_000_000}${counter++}"
+    fun unique(prefix: String) = "$prefix${System.nanoTime() % 1_000_000_000}${counter++}"
 
-    private fun openProfile(): MainActivity {
+    fun openProfile(): MainActivity {
         val a = AppHost.launch().get()
         AppHost.tap(a, "Menu")
         assertTrue(AppHost.currentFragment(a) is ProfileFragment)
         return a
     }
 
-    private fun shown(a: MainActivity, id: String) = AppHost.find(a.window.decorView, id) != null
+    fun shown(a: MainActivity, id: String) = AppHost.find(a.window.decorView, id) != null
 
-    private fun prefs(a: MainActivity) = (AppHost.currentFragment(a) as? ProfileFragment)?.viewModel?.appPreferences?.sharedPreferences
+    fun prefs(a: MainActivity) = (AppHost.currentFragment(a) as? ProfileFragment)?.viewModel?.appPreferences?.sharedPreferences
         ?: a.homeViewModel.appPreferences.sharedPreferences
 
     /** Registers an account on the backend; returns its name (password "pw-<name>") and id. */
-    private fun newAccount(email: String? = null): Pair<String, Int> {
+    fun newAccount(email: String? = null): Pair<String, Int> {
         val name = unique("acc")
         val mail = email?.let { ",\"email\":\"$it\"" } ?: ""
         return name to backend("user/register", """{"account_name":"$name","password":"pw-$name"$mail}""").int("user_id")!!
     }
 
     /** Logs in from the profile through the login screen, as a user does. */
-    private fun logIn(a: MainActivity, name: String, password: String) {
+    fun logIn(a: MainActivity, name: String, password: String) {
         AppHost.tap(a, "btn_sign_in")
         AppHost.type(a, "username_input", name)
         AppHost.type(a, "password_input", password)
@@ -304,9 +317,9 @@ class AccountJobsTest {
         assertTrue(AppHost.waitFor { prefs(a).getBoolean("is_login", false) && AppHost.currentFragment(a) is ProfileFragment })
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog() ?: error("No dialog shown")
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog() ?: error("No dialog shown")
 
-    private fun dialogTexts(): List<String> {
+    fun dialogTexts(): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v is TextView && v.text.isNotBlank() && v.isShown) out.add(v.text.toString())
@@ -316,21 +329,21 @@ class AccountJobsTest {
         return out
     }
 
-    private fun tapDialog(id: String) {
+    fun tapDialog(id: String) {
         (AppHost.find(dialog().window!!.decorView, id) ?: error("No '$id' in the dialog")).performClick()
         AppHost.settle()
     }
 
     /** Calls the backend replacement (the app's base_url) and returns the status. */
-    private fun status(path: String, body: String? = null, userId: Int? = null): Int = call(path, body, userId).first
+    fun status(path: String, body: String? = null, userId: Int? = null): Int = call(path, body, userId).first
 
-    private fun backend(path: String, body: String? = null, userId: Int? = null): Map<String, Any?> {
+    fun backend(path: String, body: String? = null, userId: Int? = null): Map<String, Any?> {
         val (code, text) = call(path, body, userId)
         assertEquals("$path: $text", 200, code)
         return parse(text).obj() ?: mapOf("list" to parse(text))
     }
 
-    private fun call(path: String, body: String?, userId: Int?): Pair<Int, String> {
+    fun call(path: String, body: String?, userId: Int?): Pair<Int, String> {
         backend.BackendServer.start()
         val base = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.base_url)
         val c = URL(base + path).openConnection() as HttpURLConnection

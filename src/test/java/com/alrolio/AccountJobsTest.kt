@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.parse
 import backend.obj
 import backend.int
@@ -21,10 +22,12 @@ import com.alrolio.Account.tapDialog
 import com.alrolio.Account.status
 import com.alrolio.Account.backend
 import com.alrolio.Account.loadedUrl
+import com.alrolio.base.api.model.PlayList
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
 import com.alrolio.mainapp.main.dmca.DMCAFragment
 import com.alrolio.mainapp.main.editprofile.EditProfileFragment
+import com.alrolio.mainapp.main.favorites.FavoritesFragment
 import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
 import com.alrolio.mainapp.main.login.LoginFragment
 import com.alrolio.mainapp.main.privacypolicy.PrivacyPolicyFragment
@@ -261,6 +264,35 @@ class AccountJobsTest {
         tapDialog("btn_positive")
         assertTrue(a.getString(R.string.delete_account_submitted_desc) in dialogTexts())
         assertEquals(403, status("user/login", """{"account_name":"$name","password":"pw-$name"}"""))
+    }
+
+    @Test
+    fun j36_favouritesListTheUsersTitlesPagedAndByPlayList() {
+        val (name, id) = newAccount()
+        val list = (backend("user/play-list", """{"play_list_name":"Later"}""", id)["list"] as List<*>).last().obj()!!.int("id")!!
+        for (movie in 1..21) backend("movie/$movie/favorite", """{"is_favorite":true}""", id)
+        backend("movie/22/favorite", """{"is_favorite":true,"play_list_id":$list}""", id)
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        // The profile hides the bottom bar; its back row leads out to the tabs.
+        AppHost.tap(a, "btn_liked_anime")
+        AppHost.tap(a, "Favorites")
+        val favorites = AppHost.currentFragment(a) as FavoritesFragment
+        // The first page holds page_size (20) titles, newest first; the end of the grid loads page 2.
+        assertTrue(AppHost.waitFor { favorites.adapter!!.items.size == 20 })
+        assertTrue("22 titles" in AppHost.visibleTexts(a))
+        assertEquals(22, favorites.adapter!!.items.first().id)
+        val grid = AppHost.find(a.window.decorView, "recycler_view") as RecyclerView
+        grid.smoothScrollToPosition(19)
+        assertTrue(AppHost.waitFor { favorites.adapter!!.items.size == 22 })
+        assertEquals((22 downTo 1).toList(), favorites.adapter!!.items.map { it.id })
+        // One play list's favourites (play_list_id): the screen's load reads its playList, which no
+        // view of the first commit sets.
+        favorites.shouldReload = true
+        favorites.playList = PlayList(list, "Later")
+        favorites.loadFavorites()
+        assertTrue(AppHost.waitFor { favorites.adapter!!.items.map { it.id } == listOf(22) })
+        assertTrue("1 titles" in AppHost.visibleTexts(a))
     }
 
     @Test

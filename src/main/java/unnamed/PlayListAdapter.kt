@@ -8,7 +8,8 @@ import com.alrolio.R
 import com.alrolio.base.api.model.PlayList
 
 /**
- * The play lists of the add-to-play-list sheet; a tap asks to add the movie to that list.
+ * The play lists of the add-to-play-list sheet; a tap asks to add the movie to that list, the
+ * row's delete button deletes the list.
  */
 class PlayListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemListener: PlayListEventListener? = null
@@ -26,6 +27,7 @@ class PlayListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             val playList = itemList[position] as PlayList
             vh.playListName.text = playList.playListName ?: ""
             vh.root.setOnClickListener { itemListener?.onPlayListClick(playList) }
+            vh.deleteButton.setOnClickListener { itemListener?.onPlayListDelete(playList) }
         }
     }
 }

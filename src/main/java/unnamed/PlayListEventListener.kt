@@ -2,7 +2,13 @@ package unnamed
 
 import com.alrolio.R
 import com.alrolio.base.api.model.PlayList
+import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.bottomsheet.playlist.PlayListBottomSheetFragment
+import com.alrolio.mainapp.main.detail.DetailFragment
+import com.alrolio.mainapp.main.favorites.FavoritesFragment
+import com.alrolio.mainapp.main.filter.FilterFragment
+import com.alrolio.mainapp.main.home.HomeFragment
+import com.alrolio.mainapp.main.search.SearchFragment
 
 /**
  * A play list picked in the sheet: a confirm dialog asks first, and confirming adds the movie
@@ -16,5 +22,24 @@ class PlayListEventListener(val sheet: PlayListBottomSheetFragment) {
         dialog.setMessageText(sheet.getString(R.string.add_to_play_list_message, playList.playListName ?: ""))
         dialog.onPositiveClick = SwitchedDialogAction(sheet, playList, 1)
         dialog.show()
+    }
+
+    /**
+     * A list's delete button: the view model of the screen that opened the sheet deletes it (the
+     * "ALL" entry has no id and sends nothing); the lists that come back refill the sheet.
+     */
+    fun onPlayListDelete(playList: PlayList) {
+        val helper = sheet.playListHelper as ActionDispatcher? ?: return
+        val owner = helper.target
+        // The owner's type by mode, as the sheet's create and add actions pick it.
+        val viewModel = when (helper.mode) {
+            0 -> (owner as MainActivity).homeViewModel
+            1 -> (owner as DetailFragment).repository
+            2 -> (owner as FavoritesFragment).viewModel
+            3 -> (owner as FilterFragment).userViewModel
+            4 -> (owner as HomeFragment).homeViewModel
+            else -> (owner as SearchFragment).movieViewModel
+        }
+        viewModel.deleteUserPlayList(playList)
     }
 }

@@ -11,6 +11,7 @@ import backend.parse
 import backend.obj
 import backend.int
 import backend.str
+import backend.list
 import com.alrolio.Account.unique
 import com.alrolio.Account.openProfile
 import com.alrolio.Account.shown
@@ -22,6 +23,7 @@ import com.alrolio.Account.tapDialog
 import com.alrolio.Account.status
 import com.alrolio.Account.backend
 import com.alrolio.Account.loadedUrl
+import com.alrolio.Account.dialog
 import com.alrolio.base.api.model.PlayList
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
@@ -293,6 +295,63 @@ class AccountJobsTest {
         favorites.loadFavorites()
         assertTrue(AppHost.waitFor { favorites.adapter!!.items.map { it.id } == listOf(22) })
         assertTrue("1 titles" in AppHost.visibleTexts(a))
+    }
+
+    @Test
+    fun j36_playListsAreCreatedAndDeletedFromTheSheetAndABlankNameIsRefused() {
+        val (name, id) = newAccount()
+        backend("user/play-list", """{"play_list_name":"Old"}""", id)
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_liked_anime")
+        AppHost.tap(a, "Favorites")
+        AppHost.tap(a, "playlist_button")
+        val sheet = (AppHost.currentFragment(a) as FavoritesFragment).playListSheet!!
+        val rows = AppHost.find(sheet.dialog!!.window!!.decorView, "bottom_sheet_rv") as RecyclerView
+        fun listed() = (0 until rows.childCount).map { (AppHost.find(rows.getChildAt(it), "play_list_name") as TextView).text.toString() }
+        fun onBackend() = backend("user/play-list", userId = id).list("list").map { it.obj()!!.str("play_list_name") }
+        assertEquals(listOf("ALL", "Old"), listed())
+        // A blank name sends nothing and leaves the dialog open.
+        tapDialog("bottom_sheet_add")
+        val create = dialog()
+        tapDialog("btn_create")
+        assertTrue(create.isShowing)
+        assertEquals(listOf("Old"), onBackend())
+        (AppHost.find(create.window!!.decorView, "edt_play_list") as TextView).text = "Later"
+        tapDialog("btn_create")
+        assertFalse(create.isShowing)
+        assertTrue(AppHost.waitFor { listed() == listOf("ALL", "Old", "Later") })
+        assertEquals(listOf("Old", "Later"), onBackend())
+        // A row's delete button deletes that list; the "ALL" row has no id and sends nothing.
+        AppHost.find(rows.getChildAt(0), "btn_delete")!!.performClick()
+        AppHost.find(rows.getChildAt(1), "btn_delete")!!.performClick()
+        assertTrue(AppHost.waitFor { listed() == listOf("ALL", "Later") })
+        assertEquals(listOf("Later"), onBackend())
+    }
+
+    @Test
+    fun j36_aFavouriteIsRemovedFromItsPreviewSheet() {
+        val (name, id) = newAccount()
+        for (movie in listOf(3, 4)) backend("movie/$movie/favorite", """{"is_favorite":true}""", id)
+        val a = openProfile()
+        logIn(a, name, "pw-$name")
+        AppHost.tap(a, "btn_liked_anime")
+        AppHost.tap(a, "Favorites")
+        val favorites = AppHost.currentFragment(a) as FavoritesFragment
+        fun shownIds() = favorites.adapter!!.items.map { it.id }
+        assertTrue(AppHost.waitFor { shownIds() == listOf(4, 3) })
+        // A tap on a title opens its preview sheet; its save button takes the title out of the favourites.
+        (AppHost.find(a.window.decorView, "recycler_view") as RecyclerView).getChildAt(0).performClick()
+        AppHost.settle()
+        val preview = favorites.movieDetailBottomSheet!!.dialog!!
+        AppHost.find(preview.window!!.decorView, "button_add_watchlist")!!.performClick()
+        assertTrue(AppHost.waitFor { backend("user/favorite-movies", userId = id).list("list") == listOf(3L) })
+        // The screen lists it no more once shown again.
+        preview.dismiss()
+        AppHost.tap(a, "menu_button")
+        AppHost.tap(a, "btn_liked_anime")
+        AppHost.tap(a, "Favorites")
+        assertTrue(AppHost.waitFor { shownIds() == listOf(3) })
     }
 
     @Test

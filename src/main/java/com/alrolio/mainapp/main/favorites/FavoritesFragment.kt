@@ -58,7 +58,7 @@ class FavoritesFragment : BaseFragment() {
     var pageSize = 20
     val adapterListener = FavoritesPagingCallback(this)
     val bottomSheetListener = ActionDispatcher(this, 2)
-    val playlistListener = ActionDispatcher(this, 1)
+    val playlistListener = ActionDispatcher(this, 2)
     val refreshListener = FragmentActionHolder(this, 2)
 
     fun loadFavorites() {

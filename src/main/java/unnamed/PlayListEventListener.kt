@@ -12,10 +12,20 @@ import com.alrolio.mainapp.main.search.SearchFragment
 
 /**
  * A play list picked in the sheet: a confirm dialog asks first, and confirming adds the movie
- * through SwitchedDialogAction kind 1.
+ * through SwitchedDialogAction kind 1. On the favourites screen the sheet chooses the list the grid
+ * shows instead (the screen's playList, which its load reads; "ALL" has no id and shows them all).
  */
 class PlayListEventListener(val sheet: PlayListBottomSheetFragment) {
     fun onPlayListClick(playList: PlayList) {
+        val owner = (sheet.playListHelper as ActionDispatcher?)?.target
+        if (owner is FavoritesFragment) {
+            sheet.dismiss()
+            owner.playList = playList
+            owner.binding?.playListTitle?.text = playList.playListName
+            owner.shouldReload = true
+            owner.loadFavorites()
+            return
+        }
         val dialog = ConfirmDialog(sheet.requireContext())
         sheet.playListPresenter = dialog
         dialog.setTitleText(sheet.getString(R.string.play_list_bottom_sheet_header_title_add))

@@ -24,7 +24,6 @@ import com.alrolio.Account.status
 import com.alrolio.Account.backend
 import com.alrolio.Account.loadedUrl
 import com.alrolio.Account.dialog
-import com.alrolio.base.api.model.PlayList
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.changepassword.ChangePasswordFragment
 import com.alrolio.mainapp.main.dmca.DMCAFragment
@@ -288,13 +287,15 @@ class AccountJobsTest {
         grid.smoothScrollToPosition(19)
         assertTrue(AppHost.waitFor { favorites.adapter!!.items.size == 22 })
         assertEquals((22 downTo 1).toList(), favorites.adapter!!.items.map { it.id })
-        // One play list's favourites (play_list_id): the screen's load reads its playList, which no
-        // view of the first commit sets.
-        favorites.shouldReload = true
-        favorites.playList = PlayList(list, "Later")
-        favorites.loadFavorites()
+        // One play list's favourites (play_list_id), chosen in the play-list sheet; "ALL" shows them all again.
+        AppHost.tap(a, "playlist_button")
+        fun rows() = AppHost.find(favorites.playListSheet!!.dialog!!.window!!.decorView, "bottom_sheet_rv") as RecyclerView
+        rows().getChildAt(1).performClick()
         assertTrue(AppHost.waitFor { favorites.adapter!!.items.map { it.id } == listOf(22) })
-        assertTrue("1 titles" in AppHost.visibleTexts(a))
+        assertTrue("1 titles" in AppHost.visibleTexts(a) && "Later" in AppHost.visibleTexts(a))
+        AppHost.tap(a, "playlist_button")
+        rows().getChildAt(0).performClick()
+        assertTrue(AppHost.waitFor { favorites.adapter!!.items.size == 20 })
     }
 
     @Test

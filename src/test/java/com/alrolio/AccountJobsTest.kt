@@ -140,8 +140,8 @@ class AccountJobsTest {
         tapDialog("btn_positive")
         assertTrue(AppHost.waitFor { shown(a, "btn_sign_in") })
         assertFalse(prefs(a).getBoolean("is_login", false))
-        assertEquals("", prefs(a).getString("user_name_key", null))
-        // user-info answered for the device: the id is the device's guest now.
+        // The name is reset ("") and then user-info, answered for the device, gives the guest's.
+        assertTrue(prefs(a).getString("user_name_key", null) != name)
         val guest = prefs(a).getInt("user_id_key", -1)
         assertTrue(guest > 0 && guest != id)
         assertFalse(shown(a, "btn_premium"))

@@ -21,6 +21,7 @@ import com.alrolio.base.api.model.ReviewItem
 import com.alrolio.base.api.model.ReviewerProfile
 import com.alrolio.base.api.model.SelectAvatarRequest
 import com.alrolio.base.api.model.ServerHandleData
+import com.alrolio.base.api.model.ServerHandleType
 import com.alrolio.base.datahandling.retrofitResponseToResult
 import com.alrolio.mainapp.cast.ExpandedControlsActivity
 import com.alrolio.mainapp.main.MainActivity
@@ -30,6 +31,7 @@ import com.alrolio.mainapp.main.detail.DetailFragment
 import com.alrolio.mainapp.main.favorites.FavoritesFragment
 import com.alrolio.mainapp.main.filter.FilterFragment
 import com.alrolio.mainapp.main.home.HomeFragment
+import com.alrolio.mainapp.main.ifameplayer.IframePlayerActivity
 import com.alrolio.mainapp.main.newspost.detail.NewsPostDetailFragment
 import com.alrolio.mainapp.main.player.PlayerActivity
 import com.alrolio.mainapp.main.search.SearchFragment
@@ -467,6 +469,11 @@ class ClickActionListener(
                             streamingSourceSheet.dismiss()
                             playingServer.handleType?.let { type ->
                                 val handleType = type.toInt()
+                                // An iframe source plays its page in the iframe player.
+                                if (handleType == ServerHandleType.WEB_IFRAME_URL) {
+                                    startActivity(Intent(context, IframePlayerActivity::class.java).putExtra("key_video_uri", playingServer.url))
+                                    return@apply
+                                }
                                 binding?.progressBar?.let {
                                     ViewUtils.show(it)
                                 }

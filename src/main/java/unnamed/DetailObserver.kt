@@ -251,8 +251,8 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         fragment.relatedAdapter?.addMovies(newItems, page)
         // A missing adapter counts as empty.
         val isEmpty = fragment.relatedAdapter.let { it == null || it.movies.size == 0 }
-        fragment.binding?.tvSuggest?.setVisible(isEmpty)
-        fragment.binding?.relatedRecyclerView?.setVisible(isEmpty)
+        fragment.binding?.tvSuggest?.setGone(isEmpty)
+        fragment.binding?.relatedRecyclerView?.setGone(isEmpty)
       }
       20 -> onError(value as com.alrolio.base.api.model.Error?)
       else -> onList(value as List<*>?)

@@ -69,7 +69,8 @@ class SwitchedDialogAction(val target: View.OnCreateContextMenuListener, val pay
           // 4.
           when (handler.mode) {
             0 -> (owner as MainActivity).homeViewModel.addToPlayList(list)
-            1 -> (owner as DetailFragment).repository.addToPlayList(list)
+            // The detail screen adds its own movie, the way its favourite button removes it.
+            1 -> (owner as DetailFragment).run { viewModel.toggleFavorite(true, list.id); binding?.favoriteButton?.setImageResource(com.alrolio.R.drawable.icon_favorite_36) }
             2 -> (owner as FavoritesFragment).viewModel.addToPlayList(list)
             3 -> (owner as FilterFragment).userViewModel.addToPlayList(list)
             4 -> (owner as HomeFragment).homeViewModel.addToPlayList(list)

@@ -324,10 +324,10 @@ class DetailFragment : BaseFragment() {
                 val shouldPlay = !isPlaying
                 player?.playWhenReady = shouldPlay
                 binding?.playerView?.findViewById<ImageButton>(R.id.btn_exo_play)?.let {
-                    ViewUtils.setVisible(it, shouldPlay)
+                    ViewUtils.setGone(it, shouldPlay)
                 }
                 binding?.playerView?.findViewById<ImageButton>(R.id.btn_exo_pause)?.let {
-                    ViewUtils.setVisible(it, isPlaying)
+                    ViewUtils.setGone(it, isPlaying)
                 }
             } else if (state == 4) {
                 // From this state playback restarts at position 0 and plays.

@@ -73,11 +73,13 @@ class DetailJobsTest {
     @Test
     fun `J24 a movie picked on Home opens its detail with episodes in ranges, suggestions and comments`() {
         val activity = AppHost.launch().get()
+        post(activity, "movie/10/comment", JSONObject().put("user_name", "ash_reader").put("comment", "Episode 40 changed everything"))
         AppHost.tap(activity, "Hollow Crown of Ashes")
         tapIn(activity, "View series")
         val detail = detail(activity)
         assertTrue(AppHost.waitFor { "Episode 1" in texts(activity) })
         val seen = texts(activity)
+        assertTrue(AppHost.waitFor { "ash_reader" in texts(activity) })
         for (text in listOf("Hollow Crown of Ashes", "Fantasy, Action", "2024", "8.8", "Five heirs, one burnt throne, and a kingdom that remembers.", "1-50", "51-64"))
             assertTrue("$text on screen", text in seen)
         assertEquals(50, detail.episodeAdapter?.episodes?.size)
@@ -119,6 +121,10 @@ class DetailJobsTest {
         assertEquals(base(activity) + "media/sample.mp4", detail.videoUrl)
         assertTrue("Episode 2 - Iron Tide Rising" in texts(activity))
         assertTrue(AppHost.waitFor { (detail.player?.currentPosition ?: 0) > 300 })
+        // The next episode's servers were fetched meanwhile: its button plays it (a touch shows the controls).
+        detail.binding!!.playerView.showController()
+        AppHost.tap(activity, "btn_next_episode")
+        assertTrue(AppHost.waitFor { "Episode 3 - Iron Tide Rising" in texts(activity) && detail.player?.playbackState == Player.STATE_READY })
     }
 
     @Test
@@ -168,7 +174,10 @@ class DetailJobsTest {
         val style = SubtitleView::class.java.getDeclaredField("style").apply { isAccessible = true }.get(detail.binding!!.playerView.subtitleView) as CaptionStyleCompat
         assertEquals(Color.BLUE, style.backgroundColor)
         AppHost.tap(activity, "btn_cc")
-        val english = texts(activity).first { it.contains("English", ignoreCase = true) || it == "en" }
+        // The sheet lists "Off" and the episode's subtitle file.
+        val listed = textsOf(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
+        assertEquals("Off", listed.first())
+        val english = listed.last()
         tapIn(activity, english)
         assertTrue(AppHost.waitFor { detail.player!!.currentTracks.isTypeSelected(C.TRACK_TYPE_TEXT) })
         assertEquals(english, detail.viewModel.subtitleMode)
@@ -186,11 +195,11 @@ class DetailJobsTest {
         activity.onBackPressed()
         assertTrue("Do you want to stop watching and leave?" in texts(activity))
         tapIn(activity, "OK")
-        val saved = AppHost.run { var h: JSONObject? = null; waitFor { h = api(activity, "movie/1/history").optJSONObject("history_data"); h != null }; h!! }
+        var saved = JSONObject()
+        assertTrue(AppHost.waitFor { saved = api(activity, "movie/1/history").optJSONObject("history_data") ?: saved; saved.optLong("last_time_watched") > 1_000 })
         assertEquals(3, saved.getInt("current_episode"))
         assertEquals("Episode 3", saved.getString("last_episode_watched"))
         val position = saved.getLong("last_time_watched")
-        assertTrue(position > 1_000)
 
         detail = openDetail(activity, 1)
         assertTrue(AppHost.waitFor { texts(activity).any { it.startsWith("You were watching Episode 3") } })
@@ -372,14 +381,16 @@ class DetailJobsTest {
     private fun roots(activity: MainActivity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 
-    private fun texts(activity: MainActivity): List<String> {
+    private fun texts(activity: MainActivity): List<String> = roots(activity).flatMap(::textsOf)
+
+    private fun textsOf(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        roots(activity).forEach(::walk)
+        walk(root)
         return out
     }
 

@@ -29,7 +29,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,6 +73,7 @@ class DetailJobsTest {
     fun `J24 a movie picked on Home opens its detail with episodes in ranges, suggestions and comments`() {
         val activity = AppHost.launch().get()
         post(activity, "movie/10/comment", JSONObject().put("user_name", "ash_reader").put("comment", "Episode 40 changed everything"))
+        request(activity, "movie/10/history", method = "DELETE")
         AppHost.tap(activity, "Hollow Crown of Ashes")
         tapIn(activity, "View series")
         val detail = detail(activity)
@@ -186,6 +186,7 @@ class DetailJobsTest {
     @Test
     fun `J26 leaving an episode saves its position, and reopening the movie resumes there`() {
         val activity = AppHost.launch().get()
+        request(activity, "movie/1/history", method = "DELETE")
         var detail = openDetail(activity, 1)
         AppHost.tap(activity, "Episode 3")
         tapIn(activity, "Direct")
@@ -279,9 +280,11 @@ class DetailJobsTest {
         val activity = AppHost.launch().get()
         val detail = openDetail(activity, 15)
         val before = api(activity, "movie/15").getDouble("rate")
+        // No stars: the dialog closes before anything is sent or thanked for.
         AppHost.tap(activity, "Rate")
         tapIn(activity, "Submit")
-        AppHost.settle(1_000)
+        assertNull(ShadowToast.getLatestToast())
+        assertFalse(detail.pendingDialog!!.isShowing)
         assertEquals(before, api(activity, "movie/15").getDouble("rate"), 0.0)
 
         AppHost.tap(activity, "Rate")
@@ -292,7 +295,6 @@ class DetailJobsTest {
         assertEquals("Thank you for rating The Quiet Foundry!", ShadowToast.getTextOfLatestToast())
         // One vote of 1 point among 80 votes of 6.9 lowers the rate.
         assertTrue(AppHost.waitFor { api(activity, "movie/15").getDouble("rate") < before })
-        assertNotNull(detail.viewModel.movieDetail.value)
     }
 
     @Test
@@ -419,9 +421,10 @@ class DetailJobsTest {
 
     private fun <T> newInstance(type: Class<T>): T = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
 
-    private fun request(activity: MainActivity, path: String, body: JSONObject? = null): String {
+    private fun request(activity: MainActivity, path: String, body: JSONObject? = null, method: String = "GET"): String {
         val connection = URL(base(activity) + path).openConnection() as HttpURLConnection
         connection.setRequestProperty("Device-id", unnamed.ViewUtils.getDeviceId(activity))
+        connection.requestMethod = method
         if (body != null) {
             connection.requestMethod = "POST"
             connection.doOutput = true

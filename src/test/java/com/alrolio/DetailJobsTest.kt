@@ -112,7 +112,7 @@ class DetailJobsTest {
     }
 
     @Test
-    fun `J25 an episode streams from a direct source to the ready state`() {
+    fun `J25 an episode streams from a direct source to the ready state, skips its intro and plays the next one`() {
         val activity = AppHost.launch().get()
         val detail = openDetail(activity, 6)
         AppHost.tap(activity, "Episode 2")
@@ -120,7 +120,13 @@ class DetailJobsTest {
         assertTrue(AppHost.waitFor { detail.player?.playbackState == Player.STATE_READY })
         assertEquals(base(activity) + "media/sample.mp4", detail.videoUrl)
         assertTrue("Episode 2 - Iron Tide Rising" in texts(activity))
-        assertTrue(AppHost.waitFor { (detail.player?.currentPosition ?: 0) > 300 })
+        // The episode's 1 s intro: back at the start, once the controls hide, "Skip intro" shows and seeks past it.
+        assertFalse("Skip intro" in texts(activity))
+        detail.player!!.seekTo(0)
+        detail.binding!!.playerView.hideController()
+        AppHost.settle(200)
+        AppHost.find(activity.window.decorView, "Skip intro")!!.performClick()
+        assertTrue(detail.player!!.currentPosition >= 1_000)
         // The next episode's servers were fetched meanwhile: its button plays it (a touch shows the controls).
         detail.binding!!.playerView.showController()
         AppHost.tap(activity, "btn_next_episode")

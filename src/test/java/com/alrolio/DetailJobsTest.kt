@@ -150,9 +150,19 @@ class DetailJobsTest {
     }
 
     @Test
-    fun `J25 a server that does not answer shows the streaming error, and a failing server is passed over`() {
+    fun `J25 servers below the country's handle type are not offered, a server that does not answer shows the streaming error, and a failing server is passed over`() {
         val activity = AppHost.launch().get()
         val detail = openDetail(activity, 13)
+        // Where the country's restriction asks for handle type 3 or above, the direct (type 1) server is not offered.
+        val restriction = detail.repository.countryRestriction
+        restriction.value = restriction.value!!.copy(forceServerHandleType = 3)
+        AppHost.tap(activity, "Episode 1")
+        assertTrue(AppHost.waitFor { "Embed" in texts(activity) })
+        assertFalse("Direct" in texts(activity))
+        ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
+        restriction.value = restriction.value!!.copy(forceServerHandleType = 1)
+        AppHost.settle()
+
         detail.showStreamingSheet(listOf(ServerHandleData(1L, base(activity) + "source/13999/0", "Direct", 1, "13999")))
         tapIn(activity, "Direct")
         assertTrue(AppHost.waitFor { "Source unavailable" in texts(activity) })

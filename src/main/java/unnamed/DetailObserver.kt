@@ -63,7 +63,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           if (response.currentPage != null && response.totalPage != null) {
             fragment.listMode = response.currentPage
             val isLastPage = response.currentPage >= response.totalPage
-            fragment.binding?.btnLoadMoreComment?.setVisible(isLastPage)
+            fragment.binding?.btnLoadMoreComment?.setGone(isLastPage)
           }
           val comments = response.comments
           if (comments != null) {

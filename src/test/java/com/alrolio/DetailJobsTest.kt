@@ -355,6 +355,19 @@ class DetailJobsTest {
     }
 
     @Test
+    fun `J32 comments come 40 a page, and More comments loads the rest and then hides`() {
+        val activity = AppHost.launch().get()
+        for (i in 1..41) post(activity, "movie/27/comment", JSONObject().put("user_name", "lull_fan").put("comment", "Lullaby note $i"))
+        val detail = openDetail(activity, 27)
+        assertTrue(AppHost.waitFor { detail.commentAdapter?.comments?.size == 40 })
+        assertTrue("More comments" in texts(activity))
+        AppHost.tap(activity, "More comments")
+        assertTrue(AppHost.waitFor { detail.commentAdapter?.comments?.size == 41 })
+        assertEquals("Lullaby note 1", detail.commentAdapter!!.comments.last().comment)
+        assertFalse("More comments" in texts(activity))
+    }
+
+    @Test
     fun `J33 J34 a comment is liked, then reported after confirming`() {
         val activity = AppHost.launch().get()
         post(activity, "movie/30/comment", JSONObject().put("user_name", "quiet_one").put("comment", "The conductor scene!"))

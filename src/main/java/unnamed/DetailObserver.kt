@@ -63,7 +63,7 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           if (response.currentPage != null && response.totalPage != null) {
             fragment.listMode = response.currentPage
             val isLastPage = response.currentPage >= response.totalPage
-            fragment.binding?.btnLoadMoreComment?.setVisible(isLastPage)
+            fragment.binding?.btnLoadMoreComment?.setGone(isLastPage)
           }
           val comments = response.comments
           if (comments != null) {
@@ -251,8 +251,8 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
         fragment.relatedAdapter?.addMovies(newItems, page)
         // A missing adapter counts as empty.
         val isEmpty = fragment.relatedAdapter.let { it == null || it.movies.size == 0 }
-        fragment.binding?.tvSuggest?.setVisible(isEmpty)
-        fragment.binding?.relatedRecyclerView?.setVisible(isEmpty)
+        fragment.binding?.tvSuggest?.setGone(isEmpty)
+        fragment.binding?.relatedRecyclerView?.setGone(isEmpty)
       }
       20 -> onError(value as com.alrolio.base.api.model.Error?)
       else -> onList(value as List<*>?)

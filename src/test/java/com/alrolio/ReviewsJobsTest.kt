@@ -110,13 +110,32 @@ internal object SocialUi {
         return (json(body)["user_id"] as Number).toInt()
     }
 
-    /** A new account, stored as the app's signed-in user (and its name, when [named]) before launch. */
+    /** A new account (named on the backend when [named]), stored as the app's signed-in user before launch. */
     fun login(named: Boolean = true): Int {
         val id = register()
+        if (named) http("POST", "user/set-name", """{"user_name":"Reader $id"}""", id)
         RuntimeEnvironment.getApplication().getSharedPreferences("aniland_pref", 0).edit()
-            .putInt("user_id_key", id).putBoolean("is_login", true)
-            .apply { if (named) putString("user_name_key", "user$id") }.commit()
+            .putInt("user_id_key", id).putBoolean("is_login", true).commit()
         return id
+    }
+
+    /** Sends a multipart form (texts, and one file part named "image") as the account [user]. */
+    fun multipart(path: String, texts: Map<String, String>, image: ByteArray, user: Int): Pair<Int, String> {
+        backend.BackendServer.start()
+        val boundary = "b" + System.nanoTime()
+        val c = URL(base() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("User-id", "user-$user")
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        c.outputStream.use { out ->
+            texts.forEach { (k, v) -> out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray()) }
+            out.write("--$boundary\r\nContent-Disposition: form-data; name=\"image\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
+            out.write(image)
+            out.write("\r\n--$boundary--\r\n".toByteArray())
+        }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { String(it.readBytes()) } ?: ""
+        return c.responseCode to body
     }
 }
 

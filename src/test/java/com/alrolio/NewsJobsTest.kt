@@ -75,6 +75,14 @@ class NewsJobsTest {
         SocialUi.scrollToEnd(fragment.binding!!.recyclerView)
         assertEquals((backendPosts(1) + backendPosts(2)).map { it["news_post_title"] }, titles())
         assertTrue(SocialUi.texts().toString(), SocialUi.texts().contains("Store update: new frames"))
+
+        // Back at the top, a pull-down starts again from the first page, now with a newer post on top.
+        seedPost("Fresh $run")
+        fragment.binding!!.recyclerView.scrollToPosition(0)
+        AppHost.settle()
+        SocialUi.pull(fragment.binding!!.refreshLayout)
+        assertEquals(backendPosts().map { it["news_post_title"] }, titles())
+        assertTrue(SocialUi.texts().contains("Fresh $run"))
     }
 
     @Test

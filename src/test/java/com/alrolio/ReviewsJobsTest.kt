@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alrolio.base.api.model.ReviewItem
 import com.alrolio.base.api.model.ReviewPost
 import com.alrolio.mainapp.main.MainActivity
@@ -81,6 +82,13 @@ internal object SocialUi {
             list.smoothScrollBy(0, 10_000)
             AppHost.settle(1_500)
         }
+    }
+
+    /** A pull-down on [layout]: the refresh listener the screen gave it runs, as at the end of a user's pull. */
+    fun pull(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.settle()
     }
 
     fun base(): String = RuntimeEnvironment.getApplication().getString(R.string.base_url)
@@ -203,6 +211,14 @@ class ReviewsJobsTest {
         SocialUi.scrollToEnd(fragment.binding!!.rvReviews)
         assertEquals(all, shownIds())
         assertTrue(SocialUi.texts().any { it.startsWith("Warm, patient and beautifully paced.") })
+
+        // Back at the top, a pull-down starts again from the first page, now with a newer review on top.
+        seedReviews(1, { "Fresh $run" })
+        fragment.binding!!.rvReviews.scrollToPosition(0)
+        AppHost.settle()
+        SocialUi.pull(fragment.binding!!.swipeRefreshLayout)
+        assertEquals(ids(backendReviews()).take(20), shownIds())
+        assertTrue(SocialUi.texts().contains("Fresh $run"))
     }
 
     @Test

@@ -92,13 +92,18 @@ class NewsJobsTest {
         val post = (backendPosts().first { it["news_post_title"] == title }["id"] as Number).toInt()
         val commenter = SocialUi.register()
         SocialUi.http("POST", "user/set-name", """{"user_name":"Commenter $run"}""", commenter)
-        SocialUi.http("POST", "news_post/$post/comment", """{"user_id":$commenter,"comment":"First! $run"}""", commenter)
+        for (i in 0..20) SocialUi.http("POST", "news_post/$post/comment", """{"user_id":$commenter,"comment":"Note $run #$i"}""", commenter)
         openNews()
 
-        openPost(title)
+        val detail = openPost(title)
         val seen = SocialUi.texts().map { it.trim() }
-        assertTrue(seen.toString(), seen.containsAll(listOf(title, "Long read about lanterns.", "seed・test", "First! $run", "No more comments.")))
+        assertTrue(seen.toString(), seen.containsAll(listOf(title, "Long read about lanterns.", "seed・test", "Commenter $run", "Note $run #20")))
         assertTrue(seen.any { it.endsWith(" by " + backendPosts().first { p -> p["news_post_title"] == title }["news_post_author"]) })
+
+        // The first page holds the 20 newest comments; the button under them brings the next page.
+        assertEquals(20, detail.adapter!!.comments.size)
+        SocialUi.tap("refresh_button")
+        assertEquals((20 downTo 0).map { "Note $run #$it" }, detail.adapter!!.comments.map { it.comment })
 
         AppHost.tap(activity, "back_button")
         assertTrue(AppHost.currentFragment(activity) is NewsPostFragment)
@@ -111,6 +116,7 @@ class NewsJobsTest {
         openNews()
         val detail = openPost(title)
         val post = detail.newsPostId
+        assertTrue(SocialUi.texts().containsAll(listOf("No comments yet.", "No more comments.")))
 
         // A blank comment is ignored.
         SocialUi.type("comment_input", "   ")

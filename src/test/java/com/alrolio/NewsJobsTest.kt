@@ -199,7 +199,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun j49_noImageSendsNothingAndBlankPreviewWarns() {
+    fun j49_blankFieldsOrNoImageSendNothingAndBlankPreviewWarns() {
         openCreate()
 
         SocialUi.tap("preview_button")
@@ -215,5 +215,16 @@ class NewsJobsTest {
         submit.performClick()
         AppHost.settle()
         assertTrue(backendPosts().none { it["news_post_title"] == title })
+
+        // With an image, each blank field (title, body, tags) still keeps the post from being sent.
+        SocialUi.tap("attach_image_button")
+        pickImage(File(activity.cacheDir, "picked.png").apply { writeBytes(ByteArray(8)) })
+        assertTrue(submit.isEnabled)
+        for (field in listOf("title_input", "body_input", "link_input")) {
+            val before = (SocialUi.find(field) as TextView).text.toString()
+            SocialUi.type(field, " ")
+            assertFalse(field, submit.isEnabled)
+            SocialUi.type(field, before)
+        }
     }
 }

@@ -73,7 +73,8 @@ class NewsJobsTest {
         assertFalse(titles().contains("Seeded $run #0"))
 
         SocialUi.scrollToEnd(fragment.binding!!.recyclerView)
-        assertEquals((backendPosts(1) + backendPosts(2)).map { it["news_post_title"] }, titles())
+        val allPages = generateSequence(1) { it + 1 }.map { backendPosts(it) }.takeWhile { it.isNotEmpty() }.flatten()
+        assertEquals(allPages.map { it["news_post_title"] }.toList(), titles())
         assertTrue(SocialUi.texts().toString(), SocialUi.texts().contains("Store update: new frames"))
 
         // Back at the top, a pull-down starts again from the first page, now with a newer post on top.

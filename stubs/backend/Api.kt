@@ -46,7 +46,7 @@ class User(val id: Int) {
     val favs = LinkedHashMap<Int, Int?>()
     val lists = LinkedHashMap<Int, String>()
     /** Movie id to the last MovieHistoryRequest posted, plus updated_at. */
-    val history = HashMap<Int, Map<String, Any?>>()
+    val history = LinkedHashMap<Int, Map<String, Any?>>()
     val following = mutableSetOf<Int>()
 }
 
@@ -352,7 +352,7 @@ class Api(private val dataFile: File) : Router() {
         get("movie/histories") {
             val u = user()
             val top = top10()
-            mapOf("data" to paged(u.history.entries.sortedByDescending { it.value.long("updated_at") }).map { (id, h) ->
+            mapOf("data" to paged(u.history.entries.reversed().sortedByDescending { it.value.long("updated_at") }).map { (id, h) ->
                 item(movie(id), u, top) + ("history_data" to listOf("last_episode_watched", "current_episode", "total_episode", "last_time_watched", "episode_total_time").associateWith { h[it] })
             }, "label" to "Continue watching", "current_page" to page)
         }
@@ -365,6 +365,7 @@ class Api(private val dataFile: File) : Router() {
         }
         post("movie/(\\d+)/history") {
             val mv = movie(id())
+            user().history.remove(mv.id)
             user().history[mv.id] = json + ("updated_at" to System.currentTimeMillis())
             ok
         }

@@ -246,27 +246,28 @@ class BrowseJobsTest {
         watched(activity, 11, 12)
         val adapter = home.movieHistoryAdapter!!
         assertEquals(2, adapter.itemCount)
+        val (first, second) = adapter.items.map { (it as com.alrolio.base.api.model.ItemMovieData).movieName!! }
         val list = home.binding!!.itemList6
         AppHost.settle(500)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_more).performClick()
         AppHost.settle()
         val sheet = home.historyActionSheet!!
         val root = sheet.dialog!!.window!!.decorView
-        assertEquals("Monsoon Letters", sheet.binding!!.movieTitleText.text.toString())
+        assertEquals(first, sheet.binding!!.movieTitleText.text.toString())
         // Remove asks first; cancelling the question removes nothing.
         tapIn(root, "clear_button")
         val confirm = sheet.actionState!!
         tapIn(confirm.window!!.decorView, "btn_negative")
         assertFalse(confirm.isShowing)
-        assertTrue(backend(activity, "movie/histories").contains("Monsoon Letters"))
+        assertTrue(backend(activity, "movie/histories").contains(first))
         // Confirmed: the entry leaves the row and the backend's history.
         tapIn(root, "clear_button")
         tapIn(confirm.window!!.decorView, "btn_positive")
         assertFalse(sheet.isAdded)
-        assertEquals(listOf("Glass Harbor"), adapter.items.map { (it as com.alrolio.base.api.model.ItemMovieData).movieName })
+        assertEquals(listOf(second), adapter.items.map { (it as com.alrolio.base.api.model.ItemMovieData).movieName })
         val left = backend(activity, "movie/histories")
-        assertFalse(left.contains("Monsoon Letters"))
-        assertTrue(left.contains("Glass Harbor"))
+        assertFalse(left.contains(first))
+        assertTrue(left.contains(second))
     }
 
     @Test

@@ -156,8 +156,10 @@ class Api(private val dataFile: File) : Router() {
     }
 
     private fun episodeOf(id: Int) = movie(id / 1000).also { if (id % 1000 !in 1..it.episodes) throw HttpError(404, "No such episode.") }
+    /** The backup source: the same video over HTTPS, when BackendServer serves HTTPS. */
+    private fun secureVideo() = BackendServer.httpsPort()?.let { listOf(mapOf("file" to "https://127.0.0.1:$it/media/" + cat.str("video"), "label" to "360p", "default" to null, "type" to "mp4")) }
     private fun Call.stream() = mapOf("source" to listOf(mapOf("file" to base + "media/" + cat.str("video"), "label" to "360p", "default" to "true", "type" to "mp4")),
-        "source_bk" to emptyList<Any>(), "player_header" to JSON.toJson(mapOf("Referer" to base)))
+        "source_bk" to (secureVideo() ?: emptyList<Any>()), "player_header" to JSON.toJson(mapOf("Referer" to base)))
 
     private fun Call.comment(c: Comment, me: User, top: Map<Long, Int>) = mapOf("id" to c.id, "user_name" to c.name,
         "avatar_url" to avatarUrl(c.user), "avatar_frame_url" to frameUrl(c.user),
@@ -204,7 +206,8 @@ class Api(private val dataFile: File) : Router() {
         get("episode-server-config") { cat["episode_server_config"] }
         get("country-restriction") {
             val c = header("Country")?.uppercase()
-            cat["country_restriction"].obj()!! + ("download" to (c !in cat.list("no_download_countries")))
+            // The app reads download == true as "downloads are restricted here" (the restriction dialog).
+            cat["country_restriction"].obj()!! + ("download" to (c in cat.list("no_download_countries")))
         }
         get("ip-geolocation") { mapOf("country" to cat.str("ip_country")) }
         get("movie/categories") { mapOf("data" to categories.mapIndexed { i, t -> mapOf("id" to i + 1, "title" to t) }) }

@@ -6,20 +6,31 @@ package backend
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
+import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 object BackendServer {
     /** The port of the app's base_url setting (http://127.0.0.1:18080/). */
     const val DEFAULT_PORT = 18080
     private const val PORT_KEY = "backend.server.port"
+    private const val HTTPS_PORT_KEY = "backend.server.httpsPort"
+    private const val KEY_STORE_KEY = "backend.server.keyStore"
+    /** The password of the HTTPS key store (see [keyStore]). */
+    const val KEY_STORE_PASSWORD = "backend"
     private var server: HttpServer? = null
+    private var httpsServer: HttpsServer? = null
 
     /**
      * Starts the server once per JVM and returns its port; a later call returns the running server's
@@ -39,14 +50,54 @@ object BackendServer {
         Thread { s.start() }.apply { isDaemon = true; start(); join() }
         server = s
         System.setProperty(PORT_KEY, s.address.port.toString())
+        startHttps(api)
         s.address.port
     }
+
+    /** The port of the HTTPS side, or null when it is not running. */
+    @JvmStatic
+    fun httpsPort(): Int? = System.getProperty(HTTPS_PORT_KEY)?.toInt()
+
+    /** The PKCS12 key store holding the HTTPS side's self-signed certificate, for a client that trusts it. */
+    @JvmStatic
+    fun keyStore(): File? = System.getProperty(KEY_STORE_KEY)?.let(::File)
+
+    /**
+     * The same answers over HTTPS on a free port of 127.0.0.1, with a self-signed key for 127.0.0.1
+     * made at start by the JDK's keytool (into a temporary key store). Media answers name it as the
+     * backup source. Without keytool the server runs on HTTP only.
+     */
+    private fun startHttps(api: Api) = runCatching {
+        val store = File.createTempFile("backend", ".p12").apply { delete(); deleteOnExit() }
+        val password = KEY_STORE_PASSWORD.toCharArray()
+        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "backend",
+            "-keyalg", "RSA", "-keysize", "2048", "-validity", "7", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+            "-storetype", "PKCS12", "-keystore", store.path, "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD)
+            .redirectErrorStream(true).start()
+        val output = keytool.inputStream.readBytes()
+        if (keytool.waitFor() != 0) error(String(output))
+        val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers
+        val s = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // The first TLS provider: the JDK's alone, Conscrypt in a Robolectric run (where the JDK's own TLS classes may not start).
+        s.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) })
+        s.createContext("/") { api.handle(it) }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-https").apply { isDaemon = true } }
+        Thread { s.start() }.apply { isDaemon = true; start(); join() }
+        httpsServer = s
+        System.setProperty(KEY_STORE_KEY, store.path)
+        System.setProperty(HTTPS_PORT_KEY, s.address.port.toString())
+    }.onFailure { println("Backend server: no HTTPS side ($it)") }
 
     @JvmStatic
     fun stop() = synchronized(System.getProperties()) {
         server?.stop(0)
         server = null
         System.clearProperty(PORT_KEY)
+        httpsServer?.stop(0)
+        httpsServer = null
+        System.clearProperty(HTTPS_PORT_KEY)
+        System.clearProperty(KEY_STORE_KEY)
     }
 }
 
@@ -95,7 +146,7 @@ class Call(val ex: HttpExchange, val m: MatchResult) {
     val json get() = parsed ?: throw HttpError(400, "The request body is not a JSON object.")
     val jsonOrNull get() = parsed
     /** This server's address as the client reached it, e.g. http://127.0.0.1:18080/ */
-    val base get() = "http://${header("Host") ?: "127.0.0.1:" + ex.localAddress.port}/"
+    val base get() = "${if (ex is HttpsExchange) "https" else "http"}://${header("Host") ?: "127.0.0.1:" + ex.localAddress.port}/"
     val page get() = (qi("page") ?: 1).coerceAtLeast(1)
     val limit get() = (qi("limit") ?: 20).coerceIn(1, 100)
 

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -30,8 +31,8 @@ public abstract class DownloadListBinding extends ViewDataBinding {
     public final ImageView avatarFrame;
     public final ImageView backButton;
     public final CheckBox checkBox;
-    public final SwitchCompat downloadsToggle;
-    public final SwitchCompat localVideosToggle;
+    public final RadioButton downloadsToggle;
+    public final RadioButton localVideosToggle;
     public final SwitchCompat modeSwitch;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
@@ -46,8 +47,8 @@ public abstract class DownloadListBinding extends ViewDataBinding {
             ImageView avatarFrame,
             ImageView backButton,
             CheckBox checkBox,
-            SwitchCompat downloadsToggle,
-            SwitchCompat localVideosToggle,
+            RadioButton downloadsToggle,
+            RadioButton localVideosToggle,
             SwitchCompat modeSwitch,
             RecyclerView recyclerView,
             EditText searchInput,

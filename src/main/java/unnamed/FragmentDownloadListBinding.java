@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -56,8 +57,8 @@ public final class FragmentDownloadListBinding extends DownloadListBinding {
                 (ImageView) bindings[3],
                 (ImageView) bindings[1],
                 (CheckBox) bindings[10],
-                (SwitchCompat) bindings[6],
-                (SwitchCompat) bindings[7],
+                (RadioButton) bindings[6],
+                (RadioButton) bindings[7],
                 (SwitchCompat) bindings[8],
                 (RecyclerView) bindings[14],
                 (EditText) bindings[5],

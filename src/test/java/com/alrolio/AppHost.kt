@@ -12,8 +12,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.DownloadStorage
 import unnamed.KoinContextHolder
 import java.io.File
+import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
@@ -107,5 +109,19 @@ object AppHost {
     fun stopContainer() {
         GlobalContext.stopKoin()
         KoinContextHolder.current = null
+        endDownloads()
+    }
+
+    /**
+     * Ends the process-wide download objects (DownloadStorage's manager, cache and database; the
+     * download service's helpers) as the end of the process does: the next test's app makes its own.
+     */
+    private fun endDownloads() {
+        com.google.android.exoplayer2.offline.DownloadService.clearDownloadManagerHelpers()
+        val fields = DownloadStorage::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+        fields.onEach { it.isAccessible = true }.forEach { (it.get(null) as? com.google.android.exoplayer2.offline.DownloadManager)?.release() }
+        fields.forEach { (it.get(null) as? com.google.android.exoplayer2.upstream.cache.Cache)?.release() }
+        fields.forEach { it.set(null, null) }
+        DownloadStorage.items.clear()
     }
 }

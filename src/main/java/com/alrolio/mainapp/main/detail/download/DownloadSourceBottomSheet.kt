@@ -25,7 +25,7 @@ import unnamed.DownloadActionHolder
 import unnamed.DownloadSourceAdapter2
 import unnamed.DownloadSourceBinding
 import unnamed.DownloadSourceHandler
-import unnamed.setVisible
+import unnamed.setGone
 
 /**
  * Both source lists share the same dismiss-then-notify handling, and both ignore a pick unless
@@ -117,12 +117,12 @@ class DownloadSourceBottomSheet : BottomSheetDialogFragment() {
             it.notifyDataSetChanged()
         }
 
-        // The empty label shows for both a null and an empty list.
+        // A section goes for both a null and an empty list.
         val primaryFound = serverData == null || serverData.isNullOrEmpty()
-        binding?.primaryEmpty?.setVisible(primaryFound)
+        binding?.primaryEmpty?.setGone(primaryFound)
 
         val secondaryFound = downloadUrls.isNullOrEmpty()
-        binding?.secondaryEmpty?.setVisible(secondaryFound)
+        binding?.secondaryEmpty?.setGone(secondaryFound)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.alrolio
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.app.NotificationManager
@@ -236,7 +237,7 @@ class DownloadJobsTest {
         assertFalse(subtitleFolder.exists())
     }
 
-    /** J39: a download still in progress does not open; a finished one and a device video play in PlayerActivity; no id or URI → the error text. */
+    /** J39: a download still in progress does not open; a finished one, a listed device video and a picked one play in PlayerActivity; no id or URI → the error text. */
     @Test
     fun playOfflineAndDeviceVideos() {
         Robolectric.setupContentProvider(DeviceVideos::class.java, "media")
@@ -269,6 +270,13 @@ class DownloadJobsTest {
         val device = startedPlayer(activity)!!
         assertEquals("content://media/external/video/media/11", device.getStringExtra("key_video_uri"))
         assertPlays(device, "Beach Trip.mp4", "content://media/external/video/media/11")
+        // "Pick video": the system picker's answer plays the same way, named from the content resolver.
+        AppHost.tap(activity, "action_button")
+        val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last { it.intent.action == Intent.ACTION_GET_CONTENT }
+        assertEquals("video/*", pick.intent.type)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/13")))
+        AppHost.settle()
+        assertEquals("Concert.mp4", startedPlayer(activity)!!.getStringExtra("key_video_name"))
 
         for (broken in listOf(Intent().putExtra("key_video_source_type", 1), Intent().putExtra("key_video_source_type", 1).putExtra("key_internal_video_id", "nothing"),
                 Intent().putExtra("key_video_source_type", 0))) {
@@ -287,7 +295,7 @@ class DownloadJobsTest {
         AppHost.settle()
         val player = controller.get()
         assertEquals(title, player.findViewById<TextView>(R.id.player_title).text.toString())
-        assertNull(AppHost.find(player.window.decorView, "tv_error_load_video"))
+        assertNull("${player.player?.playerError?.errorCodeName}: ${player.player?.playerError?.cause}", AppHost.find(player.window.decorView, "tv_error_load_video"))
         assertEquals(uri, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         controller.pause().stop().destroy()
     }

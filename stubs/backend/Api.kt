@@ -156,8 +156,13 @@ class Api(private val dataFile: File) : Router() {
     }
 
     private fun episodeOf(id: Int) = movie(id / 1000).also { if (id % 1000 !in 1..it.episodes) throw HttpError(404, "No such episode.") }
-    private fun Call.stream() = mapOf("source" to listOf(mapOf("file" to base + "media/" + cat.str("video"), "label" to "360p", "default" to "true", "type" to "mp4")),
-        "source_bk" to emptyList<Any>(), "player_header" to JSON.toJson(mapOf("Referer" to base)))
+    /** The episode's sources: the video; for a title marked "hls", the HLS stream first and the video as backup. */
+    private fun Call.stream(mv: Movie): Map<String, Any?> {
+        val mp4 = listOf(mapOf("file" to base + "media/" + cat.str("video"), "label" to "360p", "default" to "true", "type" to "mp4"))
+        val hls = listOf(mapOf("file" to base + "media/" + cat.str("hls_video"), "label" to "Auto", "default" to "true", "type" to "hls"))
+        return mapOf("source" to if (mv.m["hls"] == true) hls else mp4, "source_bk" to if (mv.m["hls"] == true) mp4 else emptyList<Any>(),
+            "player_header" to JSON.toJson(mapOf("Referer" to base)))
+    }
 
     private fun Call.comment(c: Comment, me: User, top: Map<Long, Int>) = mapOf("id" to c.id, "user_name" to c.name,
         "avatar_url" to avatarUrl(c.user), "avatar_frame_url" to frameUrl(c.user),
@@ -315,7 +320,7 @@ class Api(private val dataFile: File) : Router() {
             mapOf("data" to (first.coerceAtLeast(1)..mv.episodes).take(limit).map { episode(mv, it) },
                 "user_agent" to cat["app_config"].obj()?.str("user_agent"), "current_page" to page, "total_items" to mv.episodes)
         }
-        get("source/(\\d+)/(\\d+)") { episodeOf(id()); stream() }
+        get("source/(\\d+)/(\\d+)") { stream(episodeOf(id())) }
         get("embed/(\\d+)/(\\d+)") {
             val mv = episodeOf(id())
             Raw(("<!DOCTYPE html><html><head><title>${mv.name}</title></head><body><video controls>" +
@@ -334,11 +339,21 @@ class Api(private val dataFile: File) : Router() {
             if (sources.isEmpty()) throw HttpError(422, "No stream found in the page.")
             mapOf("source" to sources, "source_bk" to emptyList<Any>(), "player_header" to JSON.toJson(mapOf("Referer" to base)))
         }
-        get("media/([\\w.-]+)") {
+        // The HLS stream under hls/ was made once with ffmpeg 5.1 from sample.mp4 and a 660 Hz tone: two video
+        // variants (426x240, 640x360) and two audio renditions (en: the sample's sound, fr: the tone), TS segments:
+        //   ffmpeg -i ../sample.mp4 -f lavfi -i sine=frequency=660:duration=3:sample_rate=22050
+        //     -filter_complex "[0:v]split=2[a][b];[a]scale=426:240[v240];[b]scale=640:360[v360]"
+        //     -map "[v240]" -map "[v360]" -map 0:a -map 1:a -c:v libx264 -profile:v baseline -preset veryslow -r 10 -g 30
+        //     -b:v:0 16k -b:v:1 24k -c:a aac -ac 1 -ar 22050 -b:a 16k -f hls -hls_time 4 -hls_playlist_type vod
+        //     -hls_segment_filename '%v_%d.ts' -var_stream_map "v:0,agroup:aud,name:240p v:1,agroup:aud,name:360p
+        //     a:0,agroup:aud,language:en,name:en,default:yes a:1,agroup:aud,language:fr,name:fr" -master_pl_name master.m3u8 '%v.m3u8'
+        get("media/((?:hls/)?[\\w.-]+)") {
             val name = m.groupValues[1]
-            if (name != cat.str("video") && cat.list("subtitles").none { it.obj()?.str("file") == name }) throw HttpError(404, "No such file.")
+            if (name != cat.str("video") && cat.list("subtitles").none { it.obj()?.str("file") == name } &&
+                !Regex("hls/[\\w-]+\\.(m3u8|ts)").matches(name)) throw HttpError(404, "No such file.")
             val bytes = file(name) ?: throw HttpError(404, "No such file.")
-            val type = if (name.endsWith(".mp4")) "video/mp4" else if (name.endsWith(".vtt")) "text/vtt" else "application/x-subrip"
+            val type = if (name.endsWith(".mp4")) "video/mp4" else if (name.endsWith(".vtt")) "text/vtt" else if (name.endsWith(".m3u8")) "application/vnd.apple.mpegurl"
+                else if (name.endsWith(".ts")) "video/mp2t" else "application/x-subrip"
             val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(header("Range") ?: "") ?: return@get Raw(bytes, type, headers = mapOf("Accept-Ranges" to "bytes"))
             val from = range.groupValues[1].toInt()
             val to = (range.groupValues[2].toIntOrNull() ?: bytes.size - 1).coerceAtMost(bytes.size - 1)

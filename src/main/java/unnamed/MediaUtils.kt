@@ -129,6 +129,8 @@ object MediaUtils {
 
     fun resolutionHeight(trackName: String): Int {
         // Only the five standard suffixes are recognised. Anything else reports 360.
+        // Callers pass resolutionLabel's form ("240P"), so its "P" is dropped first.
+        @Suppress("NAME_SHADOWING") val trackName = trackName.removeSuffix("P")
         return when {
             trackName.endsWith("240") -> 240
             trackName.endsWith("360") -> 360

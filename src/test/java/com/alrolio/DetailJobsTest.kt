@@ -25,6 +25,8 @@ import com.alrolio.base.api.model.ServerHandleData
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.detail.DetailFragment
 import com.google.android.exoplayer2.Player
+import androidx.appcompat.widget.AppCompatSpinner
+import unnamed.QualityItem
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -197,6 +199,37 @@ class DetailJobsTest {
         tapIn(activity, english)
         assertTrue(AppHost.waitFor { detail.player!!.currentTracks.isTypeSelected(C.TRACK_TYPE_TEXT) })
         assertEquals(english, detail.viewModel.subtitleMode)
+    }
+
+    @Test
+    fun `J25 an HLS stream lists its video qualities and audio languages, and the ones picked are played`() {
+        val activity = AppHost.launch().get()
+        val detail = openDetail(activity, 11)
+        tapIn(activity, "Watch")
+        tapIn(activity, "Direct")
+        // The backend offers this title's HLS stream first and the mp4 as backup: the HLS one plays.
+        assertTrue(AppHost.waitFor { detail.player?.playbackState == Player.STATE_READY && detail.hasLoaded && detail.audioButton!!.isShown })
+        assertEquals(base(activity) + "media/hls/master.m3u8", detail.videoUrl)
+        val player = detail.player!!
+        player.pause()
+        // The quality spinner lists Auto and the two variants, the highest first; the other variant is picked and played.
+        val spinner = detail.binding!!.playerView.findViewById<AppCompatSpinner>(R.id.quality_spinner)
+        val qualities = detail.qualityAdapter!!.items.map { it as QualityItem }
+        assertTrue(spinner.isShown)
+        assertEquals(listOf("Auto", "360P", "240P"), qualities.map { it.quality })
+        val other = qualities.first { it.quality != "Auto" && it.quality != "${player.videoFormat!!.height}P" }
+        spinner.setSelection(qualities.indexOf(other))
+        AppHost.settle()
+        assertTrue(other.quality in texts(activity))
+        assertEquals(other.trackSelectionOverride, detail.trackSelector!!.parameters.overrides.values.single())
+        assertTrue(AppHost.waitFor { "${player.videoFormat?.height}P" == other.quality })
+        // The audio sheet lists both renditions' languages; the one not playing is picked and played.
+        AppHost.tap(activity, "btn_audio")
+        assertEquals(listOf("English", "French"), textsOf(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView))
+        val language = player.audioFormat!!.language
+        tapIn(activity, if (language == "en") "French" else "English")
+        assertTrue(AppHost.waitFor { player.audioFormat?.language == if (language == "en") "fr" else "en" })
+        assertEquals(2, detail.trackSelector!!.parameters.overrides.size)
     }
 
     @Test

@@ -110,6 +110,8 @@ object AppHost {
         GlobalContext.stopKoin()
         KoinContextHolder.current = null
         endDownloads()
+        // ExoPlayer keeps the decoders it found process-wide; Robolectric's codec list is per test.
+        com.google.android.exoplayer2.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
     }
 
     /**

@@ -10,6 +10,16 @@ open class PlayingServerObserver(
 ) : TokenServerResultObserver<RawPlayingServerResponse>() {
 
     override fun onSuccess(data: RawPlayingServerResponse) {
+        val playingList = servers(data)
+        data.playerHeader?.let {
+            val parsedHeaders = owner.parseJsonObject(it)
+            owner.parsedHeaders = parsedHeaders
+        }
+        owner.serverState.postValue(playingList)
+    }
+
+    /** The sources, then the backup sources, numbered in that order and sorted by their titles. */
+    fun servers(data: RawPlayingServerResponse): MutableList<PlayingServerData> {
         val playingList = mutableListOf<PlayingServerData>()
 
         var i = 1
@@ -36,15 +46,9 @@ open class PlayingServerObserver(
                 )
             }
         }
-        data.playerHeader?.let {
-            val parsedHeaders = owner.parseJsonObject(it)
-            owner.parsedHeaders = parsedHeaders
-        }
-        owner.serverState.postValue(
-            playingList.sortedWith(
+        return playingList.sortedWith(
                 compareBy<PlayingServerData> { it.title }
             ).toMutableList()
-        )
     }
 
     override fun onError(error: Error) {

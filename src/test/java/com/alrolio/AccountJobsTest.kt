@@ -43,8 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The account jobs (J09-J16) and the legal pages, from the app's start: the Menu tab's profile,
@@ -411,15 +409,7 @@ internal object Account {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog() ?: error("No dialog shown")
 
-    fun dialogTexts(): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank() && v.isShown) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog().takeIf { it.isShowing }?.window?.decorView?.let(::walk)
-        return out
-    }
+    fun dialogTexts(): List<String> = dialog().takeIf { it.isShowing }?.window?.decorView?.let(AppHost::visibleTexts) ?: emptyList()
 
     fun tapDialog(id: String) {
         (AppHost.find(dialog().window!!.decorView, id) ?: error("No '$id' in the dialog")).performClick()
@@ -435,19 +425,6 @@ internal object Account {
         return parse(text).obj() ?: mapOf("list" to parse(text))
     }
 
-    fun call(path: String, body: String?, userId: Int?): Pair<Int, String> {
-        backend.BackendServer.start()
-        val base = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.base_url)
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        userId?.let { c.setRequestProperty("User-id", "user-$it") }
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = c.responseCode
-        val text = (if (code < 400) c.inputStream else c.errorStream)?.use { String(it.readBytes()) } ?: ""
-        return code to text
-    }
+    fun call(path: String, body: String?, userId: Int?): Pair<Int, String> =
+        AppHost.callBackend(if (body != null) "POST" else "GET", path, body, userId)
 }

@@ -15,6 +15,8 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.DownloadStorage
 import unnamed.KoinContextHolder
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.lang.reflect.Modifier
 import java.time.Duration
 
@@ -85,15 +87,43 @@ object AppHost {
     }
 
     /** The texts of the views shown on screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** The texts of the views shown under [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
+    }
+
+    /**
+     * Calls the backend replacement over HTTP as a client of it does: as the account [user] (its
+     * User-id header) when given, with other [headers] and a JSON [body]; returns the status and body.
+     */
+    fun callBackend(method: String, path: String, body: String? = null, user: Int? = null, headers: Map<String, String> = emptyMap()): Pair<Int, String> {
+        val c = URL("http://127.0.0.1:${backend.BackendServer.start()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        user?.let { c.setRequestProperty("User-id", "user-$it") }
+        headers.forEach(c::setRequestProperty)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = c.responseCode
+        return code to ((if (code < 400) c.inputStream else c.errorStream)?.use { String(it.readBytes()) } ?: "")
+    }
+
+    /** [callBackend] for a call that must succeed: the answer's body. */
+    fun askBackend(method: String, path: String, body: String? = null, user: Int? = null, headers: Map<String, String> = emptyMap()): String {
+        val (code, text) = callBackend(method, path, body, user, headers)
+        check(code < 400) { "$method $path: $code $text" }
+        return text
     }
 
     /** Saves what the activity shows as a PNG (needs @GraphicsMode(NATIVE)). */

@@ -13,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.CategoryAdapter
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Browse jobs from the app's start against the backend replacement: the home feed (J19), show all
@@ -34,17 +32,8 @@ class BrowseJobsTest {
     }
 
     /** Calls the backend as the app's user and returns the answer's body. */
-    private fun backend(activity: MainActivity, path: String, method: String = "GET", body: String? = null): String {
-        val c = URL("http://127.0.0.1:${backend.BackendServer.start()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("User-id", "user-" + activity.homeViewModel.appPreferences.getUserId())
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { String(it.readBytes()) }
-    }
+    private fun backend(activity: MainActivity, path: String, method: String = "GET", body: String? = null): String =
+        AppHost.askBackend(method, path, body, activity.homeViewModel.appPreferences.getUserId())
 
     /** Names of the movies a list endpoint answers, in order. */
     private fun names(activity: MainActivity, path: String): List<String> =

@@ -18,9 +18,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import android.widget.TextView
 import com.alrolio.base.api.model.ServerHandleData
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.detail.DetailFragment
@@ -41,8 +39,6 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The movie detail screen from the app's start (jobs J24 to J34): the title, its episodes and
@@ -193,7 +189,7 @@ class DetailJobsTest {
         assertEquals(Color.BLUE, style.backgroundColor)
         AppHost.tap(activity, "btn_cc")
         // The sheet lists "Off" and the episode's subtitle file.
-        val listed = textsOf(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
+        val listed = AppHost.visibleTexts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
         assertEquals("Off", listed.first())
         val english = listed.last()
         tapIn(activity, english)
@@ -225,7 +221,7 @@ class DetailJobsTest {
         assertTrue(AppHost.waitFor { "${player.videoFormat?.height}P" == other.quality })
         // The audio sheet lists both renditions' languages; the one not playing is picked and played.
         AppHost.tap(activity, "btn_audio")
-        assertEquals(listOf("English", "French"), textsOf(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView))
+        assertEquals(listOf("English", "French"), AppHost.visibleTexts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView))
         val language = player.audioFormat!!.language
         tapIn(activity, if (language == "en") "French" else "English")
         assertTrue(AppHost.waitFor { player.audioFormat?.language == if (language == "en") "fr" else "en" })
@@ -445,18 +441,7 @@ class DetailJobsTest {
     private fun roots(activity: MainActivity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 
-    private fun texts(activity: MainActivity): List<String> = roots(activity).flatMap(::textsOf)
-
-    private fun textsOf(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    private fun texts(activity: MainActivity): List<String> = roots(activity).flatMap(AppHost::visibleTexts)
 
     /** Taps the view named by id or text in the newest window that shows it (a dialog or sheet first). */
     private fun tapIn(activity: MainActivity, target: String) {
@@ -483,18 +468,8 @@ class DetailJobsTest {
 
     private fun <T> newInstance(type: Class<T>): T = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
 
-    private fun request(activity: MainActivity, path: String, body: JSONObject? = null, method: String = "GET"): String {
-        val connection = URL(base(activity) + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Device-id", unnamed.ViewUtils.getDeviceId(activity))
-        connection.requestMethod = method
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
+    private fun request(activity: MainActivity, path: String, body: JSONObject? = null, method: String = "GET"): String =
+        AppHost.askBackend(if (body != null) "POST" else method, path, body?.toString(), headers = mapOf("Device-id" to unnamed.ViewUtils.getDeviceId(activity)))
 
     private fun post(activity: MainActivity, path: String, body: JSONObject) = request(activity, path, body)
 

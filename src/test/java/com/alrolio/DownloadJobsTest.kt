@@ -17,7 +17,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.alrolio.base.api.model.PlayingServerData
@@ -118,7 +117,7 @@ class DownloadJobsTest {
         AppHost.tap(activity, "extra_action_view")
         assertTrue(shownTexts().containsAll(listOf("Direct", "Embed", "Download pages")))
         tapInDialog("Direct")
-        val links = texts(shownDialogs().last().window!!.decorView).filter { it.contains("/media/") }
+        val links = AppHost.visibleTexts(shownDialogs().last().window!!.decorView).filter { it.contains("/media/") }
         assertEquals(2, links.size)
         val https = links.single { it.startsWith("https://") }
         tapInDialog(https)
@@ -145,7 +144,7 @@ class DownloadJobsTest {
         val detail = openDetail(activity)
         AppHost.tap(activity, "extra_action_view")
         tapInDialog("Direct")
-        tapInDialog(texts(shownDialogs().last().window!!.decorView).single { it.startsWith("http://") })
+        tapInDialog(AppHost.visibleTexts(shownDialogs().last().window!!.decorView).single { it.startsWith("http://") })
         assertEquals(app.getString(R.string.can_not_download_episode_by_source_notice), ShadowToast.getTextOfLatestToast())
         runDownloadService()
         assertTrue(DownloadStorage.getDownloadManager(app).currentDownloads.isEmpty())
@@ -359,7 +358,7 @@ class DownloadJobsTest {
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
-    private fun shownTexts(): List<String> = shownDialogs().flatMap { texts(it.window!!.decorView) }
+    private fun shownTexts(): List<String> = shownDialogs().flatMap { AppHost.visibleTexts(it.window!!.decorView) }
 
     private fun tapInDialog(text: String) {
         var view = shownDialogs().reversed().firstNotNullOfOrNull { AppHost.find(it.window!!.decorView, text) } ?: error("No shown '$text' in a dialog: ${shownTexts()}")
@@ -368,16 +367,6 @@ class DownloadJobsTest {
         AppHost.settle()
     }
 
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     /** The trusted sockets of the backend's HTTPS side, opened only while [open] lets them. */
     private class GatedSockets(private val inner: SSLSocketFactory, private val open: () -> CountDownLatch) : SSLSocketFactory() {

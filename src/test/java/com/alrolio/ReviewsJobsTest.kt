@@ -38,16 +38,7 @@ internal object SocialUi {
     fun find(target: String): View? = roots().firstNotNullOfOrNull { AppHost.find(it, target) }
 
     /** The texts shown in every window, topmost first. */
-    fun texts(): List<String> = roots().flatMap { root ->
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        out
-    }
+    fun texts(): List<String> = roots().flatMap(AppHost::visibleTexts)
 
     private fun idName(v: View) = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
@@ -94,19 +85,8 @@ internal object SocialUi {
     fun base(): String = RuntimeEnvironment.getApplication().getString(R.string.base_url)
 
     /** Calls the backend as the account [user] (its User-id header); returns the status and body. */
-    fun http(method: String, path: String, json: String? = null, user: Int? = null): Pair<Int, String> {
-        backend.BackendServer.start()
-        val c = URL(base() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        user?.let { c.setRequestProperty("User-id", "user-$it") }
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { String(it.readBytes()) } ?: ""
-        return c.responseCode to body
-    }
+    fun http(method: String, path: String, json: String? = null, user: Int? = null): Pair<Int, String> =
+        AppHost.callBackend(method, path, json, user)
 
     @Suppress("UNCHECKED_CAST")
     fun json(body: String): Map<String, Any?> = backend.parse(body) as Map<String, Any?>

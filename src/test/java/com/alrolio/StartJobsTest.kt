@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -57,8 +56,6 @@ import unnamed.SystemNoticeDialog
 import unnamed.TaggedDispatcher
 import unnamed.UserNameDialog
 import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -107,7 +104,7 @@ class StartJobsTest {
         userInfo.onError(ConnectException("Failed to connect to /127.0.0.1:18080"))
         AppHost.settle(200)
         var dialog = activity.errorDialog!!
-        assertEquals(listOf("Error", "Failed to connect to /127.0.0.1:18080", "OK"), texts(dialog.window!!.decorView))
+        assertEquals(listOf("Error", "Failed to connect to /127.0.0.1:18080", "OK"), AppHost.visibleTexts(dialog.window!!.decorView))
         dialog.binding!!.positiveButton.performClick()
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
@@ -115,7 +112,7 @@ class StartJobsTest {
         userInfo.onError(httpError(503, """{"error_code":503,"message":"Back in an hour.","title":"Maintenance"}"""))
         AppHost.settle(200)
         dialog = activity.errorDialog!!
-        assertEquals(listOf("Maintenance", "Back in an hour.", "OK"), texts(dialog.window!!.decorView))
+        assertEquals(listOf("Maintenance", "Back in an hour.", "OK"), AppHost.visibleTexts(dialog.window!!.decorView))
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.binding!!.positiveButton.performClick()
         assertTrue(activity.isFinishing)
@@ -126,7 +123,7 @@ class StartJobsTest {
             .onError(httpError(526, """{"error_code":526,"message":"Please update.","update_url":"https://store.example/app"}"""))
         AppHost.settle(200)
         dialog = second.errorDialog!!
-        assertEquals(listOf("Update required", "Please update.", "Update"), texts(dialog.window!!.decorView))
+        assertEquals(listOf("Update required", "Please update.", "Update"), AppHost.visibleTexts(dialog.window!!.decorView))
         dialog.binding!!.positiveButton.performClick()
         assertEquals(Uri.parse("https://store.example/app"), shadowOf(app).nextStartedActivity.data)
         assertTrue(second.isFinishing)
@@ -230,7 +227,7 @@ class StartJobsTest {
         var activity = AppHost.launch().get()
         var notice = notices().single()
         assertTrue(notice.isShowing)
-        assertEquals(listOf("Welcome", "New episodes arrive every week."), texts(notice.window!!.decorView).take(2))
+        assertEquals(listOf("Welcome", "New episodes arrive every week."), AppHost.visibleTexts(notice.window!!.decorView).take(2))
         notice.binding.closeButton.performClick()
         assertFalse(notice.isShowing)
 
@@ -431,26 +428,6 @@ class StartJobsTest {
         app.getSharedPreferences("aniland_pref", 0).edit().putInt("user_id_key", userId).putBoolean("is_login", true).apply()
     }
 
-    private fun http(method: String, path: String, body: String?, userId: Int?): JSONObject {
-        val connection = URL("http://127.0.0.1:${BackendServer.start()}/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        userId?.let { connection.setRequestProperty("User-id", "user-$it") }
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(connection.inputStream.use { String(it.readBytes()) })
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    private fun http(method: String, path: String, body: String?, userId: Int?): JSONObject =
+        JSONObject(AppHost.askBackend(method, path, body, userId))
 }

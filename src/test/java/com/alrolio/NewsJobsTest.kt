@@ -95,6 +95,9 @@ class NewsJobsTest {
         SocialUi.http("POST", "user/set-name", """{"user_name":"Commenter $run"}""", commenter)
         for (i in 0..20) SocialUi.http("POST", "news_post/$post/comment", """{"user_id":$commenter,"comment":"Note $run #$i"}""", commenter)
         openNews()
+        // The config's other mode, which shows the posts' authors (and hides the write button).
+        val shared: MovieViewModel by activity.viewModel()
+        shared.appConfig.value = shared.appConfig.value!!.copy(isShowCreatedNewsPost = true)
 
         val detail = openPost(title)
         val seen = SocialUi.texts().map { it.trim() }
@@ -155,17 +158,10 @@ class NewsJobsTest {
         AppHost.settle()
     }
 
-    /**
-     * Opens the write screen with the news tab's write button (a tap on the faded button only wakes
-     * it). The backend's config shows the posts' authors, a mode that hides the button, so the
-     * activity's shared config is switched to the other mode before the tab opens.
-     */
+    /** Opens the write screen with the news tab's write button (a tap on the faded button only wakes it). */
     private fun openCreate(): CreateNewsPostFragment {
         me = SocialUi.login()
         activity = AppHost.launch().get()
-        val shared: MovieViewModel by activity.viewModel()
-        assertEquals(true, shared.appConfig.value!!.isShowCreatedNewsPost)
-        shared.appConfig.value = shared.appConfig.value!!.copy(isShowCreatedNewsPost = false)
         AppHost.tap(activity, "News")
         AppHost.settle(3_500)
         SocialUi.tap("write_review_button")

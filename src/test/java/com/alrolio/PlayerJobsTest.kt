@@ -2,7 +2,6 @@ package com.alrolio
 
 import android.content.Intent
 import android.net.Uri
-import com.alrolio.base.api.model.ServerHandleData
 import com.alrolio.mainapp.main.detail.DetailFragment
 import com.alrolio.mainapp.main.ifameplayer.IframePlayerActivity
 import com.alrolio.mainapp.main.player.PlayerActivity
@@ -61,13 +60,12 @@ class PlayerJobsTest {
     @Test
     fun `J40 an iframe source opens the iframe player on its page, and a blank one shows the error`() {
         val activity = AppHost.launch().get()
-        activity.openMovie(2, false, false)
-        assertTrue(AppHost.waitFor { (AppHost.currentFragment(activity) as? DetailFragment)?.viewModel?.movieDetail?.value != null })
+        activity.openMovie(21, false, false)
+        assertTrue(AppHost.waitFor { (AppHost.currentFragment(activity) as? DetailFragment)?.episodeAdapter?.episodes?.isNotEmpty() == true })
         val detail = AppHost.currentFragment(activity) as DetailFragment
-        val page = activity.getString(R.string.base_url) + "embed/2001/0"
-        // The backend serves no iframe source, so the sheet gets one as an episode's server list hands it over.
-        detail.showStreamingSheet(listOf(ServerHandleData(9L, page, "Iframe", 2, "2001")))
-        AppHost.settle()
+        // The episode's server sheet lists the backend's iframe server (the third), whose link is its embed page.
+        AppHost.tap(activity, "Episode 1")
+        val page = activity.getString(R.string.base_url) + "embed/21001/2"
         shadowOf(activity).clearNextStartedActivities()
         ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView.let { AppHost.find(it, "Iframe")!!.let { v -> (v.parent as android.view.View).performClick() } }
         AppHost.settle()

@@ -114,7 +114,7 @@ class DownloadJobsTest {
     fun downloadEpisodeOverHttps() {
         val activity = AppHost.launch().get()
         openDetail(activity)
-        AppHost.tap(activity, "extra_action_view")
+        AppHost.tap(activity, "Download")
         assertTrue(shownTexts().containsAll(listOf("Direct", "Embed", "Download pages")))
         tapInDialog("Direct")
         val links = AppHost.visibleTexts(shownDialogs().last().window!!.decorView).filter { it.contains("/media/") }
@@ -142,7 +142,7 @@ class DownloadJobsTest {
     fun downloadChecks() {
         val activity = AppHost.launch().get()
         val detail = openDetail(activity)
-        AppHost.tap(activity, "extra_action_view")
+        AppHost.tap(activity, "Download")
         tapInDialog("Direct")
         tapInDialog(AppHost.visibleTexts(shownDialogs().last().window!!.decorView).single { it.startsWith("http://") })
         assertEquals(app.getString(R.string.can_not_download_episode_by_source_notice), ShadowToast.getTextOfLatestToast())
@@ -183,7 +183,7 @@ class DownloadJobsTest {
         app.getSharedPreferences("aniland_pref", 0).edit().putString("user_country", "BR").commit()
         val activity = AppHost.launch().get()
         openDetail(activity)
-        AppHost.tap(activity, "extra_action_view")
+        AppHost.tap(activity, "Download")
         assertTrue(activity.countryRestrictionDialog!!.isShowing)
         assertTrue(shownTexts().toString(), "Downloads are not offered in your country." in shownTexts())
         assertFalse("Direct" in shownTexts())
@@ -315,7 +315,7 @@ class DownloadJobsTest {
     /** Detail (opened if needed) → download tab → Direct → the HTTPS link; returns the link. */
     private fun startDownloadFromDetail(activity: MainActivity): String {
         if (AppHost.currentFragment(activity) !is DetailFragment) openDetail(activity)
-        AppHost.tap(activity, "extra_action_view")
+        AppHost.tap(activity, "Download")
         tapInDialog("Direct")
         val https = shownTexts().single { it.startsWith("https://") }
         tapInDialog(https)

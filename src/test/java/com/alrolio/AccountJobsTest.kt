@@ -148,10 +148,11 @@ class AccountJobsTest {
     @Test
     fun j13_forgotPasswordSendsTheEmailAndShowsTheAnswer() {
         val mail = "${unique("fp")}@mail.example"
-        val (name, _) = newAccount(mail)
+        newAccount(mail)
         val a = openProfile()
-        logIn(a, name, "pw-$name")
-        AppHost.tap(a, "img_premium_icon")
+        // Signed out: the login form's link opens the screen.
+        AppHost.tap(a, "btn_sign_in")
+        AppHost.tap(a, a.getString(R.string.account_forgot_password))
         assertTrue(AppHost.currentFragment(a) is ForgotPasswordFragment)
         AppHost.type(a, "email_input", "nobody-${unique("x")}@mail.example")
         AppHost.tap(a, "submit_button")

@@ -184,6 +184,12 @@ class NewsJobsTest {
         pickImage(image)
         assertEquals("photoName.jpg", (SocialUi.find("photo_name_text") as TextView).text.toString())
         assertTrue(SocialUi.find("submit_button")!!.isEnabled)
+        // Taken off, the post waits for a picture again.
+        SocialUi.tap("remove_image_button")
+        assertEquals(listOf("", false, null), listOf((SocialUi.find("photo_name_text") as TextView).text.toString(), SocialUi.find("submit_button")!!.isEnabled, SocialUi.find("remove_image_button")))
+        SocialUi.tap("image_button")
+        pickImage(image)
+        assertTrue(SocialUi.find("submit_button")!!.isEnabled)
 
         SocialUi.tap("submit_button")
         assertTrue(AppHost.waitFor { SocialUi.texts().contains("Your post is published.") })

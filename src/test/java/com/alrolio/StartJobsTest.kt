@@ -245,28 +245,32 @@ class StartJobsTest {
         assertEquals(2, notices().size)
     }
 
-    /** J07: the rate prompt on Home's return, two days after the first launch, once; its button opens the store. */
+    /** J07: each start sets the trigger; the rate prompt shows on Home's return, two days after the first launch, once; its button opens the store. */
     @Test
     fun theRatePromptShowsOnceTwoDaysAfterTheFirstLaunch() {
         val prefs = app.getSharedPreferences("aniland_pref", 0)
         val day = 24 * 60 * 60 * 1000L
-        prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - day).putBoolean("should_show_rate_app", true).apply()
-        val activity = AppHost.launch().get()
+        prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - day).apply()
+        var activity = AppHost.launch().get()
 
-        // One day after the first launch: no prompt, and the trigger is used up.
+        // One day after the first launch: no prompt, and the start's trigger is used up.
         returnHome(activity)
         assertEquals(0, ratePrompts().size)
         assertFalse(prefs.getBoolean("should_show_rate_app", true))
 
-        prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - 3 * day).putBoolean("should_show_rate_app", true).apply()
+        // A new start three days after.
+        activity.finish()
+        prefs.edit().putLong("first_time_launch_app", System.currentTimeMillis() - 3 * day).apply()
+        activity = AppHost.launch().get()
         returnHome(activity)
         val prompt = ratePrompts().single()
         drainStartedActivities()
         prompt.binding!!.positiveButton.performClick()
         assertEquals(Uri.parse("market://details?id=com.alrolio"), shadowOf(app).nextStartedActivity.data)
 
-        // Asked once only.
-        prefs.edit().putBoolean("should_show_rate_app", true).apply()
+        // Asked once only, even after another start.
+        activity.finish()
+        activity = AppHost.launch().get()
         returnHome(activity)
         assertEquals(1, ratePrompts().size)
     }

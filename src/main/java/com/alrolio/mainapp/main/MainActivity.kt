@@ -637,6 +637,8 @@ class MainActivity : AppCompatActivity() {
             val now = System.currentTimeMillis()
             pref.sharedPreferences.edit().putLong("first_time_launch_app", now).apply()
         }
+        // Each start lets Home's next return ask once whether it is time for the rate prompt.
+        pref.sharedPreferences.edit().putBoolean("should_show_rate_app", true).apply()
         workManager = WorkManager.getInstance(this)
 
         binding.webView.settings.apply {

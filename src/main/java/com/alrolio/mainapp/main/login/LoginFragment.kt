@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.alrolio.R
 import com.alrolio.base.ui.BaseFragment
 import com.alrolio.mainapp.main.MainActivity
+import com.alrolio.mainapp.main.forgotpassword.ForgotPasswordFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.LoginFormBinding
 import unnamed.LoginFragmentClickListener
@@ -116,6 +117,9 @@ class LoginFragment : BaseFragment() {
 
             usernameInput.visible(loginType == "type_login")
             forgotPasswordLink.visible(loginType == "type_login")
+            forgotPasswordLink.setOnClickListener {
+                mainActivity?.switchFragment(ForgotPasswordFragment.TAG, null, true)
+            }
             loginButton.visible(loginType == "type_login")
             passwordInput.visible(true)
             loginButton.setOnClickListener {

@@ -26,6 +26,7 @@ import unnamed.CreatePostResultHandler
 import unnamed.FragmentCreateNewsPostBinding
 import unnamed.LazyViewModelInitializer
 import unnamed.ReviewPostCallback
+import unnamed.hide
 import unnamed.show
 
 class CreateNewsPostFragment : BaseFragment() {
@@ -126,6 +127,15 @@ class CreateNewsPostFragment : BaseFragment() {
                     ActivityResultContracts.PickVisualMedia.ImageOnly
                 )
             )
+        }
+
+        binding?.removeImageButton?.setOnClickListener {
+            // Undoes the picker's result, so the post waits for a picture again.
+            imageUri = null
+            binding?.photoNameText?.text = ""
+            binding?.removeImageButton?.hide()
+            imageAttached = false
+            updateSubmitButton()
         }
 
         binding?.bodyInput?.addTextChangedListener { updateSubmitButton() }

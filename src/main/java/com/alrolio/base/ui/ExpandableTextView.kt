@@ -47,10 +47,11 @@ public class ExpandableTextView : AppCompatTextView {
 
     /**
      * Runs after this class's property initializers, so the XML text is truncated again with
-     * fields ready. getAttributeValue returns the raw attribute string, not a resolved resource.
+     * fields ready. A resource reference is resolved; any other value is the raw attribute string.
      */
     fun initFromAttributes(attrs : AttributeSet?) {
-        var text = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
+        val textResId = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0) ?: 0
+        var text : CharSequence? = if (textResId != 0) context.getText(textResId) else attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
         setCollapsibleText(text, null)
 
         setOnClickListener(ViewClickHandler(this, 1))
@@ -85,9 +86,9 @@ public class ExpandableTextView : AppCompatTextView {
 
             // Cut point. With five breaks, the fifth at 120: cut at 120. With no break, or the
             // last found break past 250: cut at 250. With fewer than five breaks, all within 250:
-            // text.length + 1, so nothing is cut.
+            // cut at 250.
             currentDisplayLine = if (startOfLine != -1 && startOfLine <= collapsedLen) {
-                if (currentDisplayLine >= displayLines) startOfLine else text.length + 1
+                if (currentDisplayLine >= displayLines) startOfLine else collapsedLen
             } else {
                 collapsedLen
             }

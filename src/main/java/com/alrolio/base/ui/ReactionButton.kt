@@ -68,6 +68,7 @@ class ReactionButton : RelativeLayout {
             // icon, 1 the inactive one.
             activeIcon = typedArray.getDrawable(0)
             inactiveIcon = typedArray.getDrawable(1)
+            typedArray.recycle()
             // Without attrs both icons stay null, so the state setters clear the image rather than
             // show one.
             inactiveIcon?.let {

@@ -680,7 +680,10 @@ class MainActivity : AppCompatActivity() {
             .commitAllowingStateLoss()
         currentFragmentTag = SplashFragment.TAG
         try {
-            castContext = CastContext.getSharedInstance(this, backgroundThread).result
+            CastContext.getSharedInstance(this, backgroundThread).addOnSuccessListener { context ->
+                castContext = context
+                if (isActivityVisible) context.addCastStateListener(castStateListener)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -708,6 +711,7 @@ class MainActivity : AppCompatActivity() {
             .setConstraints(constraints)
             .build()
         workManager.enqueue(remindRequest)
+        backgroundThread.shutdown()
         super.onDestroy()
     }
 
@@ -907,6 +911,8 @@ class MainActivity : AppCompatActivity() {
         if (proxyUrl != null && proxyUrl.isNotBlank()) {
             binding.webView.loadUrl(proxyUrl)
             mainHandle.postDelayed(timeoutRunnable, 60000L)
+        } else {
+            handleServerCallback()
         }
     }
 
@@ -953,6 +959,7 @@ class MainActivity : AppCompatActivity() {
                 dialog.show(supportFragmentManager, tag + (id ?: 0))
             }
         } catch (e: IllegalStateException) {
+            movieDataBottomSheet?.dismissed = false
             e.printStackTrace()
         }
     }

@@ -440,11 +440,11 @@ class DetailFragment : BaseFragment() {
         }
         val url = videoUrl ?: ""
         // The MIME type follows the URL's stream type. Anything that is not HLS or DASH is sent as
-        // "videos/mp4".
+        // "video/mp4".
         val contentType = when (MediaUtils.streamTypeFromUrl(url)) {
             StreamType.HLS -> "application/x-mpegurl"
             StreamType.DASH -> "application/dash+xml"
-            else -> "videos/mp4"
+            else -> "video/mp4"
         }
         val builder = MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType(contentType).setMetadata(metadata)
@@ -802,7 +802,7 @@ class DetailFragment : BaseFragment() {
             val total = viewModel.episodeList.value?.totalItems ?: 0
             // The page holding nextEpisodeIndex is requested. Its result goes to the view model's
             // observer, not back to this method.
-            val range = MediaUtils.pageForEpisode(total, viewModel.episodeIndex)
+            val range = MediaUtils.pageForEpisode(total, nextEpisode)
             val detailViewModel = viewModel
             val observer = detailViewModel.movieRepository
                 .fetchListEpisodes(detailViewModel.movieId, detailViewModel.pageSize, range.startPosition)
@@ -945,8 +945,10 @@ class DetailFragment : BaseFragment() {
         castContext?.sessionManager?.addSessionManagerListener(castSessionListener, CastSession::class.java)
         // Get current cast session
         if (castSession == null) {
-            val result = CastContext.getSharedInstance(requireActivity(), castExecutor).result
-            castSession = result?.sessionManager?.currentCastSession
+            val task = CastContext.getSharedInstance(requireActivity(), castExecutor)
+            if (task.isSuccessful) {
+                castSession = task.result?.sessionManager?.currentCastSession
+            }
         }
         val url = videoUrl
         // On newer APIs, onResume rebuilds the player only if onStart left none.
@@ -1166,7 +1168,7 @@ class DetailFragment : BaseFragment() {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         // CookieHandler's default is process-wide and is used by HttpURLConnection, on which
         // DefaultHttpDataSource is built.
-        if (CookieHandler.getDefault() != cookieManager) {
+        if (CookieHandler.getDefault() == null) {
             CookieHandler.setDefault(cookieManager)
         }
 
@@ -1367,6 +1369,7 @@ class DetailFragment : BaseFragment() {
             val manager = childFragmentManager
             streamingSourceSheet.show(manager, streamingSourceSheet.tag ?: "streamingSourceBottomSheet")
         } catch (ise: IllegalStateException) {
+            streamingSourceSheet.isShown = false
             ise.printStackTrace()
         }
     }
@@ -1511,6 +1514,7 @@ class DetailFragment : BaseFragment() {
             val manager = childFragmentManager
             downloadSourceSheet.show(manager, downloadSourceSheet.tag ?: "downloadSourceBottomSheet")
         } catch (ise: IllegalStateException) {
+            downloadSourceSheet.isShowing = false
             ise.printStackTrace()
         }
     }

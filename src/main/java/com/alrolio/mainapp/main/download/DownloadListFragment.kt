@@ -301,6 +301,7 @@ class DownloadListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         autoplayController?.destroy()
+        mainHandler.removeCallbacks(pollRunnable)
         binding = null
         // Clearing pending callbacks here keeps delayed UI work from running after binding has
         // been set to null.

@@ -311,8 +311,8 @@ class FilterFragment : BaseFragment() {
         adsBannerId: Int,
         movieData: MovieData
     ) {
-        // isLoaded is assigned only below, so the banner binds at most once. Every later call,
-        // including those from the loop in pickRandomCategory, returns here.
+        // isLoaded is set only below and cleared in onViewCreated, so the banner binds at most once
+        // per view. Every later call, including those from the loop in pickRandomCategory, returns here.
         if (isLoaded) return
         // Slot ids are distinct, so at most one source matches the picked category.
         if (currentCategoryId != adsBannerId) return
@@ -583,6 +583,8 @@ class FilterFragment : BaseFragment() {
 
 
         // Initial random selection
+        isLoaded = false
+        availableCategoryIds = mutableListOf(1, 12, 2, 22, 3, 4, 5, 8)
         pickRandomCategory()
 
         // Six draws without replacement from these six ids give every slot a distinct id, so slots

@@ -102,7 +102,7 @@ class LoginFragment : BaseFragment() {
         binding?.titleText?.text = title
         binding?.apply {
             backButton.setOnClickListener { findNavController().navigateUp() }
-            registerButton.visible(loginType == "type_register")
+            registerButton.visible(true)
             // Navigating to the same destination with "type_register" opens a new instance of this
             // fragment in register mode.
             registerButton.setOnClickListener {

@@ -114,13 +114,13 @@ class NewsPostFragment : BaseFragment() {
             NewsPostCallback(this, 1).invoke(defaultResult)
         })
         // When fetching fails the loading flags and the spinner are cleared; if the adapter has no
-        // items, this shows the placeholder view and requests the first page again.
+        // items, this shows the placeholder view, and tapping it requests the first page again.
         newsListViewModel.fetchStatus.observe(viewLifecycleOwner, Observer {
             NewsPostCallback(this, 2).invoke(it)
             if (it != null) {
                 if (this.adapter?.itemCount == 0) {
                     binding?.expectationView?.show()
-                    refreshNewsPosts()
+                    binding?.expectationView?.setOnClickListener { refreshNewsPosts() }
                 }
             }
         })

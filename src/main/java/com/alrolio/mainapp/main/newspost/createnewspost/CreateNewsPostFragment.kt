@@ -138,7 +138,10 @@ class CreateNewsPostFragment : BaseFragment() {
             updateSubmitButton()
         }
 
-        binding?.bodyInput?.addTextChangedListener { updateSubmitButton() }
+        binding?.bodyInput?.addTextChangedListener {
+            updateSubmitButton()
+            binding?.counterText?.text = getString(R.string.text_counts_format, it?.length ?: 0)
+        }
         // Shows the length of the body text when the view is created, or 0 if there is no text.
         binding?.counterText?.text = getString(R.string.text_counts_format, binding?.bodyInput?.text?.length ?: 0)
 

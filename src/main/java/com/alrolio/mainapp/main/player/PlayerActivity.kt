@@ -366,6 +366,7 @@ class PlayerActivity : AppCompatActivity() {
                     break
                 }
             }
+            downloads.close()
             if (download == null) {
                 binding.tvErrorLoadVideo.showViews()
                 return

@@ -37,7 +37,7 @@ class CastManager(val context: Context) {
 
         // The session listener stays registered on the shared cast context; a null result or null
         // session manager skips registration without error.
-        CastContext.getSharedInstance(context, executor).result?.sessionManager?.addSessionManagerListener(
+        CastContext.getSharedInstance(context, executor).takeIf { it.isSuccessful }?.result?.sessionManager?.addSessionManagerListener(
             sessionListener,
             CastSession::class.java
         )
@@ -52,7 +52,7 @@ class CastManager(val context: Context) {
 
 
     fun getActiveClient(): RemoteMediaClient? {
-        val manager: SessionManager? = CastContext.getSharedInstance(context, executor).result?.sessionManager
+        val manager: SessionManager? = CastContext.getSharedInstance(context, executor).takeIf { it.isSuccessful }?.result?.sessionManager
         val session: CastSession? = manager?.currentCastSession
         // Only a connected session yields a client, so every caller treats null as "nothing to
         // control".

@@ -150,6 +150,7 @@ class CommentAdapter(context : FragmentActivity) :
                         builder.append(buildSpannable(sub[i]))
                         if(i < sub.size - 1) builder.append("\n")
                     }
+                    builder.append(" ")
                 }
                 else{
                     builder.append(buildSpannable(str))
@@ -164,6 +165,9 @@ class CommentAdapter(context : FragmentActivity) :
 
             if(comment.createdAt != null){
                 viewHolder.commentDate.text = ViewUtils.formatDate(comment.createdAt)
+            }
+            else{
+                viewHolder.commentDate.text = ""
             }
         }
     }

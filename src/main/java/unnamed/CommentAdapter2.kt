@@ -156,6 +156,7 @@ class CommentAdapter2(
                             sb.append("\n")
                         }
                     }
+                    sb.append(" ")
                 } else {
                     sb.append(formatText(msg)).append(" ")
                 }
@@ -178,6 +179,7 @@ class CommentAdapter2(
             }
 
             // Date of comment
+            viewHolder.commentDate.text = ""
             data.createdAt?.let { createdAt ->
                 val date = ViewUtils.formatDate(createdAt)
                 viewHolder.commentDate.text = date

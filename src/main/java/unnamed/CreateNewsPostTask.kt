@@ -81,10 +81,10 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
                                 var read: Int
                                 val buffers = ByteArray(DEFAULT_BUFFER_SIZE)
 
-                                inputStream = context.contentResolver.openInputStream(imageUri!!)
+                                inputStream = context.contentResolver.openInputStream(imageUri!!) ?: return
 
-                                // Copy errors are only printed, and a null stream leaves the file
-                                // empty; the upload goes ahead either way.
+                                // If the stream cannot be opened or the copy fails, nothing is
+                                // uploaded.
                                 if (inputStream != null) {
                                     while (inputStream.read(buffers).also { read = it } > 0)
                                         outputStream.write(buffers, 0, read)
@@ -93,6 +93,7 @@ class CreateNewsPostTask(val fragment: CreateNewsPostFragment, val mode: Int) : 
                                 outputStream.flush()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                return
                             } finally {
                                 inputStream?.close()
                                 outputStream?.close()

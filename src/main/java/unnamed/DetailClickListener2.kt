@@ -204,6 +204,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                                         ?: "playListBottomSheetDetail"
                                 )
                             } catch (e: IllegalStateException) {
+                                it.isShowing = false
                                 e.printStackTrace()
                             }
                         }
@@ -399,7 +400,7 @@ class DetailClickListener2(val fragment: DetailFragment, val clickType: Int) :
                     // The subscription is added to the view model's disposables, so it is disposed
                     // together with the others.
                     viewModel.disposables.add(disposable)
-                }
+                } ?: fragment.setCommentInputEnabled(true)
             }
 
             22 -> {

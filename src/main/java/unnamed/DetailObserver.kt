@@ -67,11 +67,12 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           }
           val comments = response.comments
           if (comments != null) {
-            // Page 1 replaces the list with the response as is. commentsById is not cleared here,
-            // so it only gains ids.
+            // Page 1 replaces the list with the response as is. commentsById is cleared here and
+            // rebuilt from this page.
             if (fragment.listMode == 1) {
               fragment.commentAdapter?.let { adapter ->
                 adapter.comments = comments.toMutableList()
+                adapter.commentsById.clear()
                 for (comment in comments) {
                   if (!adapter.commentsById.containsKey(comment.id)) {
                     adapter.commentsById[comment.id] = comment

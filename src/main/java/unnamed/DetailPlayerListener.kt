@@ -281,7 +281,7 @@ class DetailPlayerListener(
         }
 
         // Codec or audio failures get their own dialog
-        if (error.message?.contains("mediacodec") == true ||
+        if (error.message?.contains("mediacodec", ignoreCase = true) == true ||
             error.message?.contains("audio") == true
         ) {
             fragment.exitFullScreen()

@@ -22,17 +22,19 @@ class DownloadVideoAdapter(private val context: Context) :
      * drops fractions, so 5,242,880 bytes shows "5MB" and 1,572,864 bytes shows "1MB". If
      * formatting throws, an empty string is returned.
      */
-    fun formatSizeAndDate(size: Int, date: Long): String {
+    fun formatSizeAndDate(size: Int, date: Long): String = formatSizeAndDate(size.toLong(), date)
+
+    private fun formatSizeAndDate(size: Long, date: Long): String {
         var result = ""
         try {
             val cal = Calendar.getInstance()
             cal.timeInMillis = date
             val formattedDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", cal).toString()
-            result = if (size == 0) {
+            result = if (size == 0L) {
                 context.getString(R.string.created_at_format, formattedDate)
             } else {
                 val sizeMb = size / 1024 / 1024
-                if (sizeMb == 0) {
+                if (sizeMb == 0L) {
                     "--MB \u00b7 $formattedDate"
                 } else {
                     "${sizeMb}MB \u00b7 $formattedDate"
@@ -94,10 +96,12 @@ class DownloadVideoAdapter(private val context: Context) :
                     if (externalData.duration == null) {
                         externalData.duration = try {
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(ctx, uri)
-                            val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-                            retriever.release()
-                            time
+                            try {
+                                retriever.setDataSource(ctx, uri)
+                                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+                            } finally {
+                                retriever.release()
+                            }
                         } catch (e: Exception) {
                             0L
                         }
@@ -117,6 +121,7 @@ class DownloadVideoAdapter(private val context: Context) :
                     ) + ":" + ctx.getString(R.string.time_format1, seconds)
 
                     progressBar.run(ViewUtils::hide)
+                    duration.run(ViewUtils::show)
 
                     deleteButton.setOnClickListener(VideoClickListener(this, position, videoData, 1))
                 }
@@ -131,7 +136,7 @@ class DownloadVideoAdapter(private val context: Context) :
                     val downloadVideoName = internalData.fileName
                     fileName.text = downloadVideoName
                     val download = internalData.download
-                    createdAt.text = formatSizeAndDate(download.contentLength.toInt(), download.updateTimeMs)
+                    createdAt.text = formatSizeAndDate(download.contentLength, download.updateTimeMs)
                     // State 2 shows the progress bar with its percentage. Every other state hides
                     // it and shows the quality taken from the name.
                     if (download.state == 2) {

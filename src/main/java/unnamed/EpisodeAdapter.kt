@@ -53,10 +53,8 @@ class EpisodeAdapter(
             if (episodeIndex < episodes.size) {
                 val first = episodes[episodeIndex]
                 val title = first.title
-                // A null title leaves whatever text the recycled holder showed before.
-                if (title != null) {
-                    vh.title1.text = title
-                }
+                // A null title clears whatever text the recycled holder showed before.
+                vh.title1.text = title ?: ""
                 if (first.isSelected) {
                     vh.title1.setBackgroundResource(R.color.item_episode_selected_bg_color)
                 } else {
@@ -73,9 +71,7 @@ class EpisodeAdapter(
                     val second = episodes[secondIndex]
                     second.run<EpisodeData, Unit> {
                         val title = this.title
-                        if (title != null) {
-                            vh.title2.text = title
-                        }
+                        vh.title2.text = title ?: ""
                         if (isSelected) {
                             vh.title2.setBackgroundResource(R.color.item_episode_selected_bg_color)
                         } else {

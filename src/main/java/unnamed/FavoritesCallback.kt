@@ -112,7 +112,7 @@ class FavoritesCallback(
                 val data = favoriteData?.data ?: arrayListOf()
                 val currentPage = favoriteData?.currentPage ?: 0
                 val totalItems = favoriteData?.totalItems ?: 0
-                fragment.currentPage = totalItems
+                fragment.currentPage = currentPage
                 fragment.binding?.totalCountText?.setText(
                     fragment.getString(R.string.total_anime_label, totalItems)
                 )

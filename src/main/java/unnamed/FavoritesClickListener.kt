@@ -54,6 +54,7 @@ class FavoritesClickListener(
                             val tag = fragment.playListSheet?.tag ?: "playListBottomSheetFavorite"
                             sheet.show(childFragmentManager, tag)
                         } catch (e: IllegalStateException) {
+                            sheet.isShowing = false
                             e.printStackTrace()
                         }
                     }

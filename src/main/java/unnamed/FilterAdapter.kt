@@ -23,7 +23,7 @@ class FilterAdapter(private val context: Context, val allowMultiple: Boolean) : 
             val item = items[position] as FilterData
             viewHolder.label.text = item.label
 
-            ViewUtils.setVisible(viewHolder.checkIcon, !item.checked)
+            ViewUtils.setVisible(viewHolder.checkIcon, item.checked)
 
             viewHolder.root.setOnClickListener { value: View? -> this.itemOnclick(value, item) }
         }

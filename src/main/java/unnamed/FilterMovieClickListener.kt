@@ -66,6 +66,7 @@ class FilterMovieClickListener(
                                     ?: "playListBottomSheetForAddFavoriteFilterHighlight"
                                 sheet2.show(childFragmentManager, tag)
                             } catch (e: IllegalStateException) {
+                                sheet2.isShowing = false
                                 e.printStackTrace()
                             }
                         }

@@ -38,6 +38,7 @@ class HomeHighlightClickListener(
                         try {
                             sheet.show(fragment.childFragmentManager, sheet.tag ?: "playListBottomSheetForAddFavoriteHomeHighlight")
                         } catch (e: IllegalStateException) {
+                            sheet.isShowing = false
                             e.printStackTrace()
                         }
                     }

@@ -41,10 +41,10 @@ class MapSerializer(
         else -> (o as Map<*, *>).size
     }
 
-    // The builder is always created from null, so this always fails with a NullPointerException.
+    // The builder is created as a copy of the given map.
     override fun toBuilder(o: Any?): Any = when (kind) {
-        0 -> HashMap<Any?, Any?>(null as Map<Any?, Any?>)
-        else -> LinkedHashMap<Any?, Any?>(null as Map<Any?, Any?>)
+        0 -> HashMap<Any?, Any?>(o as Map<Any?, Any?>)
+        else -> LinkedHashMap<Any?, Any?>(o as Map<Any?, Any?>)
     }
 
     /**

@@ -46,10 +46,10 @@ class MovieDetailBinder(
 
         // Junta as categorias separadas por vírgula
         var categoryStr = ""
-        // While the string is still blank, a null entry adds nothing. Each later entry is appended
-        // after ", ", for example "Action, Drama".
+        // A null entry adds nothing. Each later entry is appended after ", ", for example
+        // "Action, Drama".
         data.categories?.forEach { category ->
-            categoryStr = if (categoryStr.isBlank()) category ?: "" else "$categoryStr, $category"
+            categoryStr = if (category == null) categoryStr else if (categoryStr.isBlank()) category else "$categoryStr, $category"
         }
 
         f.binding?.viewCount?.text = f.getString(R.string.view_count_format, ViewUtils.formatCount(data.viewCount))

@@ -47,6 +47,7 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
                         // e.g. a null tag with id 42 gives "42Home".
                         fragment.historyActionSheet?.show(fragment.childFragmentManager, (fragment.historyActionSheet?.tag ?: "") + (movie.id ?: 0) + "Home")
                     } catch (err: IllegalStateException) {
+                        fragment.historyActionSheet?.dismissed = false
                         err.printStackTrace()
                     }
                 }
@@ -64,6 +65,7 @@ class MovieHistoryClickListener(private val owner: HistoryAdapter, private val m
                         // distinct.
                         fragment.actionBottomSheet?.show(fragment.childFragmentManager, (fragment.actionBottomSheet?.tag ?: "") + (movie.id ?: 0) + "ShowAll")
                     } catch (err: IllegalStateException) {
+                        fragment.actionBottomSheet?.dismissed = false
                         err.printStackTrace()
                     }
                 }

@@ -31,6 +31,9 @@ class MovieRankingAdapter(
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
                     .error(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
                     .into(viewHolder.thumbnail)
+            } else {
+                com.bumptech.glide.Glide.with(context).clear(viewHolder.thumbnail)
+                viewHolder.thumbnail.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.placeholder_horizontal))
             }
             viewHolder.movieName.text = item.movieName.orEmpty()
 

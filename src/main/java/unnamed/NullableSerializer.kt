@@ -4,7 +4,7 @@ public class NullableSerializer(val serializer: KSerializer<Any>) : KSerializer<
     override val descriptor: SerialDescriptor = NullableSerialDescriptor(serializer.descriptor)
     override fun serialize(encoder: Encoder, value: Any?) {
         // Null writes a null marker and skips the wrapped serializer, so it never receives null.
-        value?.let { encoder.encodeSerializableValue(serializer, it) } ?: encoder.encodeNull()
+        value?.let { encoder.encodeNotNullMark(); encoder.encodeSerializableValue(serializer, it) } ?: encoder.encodeNull()
     }
     override fun deserialize(decoder: Decoder): Any? {
         return if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(

@@ -83,6 +83,10 @@ class ReviewAdapter(
             // With adData null the ad holder is left unbound. Otherwise each bind creates and
             // loads a new controller; onViewRecycled destroys it.
             adData?.let { ad ->
+                adViewHolder.adView?.let { old ->
+                    old.destroy()
+                    adControllers.remove(old)
+                }
                 val adController = AdController(context as Activity, false)
                 adController.nativeAdContainer = NativeBannerAdapter(holder, this)
                 adController.loadAd(ad)
@@ -103,6 +107,9 @@ class ReviewAdapter(
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.placeholder_vertical))
                     .error(ContextCompat.getDrawable(context, R.drawable.placeholder_vertical))
                     .into(thumbnailView)
+            } ?: run {
+                Glide.with(context).clear(viewHolder.movieBanner)
+                viewHolder.movieBanner.setImageResource(R.drawable.placeholder_vertical)
             }
             viewHolder.movieBanner.setOnClickListener(MovieClickListener(this, movie, 1))
 
@@ -308,7 +315,11 @@ class ReviewAdapter(
         super.onViewRecycled(holder)
         // Only ad holders own a controller to destroy.
         if (holder is AdViewHolder) {
-            holder.adView?.destroy()
+            holder.adView?.let { controller ->
+                controller.destroy()
+                adControllers.remove(controller)
+            }
+            holder.adView = null
         }
     }
 

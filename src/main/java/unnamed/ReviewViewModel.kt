@@ -40,7 +40,7 @@ class ReviewViewModel(
      * blank text) by posting them to searchHistoryState.
      */
     fun search(text: String) {
-        searchHistoryState.postValue(searchHistoryList.filter { it.keyWord.contains(text, ignoreCase = true) })
+        searchHistoryState.postValue(if (text.isBlank()) searchHistoryList.toList() else searchHistoryList.filter { it.keyWord.contains(text, ignoreCase = true) })
     }
 
     /**

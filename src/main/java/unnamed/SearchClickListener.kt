@@ -18,7 +18,7 @@ class SearchClickListener(
                         // time.
                         filterBottomSheet.sheetShown = true
                         // show() can throw IllegalStateException once the fragment state is saved,
-                        // so the failure is only logged.
+                        // so the failure is logged and the flag is cleared.
                         try {
                             filterBottomSheet.show(
                                 searchFragment.childFragmentManager,
@@ -27,6 +27,7 @@ class SearchClickListener(
                             )
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
+                            filterBottomSheet.sheetShown = false
                         }
                     }
                 }

@@ -22,9 +22,11 @@ class SubtitleSelectionListener(val fragment: DetailFragment) : AudioSelectionCa
         val builder = selector.parameters.buildUpon()
         if (item.language == "Off") {
             builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
         } else {
             val override = item.trackSelectionOverride ?: return
             builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
             builder.addOverride(override)
         }
         selector.setParameters(builder)

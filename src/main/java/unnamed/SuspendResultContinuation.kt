@@ -9,8 +9,8 @@ class SuspendResultContinuation(completion: Continuation<Any?>?) : ContinuationI
     var result: Any? = null
     var throwable: Throwable? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumed call, so the state machine continues rather than
         // restarting.
         label = label or Int.MIN_VALUE

@@ -49,8 +49,9 @@ class SwitchLambda(
                 }
                 if (application is Application) {
                     koin.loadModules(listOf(module { single<Context> { application } binds arrayOf(Context::class, Application::class) }))
+                } else {
+                    koin.loadModules(listOf(module { single<Context> { application } }))
                 }
-                koin.loadModules(listOf(module { single<Context> { application } }))
                 koin.loadModules(
                     listOf(
                         SchedulerHolder.scheduler,

@@ -40,7 +40,7 @@ public final class TimedBufferObserver extends AtomicInteger implements Observer
 
     @Override
     public final void onNext(Object t) {
-        Long now = Scheduler.now(unit);
+        Long now = scheduler.now(unit);
 
         // Timestamp and item go in as a pair, which is why drain polls twice for each item it
         // emits.
@@ -99,7 +99,7 @@ public final class TimedBufferObserver extends AtomicInteger implements Observer
                 Long timestampObject = (Long) q.peek();
                 boolean empty = timestampObject == null;
 
-                long now = Scheduler.now(unit);
+                long now = scheduler.now(unit);
 
                 // Items still inside the timeout window are held back
                 if (!empty && timestampObject > now - timeout) {

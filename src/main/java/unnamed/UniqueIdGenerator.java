@@ -15,13 +15,15 @@ public final class UniqueIdGenerator {
 
     public static final AtomicLong counter = new AtomicLong(0);
     /**
-     * Static, so each construction overwrites the value that toString returns for every instance.
+     * Static, so each construction overwrites it with the newest id.
      */
     public static String uniqueId;
 
+    private final String id;
+
     @Override
     public final String toString() {
-      return uniqueId;
+      return id;
     }
 
     /**
@@ -77,13 +79,14 @@ public final class UniqueIdGenerator {
 
         // The result is 20 characters from time, counter and pid plus the first 12 of the identity
         // SHA-1 hex, 32 upper-case characters in all.
-        uniqueId = String.format(Locale.US,
+        id = String.format(Locale.US,
                 "%s%s%s%s",
                 hexStr.substring(0, 12),
                 hexStr.substring(12, 16),
                 hexStr.subSequence(16, 20),
                 identityHexStr.substring(0, 12))
             .toUpperCase(Locale.US);
+        uniqueId = id;
     }
 
     /**

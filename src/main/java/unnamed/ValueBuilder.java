@@ -234,7 +234,7 @@ public final class ValueBuilder {
         if (((Boolean) this.third) == null) {
             this.third = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
-        ((Boolean) this.second).booleanValue();
+        ((Boolean) this.third).booleanValue();
         return ((Boolean) this.third).booleanValue();
     }
 

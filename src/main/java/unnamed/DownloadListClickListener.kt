@@ -37,6 +37,7 @@ class DownloadListClickListener(
                             fragment.filterSheet?.tag ?: "sortBottomSheet"
                         )
                     } catch (e: IllegalStateException) {
+                        sheet.sheetShown = false
                         e.printStackTrace()
                     }
                 }

@@ -132,6 +132,7 @@ class ProfileMenuClickListener(
                                 activity.browserBottomSheet?.tag ?: "browserBottomSheet"
                             )
                         } catch (e: IllegalStateException) {
+                            sheet?.dismissed = false
                             e.printStackTrace()
                         }
                     }

@@ -51,6 +51,7 @@ class ReviewFilterClickListener(
                             // none.
                             it.show(sheet.childFragmentManager, it.tag ?: "categoryBottomSheetReviewFilter")
                         } catch (e: IllegalStateException) {
+                            it.sheetShown = false
                             e.printStackTrace()
                         }
                     }
@@ -66,6 +67,7 @@ class ReviewFilterClickListener(
                         try {
                             it.show(sheet.childFragmentManager, it.tag ?: "recommendBottomSheet")
                         } catch (e: IllegalStateException) {
+                            it.sheetShown = false
                             e.printStackTrace()
                         }
                     }
@@ -79,6 +81,7 @@ class ReviewFilterClickListener(
                         try {
                             it.show(sheet.childFragmentManager, it.tag ?: "spoilerBottomSheet")
                         } catch (e: IllegalStateException) {
+                            it.sheetShown = false
                             e.printStackTrace()
                         }
                     }
@@ -92,6 +95,7 @@ class ReviewFilterClickListener(
                         try {
                             it.show(sheet.childFragmentManager, it.tag ?: "reviewerBottomSheet")
                         } catch (e: IllegalStateException) {
+                            it.sheetShown = false
                             e.printStackTrace()
                         }
                     }
@@ -105,6 +109,7 @@ class ReviewFilterClickListener(
                         try {
                             it.show(sheet.childFragmentManager, it.tag ?: "orderByBottomSheet")
                         } catch (e: IllegalStateException) {
+                            it.sheetShown = false
                             e.printStackTrace()
                         }
                     }

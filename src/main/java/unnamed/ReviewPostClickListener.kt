@@ -80,6 +80,7 @@ class ReviewPostClickListener(
                 // Falls back to a fixed tag because the sheet has no tag before its first show.
                 sheet.show(fragment.childFragmentManager, fragment.markdownTagSheet?.tag ?: "markdownSupportedBottomSheet")
             } catch (e: IllegalStateException) {
+                sheet.dismissed = false
                 e.printStackTrace()
             }
         }

@@ -72,10 +72,11 @@ class ReviewsActions(val reviewsFragment: ReviewsFragment) {
             reviewsFragment.reviewerProfileSheet?.sheetShown = true
             reviewsFragment.reviewerProfileSheet?.reviewerProfile = reviewer
             // show() throws IllegalStateException once the fragment manager has saved its state;
-            // the exception is only logged.
+            // the exception is logged and the flag cleared.
             try {
                 reviewsFragment.reviewerProfileSheet?.show(reviewsFragment.childFragmentManager, reviewsFragment.reviewerProfileSheet?.tag ?: "reviewerProfileBottomSheet")
             } catch (e: IllegalStateException) {
+                reviewsFragment.reviewerProfileSheet?.sheetShown = false
                 e.printStackTrace()
             }
         }

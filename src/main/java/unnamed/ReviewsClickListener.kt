@@ -25,7 +25,8 @@ class ReviewsClickListener(
                             reviewsFragment.filterSheet?.tag ?: "reviewFilterBottomSheet"
                         )
                     } catch (e: IllegalStateException) {
-                        // An IllegalStateException from show is only printed.
+                        // An IllegalStateException from show is printed and the flag cleared.
+                        filterBottomSheet.dismissed = false
                         e.printStackTrace()
                     }
                 }

@@ -131,7 +131,8 @@ class SwitchClickListener(
                             )
                         } catch (e: IllegalStateException) {
                             // show() throws IllegalStateException after the fragment state is
-                            // saved. The click is then only logged.
+                            // saved. The click is then logged and the flag cleared.
+                            n1?.dismissed = false
                             e.printStackTrace()
                         }
                     }

@@ -299,6 +299,7 @@ class SearchFragment : BaseFragment() {
                     "${movieDetailBottomSheet?.tag ?: ""}${d.id ?: 0}Search"
                 )
             } catch (ex: IllegalStateException) {
+                movieDetailBottomSheet?.dismissed = false
                 ex.printStackTrace()
             }
         }

@@ -29,6 +29,7 @@ class SubtitleSelectionListener2(val activity: PlayerActivity) : AudioSelectionC
             when (subtitle.language) {
                 "Off" -> {
                     builder.clearOverridesOfType(TRACK_TYPE_TEXT)
+                    builder.setTrackTypeDisabled(TRACK_TYPE_TEXT, true)
                 }
 
                 else -> {
@@ -37,6 +38,7 @@ class SubtitleSelectionListener2(val activity: PlayerActivity) : AudioSelectionC
                         // Clearing earlier text overrides first leaves only the chosen track
                         // forced. A null override leaves the selection unchanged.
                         builder.clearOverridesOfType(TRACK_TYPE_TEXT)
+                        builder.setTrackTypeDisabled(TRACK_TYPE_TEXT, false)
                         builder.addOverride(override)
                     }
                 }

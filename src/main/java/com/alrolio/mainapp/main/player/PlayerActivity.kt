@@ -174,9 +174,8 @@ class PlayerActivity : AppCompatActivity() {
         val mgr = CookieManager()
         mgr.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         // This installs a JVM-wide cookie store that accepts every cookie, for HTTP data sources
-        // that use java.net. A new CookieManager is built on every create, and CookieManager
-        // compares by reference, so the default is replaced each time.
-        if (CookieHandler.getDefault() != mgr) {
+        // that use java.net, unless a default is already installed, so its cookies are kept.
+        if (CookieHandler.getDefault() == null) {
             CookieHandler.setDefault(mgr)
         }
         val volumeSeekBar = binding.exoPlayer.findViewById<SeekBar>(R.id.seekbar_change_volume)

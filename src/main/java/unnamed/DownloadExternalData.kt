@@ -10,7 +10,7 @@ import android.net.Uri
 data class DownloadExternalData(
     val thumbnail: Long,
     val fileName: String,
-    val fileSize: Int,
+    val fileSize: Long,
     val contentURI: Uri,
     val date: String
 ) {

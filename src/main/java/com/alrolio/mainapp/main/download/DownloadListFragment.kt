@@ -181,7 +181,7 @@ class DownloadListFragment : BaseFragment() {
                     val id = cursor.getLong(idCol)
                     val data = cursor.getString(dataCol)
                     val name = cursor.getString(nameCol)
-                    val size = cursor.getInt(sizeCol)
+                    val size = cursor.getLong(sizeCol)
                     val mime = cursor.getString(mimeCol)
                     val date = cursor.getString(dateAdded)
 

@@ -136,7 +136,7 @@ class MovieDetailBottomSheet : BottomSheetDialogFragment {
             binding?.viewDetailButton?.text = getString(R.string.button_open_tv_shows_label)
         } else{
             val movieRelease = movie?.yearReleased ?: ""
-            val categoryList = movie?.categories ?: ArrayList()
+            val categoryList = movie?.categories?.filterNotNull() ?: ArrayList()
             var categoryText = ""
             // Categories are joined with "・", so ["Action", "Drama"] gives "Action・Drama". An
             // empty or null list leaves just the year followed by four spaces.

@@ -381,7 +381,7 @@ class FilterFragment : BaseFragment() {
             binding?.bannerRankingIcon?.show()
             binding?.bannerDescription?.text = rankingText
         } else {
-            val tags = item.categories.orEmpty()
+            val tags = item.categories.orEmpty().filterNotNull()
 
             // For example, tags ["Action", "Drama", "Comedy"] give "Action・Drama・Comedy", and no
             // tags give an empty text.

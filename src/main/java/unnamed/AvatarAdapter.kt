@@ -36,7 +36,7 @@ class AvatarAdapter(private val context: Context) : RecyclerView.Adapter<MovieVi
 
     override fun onBindViewHolder(holder: MovieViewHolder2, position: Int) {
         val avatar = avatars[position]
-        avatar.url?.let { Glide.with(context).load(it).into(holder.avatarView) }
+        avatar.url?.let { Glide.with(context).load(it).into(holder.avatarView) } ?: Glide.with(context).clear(holder.avatarView)
         val selectBtn = holder.selectButton
         if (avatar.isUsing == true) {
             selectBtn.setTextColor(ContextCompat.getColor(context, R.color.gray8))

@@ -15,8 +15,8 @@ class MContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // This sets the sign bit of label and keeps the lower bits, so label 2 becomes
         // Integer.MIN_VALUE or 2.
         this.label = this.label or Integer.MIN_VALUE

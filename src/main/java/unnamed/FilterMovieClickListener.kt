@@ -43,6 +43,7 @@ class FilterMovieClickListener(
                         }
                     }
                 } else {
+                    fragment.userViewModel.playListMovie = movie
                     if (fragment.playListSheet == null) {
                         val it = fragment.getString(R.string.play_list_bottom_sheet_header_title_select)
                         val newSheet = PlayListBottomSheetFragment(it)

@@ -27,6 +27,7 @@ class HomeHighlightClickListener(
                     fragment.homeViewModel.toggleFavorite(movie, null)
                     fragment.binding?.closeImage?.setImageResource(R.drawable.ic_add)
                 } else {
+                    fragment.homeViewModel.playListMovie = movie
                     if (fragment.playListSheet == null) {
                         val sheet = PlayListBottomSheetFragment(fragment.getString(R.string.play_list_bottom_sheet_header_title_select))
                         fragment.playListSheet = sheet

@@ -17,6 +17,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.alrolio.base.api.model.PlayingServerData
@@ -220,6 +221,12 @@ class DownloadJobsTest {
         assertEquals(listOf("Beach Trip.mp4", "Concert.mp4", "Zoo Day.mp4"), rows(activity))
         sortBy(activity, "Z->A")
         assertEquals(listOf("Zoo Day.mp4", "Concert.mp4", "Beach Trip.mp4"), rows(activity))
+        // Reopened, the sort sheet checks the picked option alone.
+        AppHost.tap(activity, "sort_button")
+        val options = AppHost.find(shownDialogs().last().window!!.decorView, "recycler_view") as ViewGroup
+        assertEquals(listOf("Z->A"), (0 until options.childCount).map { options.getChildAt(it) }
+            .filter { AppHost.find(it, "ic_checked") != null }.map { it.findViewById<TextView>(R.id.label).text.toString() })
+        shownDialogs().forEach { it.dismiss() }
         AppHost.type(activity, "search_input", "ch")
         assertEquals(listOf("Beach Trip.mp4"), rows(activity))
         AppHost.type(activity, "search_input", "")

@@ -22,6 +22,7 @@ import android.webkit.WebResourceRequest
 import com.alrolio.base.api.model.ServerHandleData
 import com.alrolio.mainapp.main.MainActivity
 import com.alrolio.mainapp.main.detail.DetailFragment
+import com.alrolio.mainapp.main.home.HomeFragment
 import com.google.android.exoplayer2.Player
 import androidx.appcompat.widget.AppCompatSpinner
 import unnamed.QualityItem
@@ -318,6 +319,24 @@ class DetailJobsTest {
         AppHost.tap(activity, "My list")
         assertTrue(AppHost.waitFor { apiList(activity, "user/favorite-movies").let { l -> (0 until l.length()).none { l.getInt(it) == 9 } } })
         assertEquals(R.drawable.ic_add, shadowOf(detail.binding!!.favoriteButton.drawable).createdFromResId)
+    }
+
+    @Test
+    fun `J28 the Home banner's My list adds the banner movie to the play list picked`() {
+        val activity = AppHost.launch().get()
+        val movie = (AppHost.currentFragment(activity) as HomeFragment).selectedMovie!!
+        assertFalse(movie.isFavorite == true)
+        AppHost.tap(activity, "highlight_button_add_watchlist")
+        tapIn(activity, "New play list")
+        val name = "Banner picks ${System.nanoTime()}"
+        typeIn(activity, "edt_play_list", name)
+        tapIn(activity, "Create")
+        assertTrue(AppHost.waitFor { name in texts(activity) })
+        val lists = apiList(activity, "user/play-list")
+        val listId = (0 until lists.length()).map { lists.getJSONObject(it) }.first { it.getString("play_list_name") == name }.getInt("id")
+        tapIn(activity, name)
+        tapIn(activity, "OK")
+        assertTrue(AppHost.waitFor { api(activity, "user/favorites?play_list_id=$listId").getJSONArray("data").let { l -> (0 until l.length()).any { l.getJSONObject(it).getInt("id") == movie.id } } })
     }
 
     @Test

@@ -100,6 +100,14 @@ class AccountJobsTest {
     fun j11_logInIgnoresEmptyFieldsShowsTheBackendsErrorAndKeepsTheUser() {
         val (name, id) = newAccount()
         val a = openProfile()
+        // The login form's Register button opens the register form; back twice leads to the profile.
+        AppHost.tap(a, "btn_sign_in")
+        assertTrue(shown(a, "register_button"))
+        AppHost.tap(a, "register_button")
+        assertEquals("type_register", AppHost.currentFragment(a)!!.arguments?.getString("login_type"))
+        assertTrue(shown(a, "register_description") && !shown(a, "username_input"))
+        AppHost.tap(a, "back_button")
+        AppHost.tap(a, "back_button")
         AppHost.tap(a, "btn_sign_in")
         assertTrue(AppHost.currentFragment(a) is LoginFragment)
         // Empty user name (blank after trimming) or empty password: nothing is sent or shown.

@@ -174,12 +174,16 @@ class ReviewsJobsTest {
     @Test
     fun j41_reviewListPagesAndLongTextExpands() {
         val run = System.nanoTime()
-        seedReviews(22, { i -> if (i == 21) "Long $run " + "word ".repeat(70) + "END$run" else "Seeded $run #$i" })
+        seedReviews(23, { i -> if (i == 21) "Long $run " + "word ".repeat(70) + "END$run"
+            else if (i == 22) "Break $run<br>" + "word ".repeat(70) + "END$run" else "Seeded $run #$i" })
         val fragment = openReviews()
 
-        // The newest review first, its long text cut with "See more" until tapped.
+        // A long review, its text cut with "See more" until tapped.
         val long = row(fragment, "Long $run").findViewById<TextView>(R.id.tv_content_review)
         assertTrue(long.text.endsWith("See more") && !long.text.contains("END$run"))
+        // A long text with an early line break is cut the same way.
+        val broken = row(fragment, "Break $run").findViewById<TextView>(R.id.tv_content_review)
+        assertTrue(broken.text.endsWith("See more") && !broken.text.contains("END$run"))
         long.performClick()
         assertTrue(long.text.endsWith("END$run"))
         assertTrue(SocialUi.texts().containsAll(listOf("7/10", "Not Recommended", "No Spoiler")))

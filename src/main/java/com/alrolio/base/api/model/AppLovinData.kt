@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Each of the four ids is nullable on its own, so every one needs its own null check before use.
  */
 data class AppLovinData(
-    @field:y51(name = "applovin_banner_id") val applovinBannerId: String?,
-    @field:y51(name = "applovin_interstitial_id") val applovinInterstitialId: String?,
-    @field:y51(name = "applovin_rewarded_id") val applovinRewardedId: String?,
-    @field:y51(name = "applovin_native_id") val applovinNativeId: String?
+    @field:Json(name = "applovin_banner_id") val applovinBannerId: String?,
+    @field:Json(name = "applovin_interstitial_id") val applovinInterstitialId: String?,
+    @field:Json(name = "applovin_rewarded_id") val applovinRewardedId: String?,
+    @field:Json(name = "applovin_native_id") val applovinNativeId: String?
 )

@@ -1,16 +1,16 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * keyWord is the only required field; every other filter, year included, may be null.
  */
 data class Conditions(
-    @field:y51(name = "key_word") val keyWord: String,
-    @field:y51(name = "movie_type") val movieType: String?,
-    @field:y51(name = "sub_type") val subType: String?,
-    @field:y51(name = "category") val category: String?,
-    @field:y51(name = "season") val season: String?,
-    @field:y51(name = "year") val year: Int?,
-    @field:y51(name = "status") val status: String?
+    @field:Json(name = "key_word") val keyWord: String,
+    @field:Json(name = "movie_type") val movieType: String?,
+    @field:Json(name = "sub_type") val subType: String?,
+    @field:Json(name = "category") val category: String?,
+    @field:Json(name = "season") val season: String?,
+    @field:Json(name = "year") val year: Int?,
+    @field:Json(name = "status") val status: String?
 )

@@ -1,14 +1,14 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 data class CountryRestrictionData(
-    @field:y51(name = "server") val server: List<ServerRestriction>?,
-    @field:y51(name = "download") val download: Boolean?,
-    @field:y51(name = "buy_message") val buyMessage: String?,
-    @field:y51(name = "buy_url") val buyUrl: String?,
-    @field:y51(name = "button_label") val buttonLabel: String?,
-    @field:y51(name = "cinema_download_url") val cinemaDownloadUrl: String?,
-    @field:y51(name = "get_server_type") val forceServerHandleType: Int?,
-    @field:y51(name = "get_server_endpoint") val getServerEndpoint: String?
+    @field:Json(name = "server") val server: List<ServerRestriction>?,
+    @field:Json(name = "download") val download: Boolean?,
+    @field:Json(name = "buy_message") val buyMessage: String?,
+    @field:Json(name = "buy_url") val buyUrl: String?,
+    @field:Json(name = "button_label") val buttonLabel: String?,
+    @field:Json(name = "cinema_download_url") val cinemaDownloadUrl: String?,
+    @field:Json(name = "get_server_type") val forceServerHandleType: Int?,
+    @field:Json(name = "get_server_endpoint") val getServerEndpoint: String?
 )

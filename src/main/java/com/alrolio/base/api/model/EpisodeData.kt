@@ -1,15 +1,15 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 data class EpisodeData(
-    @field:y51(name = "id") val id: Int?,
-    @field:y51(name = "title") val title: String?,
-    @field:y51(name = "intro_time") val introTime: Int?,
-    @field:y51(name = "download_page_url") val downloadPageUrl: String?,
-    @field:y51(name = "server_data") val serverData: List<ServerHandleData>?,
-    @field:y51(name = "subtitles") val subtitles: List<SubtitleData>?,
-    @field:y51(name = "download_source") val downloadSource: List<String>?,
+    @field:Json(name = "id") val id: Int?,
+    @field:Json(name = "title") val title: String?,
+    @field:Json(name = "intro_time") val introTime: Int?,
+    @field:Json(name = "download_page_url") val downloadPageUrl: String?,
+    @field:Json(name = "server_data") val serverData: List<ServerHandleData>?,
+    @field:Json(name = "subtitles") val subtitles: List<SubtitleData>?,
+    @field:Json(name = "download_source") val downloadSource: List<String>?,
     var isSelected: Boolean = false,
     var isDownloadSelected: Boolean = false
 )

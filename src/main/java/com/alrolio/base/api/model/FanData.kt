@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Both ids are nullable, so either may be absent; check before use.
  */
 data class FanData(
-    @field:y51(name = "banner_id")
+    @field:Json(name = "banner_id")
     val bannerId: String?,
-    @field:y51(name = "interstitial_id")
+    @field:Json(name = "interstitial_id")
     val interstitialId: String?
 )

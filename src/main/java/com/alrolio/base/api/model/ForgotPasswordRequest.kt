@@ -1,10 +1,10 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * email is non-null, and this class runs no format check on it.
  */
 data class ForgotPasswordRequest(
-    @field:y51(name = "email") val email: String
+    @field:Json(name = "email") val email: String
 )

@@ -1,17 +1,17 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so consumers must handle any of them being absent.
  */
 data class ListEpisodeResponse(
-    @y51(name = "data")
+    @Json(name = "data")
     val data: List<EpisodeData>?,
-    @y51(name = "user_agent")
+    @Json(name = "user_agent")
     val userAgent: String?,
-    @y51(name = "current_page")
+    @Json(name = "current_page")
     val currentPage: Int?,
-    @y51(name = "total_items")
+    @Json(name = "total_items")
     val totalItems: Int?
 )

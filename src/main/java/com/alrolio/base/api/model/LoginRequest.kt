@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Both credentials are non-null and must be given when building the request.
  */
 data class LoginRequest(
-    @y51(name = "account_name")
+    @Json(name = "account_name")
     val accountName: String,
-    @y51(name = "password")
+    @Json(name = "password")
     val password: String
 )

@@ -1,15 +1,15 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Each ad unit id may be null independently of the others.
  */
 data class MopubData(
-    @y51(name = "banner_id")
+    @Json(name = "banner_id")
     val bannerId: String?,
-    @y51(name = "interstitial_id")
+    @Json(name = "interstitial_id")
     val interstitialId: String?,
-    @y51(name = "rewarded_id")
+    @Json(name = "rewarded_id")
     val rewardedId: String?
 )

@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Both id and title are nullable and may be absent.
  */
 data class MovieCategory(
-    @y51(name = "id")
+    @Json(name = "id")
     val id: Int?,
-    @y51(name = "title")
+    @Json(name = "title")
     val title: String?
 )

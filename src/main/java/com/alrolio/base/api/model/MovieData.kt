@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 data class MovieData(
-    @y51(name = "data")
+    @Json(name = "data")
     val data: List<ItemMovieData>?,
-    @y51(name = "label")
+    @Json(name = "label")
     val label: String?,
-    @y51(name = "current_page")
+    @Json(name = "current_page")
     val currentPage: Int?
 ) {
 

@@ -1,12 +1,12 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Unlike MovieFavoriteData, this has a label and no totalItems count.
  */
 data class MovieHistoriesData(
-    @y51(name = "data") val data: List<ItemMovieData>?,
-    @y51(name = "label") val label: String?,
-    @y51(name = "current_page") val currentPage: Int?
+    @Json(name = "data") val data: List<ItemMovieData>?,
+    @Json(name = "label") val label: String?,
+    @Json(name = "current_page") val currentPage: Int?
 )

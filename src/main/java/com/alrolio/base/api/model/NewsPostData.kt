@@ -1,30 +1,30 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable, so callers must handle a null id, layoutType or text field before using
  * it.
  */
 data class NewsPostData(
-    @field:y51(name = "id")
+    @field:Json(name = "id")
     val id: Int?,
-    @field:y51(name = "news_post_image")
+    @field:Json(name = "news_post_image")
     val newsPostImage: String?,
-    @field:y51(name = "news_post_title")
+    @field:Json(name = "news_post_title")
     val newsPostTitle: String?,
-    @field:y51(name = "news_post_content")
+    @field:Json(name = "news_post_content")
     val newsPostContent: String?,
 
-    @field:y51(name = "news_post_tag")
+    @field:Json(name = "news_post_tag")
     val newsPostTag: String?,
 
-    @field:y51(name = "news_post_created_at")
+    @field:Json(name = "news_post_created_at")
     val newsPostCreatedAt: String?,
 
-    @field:y51(name = "news_post_author")
+    @field:Json(name = "news_post_author")
     val newsPostAuthor: String?,
 
-    @field:y51(name = "layout_type")
+    @field:Json(name = "layout_type")
     val layoutType: Int?
 )

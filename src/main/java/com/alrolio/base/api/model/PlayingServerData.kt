@@ -1,14 +1,14 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
- * isError has no y51 name and defaults to false; as a var it can change after creation.
+ * isError has no Json name and defaults to false; as a var it can change after creation.
  */
 data class PlayingServerData(
-    @field:y51(name = "title")
+    @field:Json(name = "title")
     val title: String?,
-    @field:y51(name = "url")
+    @field:Json(name = "url")
     val url: String?,
     var isError: Boolean = false
 )

@@ -1,13 +1,13 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Same title and url as PlayingServerData without isError, so converting drops that flag.
  */
 data class PlayingServerDataHistoryRequest(
-    @field:y51(name = "title")
+    @field:Json(name = "title")
     val title: String?,
-    @field:y51(name = "url")
+    @field:Json(name = "url")
     val url: String?,
 )

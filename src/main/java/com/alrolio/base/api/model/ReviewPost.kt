@@ -1,30 +1,30 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable. The three totals and reactionType are var, so they can be changed in
  * place after parsing.
  */
 data class ReviewPost(
-    @field:y51(name = "id")
+    @field:Json(name = "id")
     val id: Int?,
-    @field:y51(name = "content")
+    @field:Json(name = "content")
     val content: String?,
-    @field:y51(name = "recommend_tag")
+    @field:Json(name = "recommend_tag")
     val recommendTag: Int?,
-    @field:y51(name = "spoiler_tag")
+    @field:Json(name = "spoiler_tag")
     val spoilerTag: Int?,
-    @field:y51(name = "review_rating")
+    @field:Json(name = "review_rating")
     val reviewRating: Int?,
-    @field:y51(name = "total_dislike")
+    @field:Json(name = "total_dislike")
     var totalDislike: Int?,
-    @field:y51(name = "total_like")
+    @field:Json(name = "total_like")
     var totalLike: Int?,
-    @field:y51(name = "total_love")
+    @field:Json(name = "total_love")
     var totalLove: Int?,
-    @field:y51(name = "reaction_type")
+    @field:Json(name = "reaction_type")
     var reactionType: Int?,
-    @field:y51(name = "created_at")
+    @field:Json(name = "created_at")
     val createdAt: String?,
 )

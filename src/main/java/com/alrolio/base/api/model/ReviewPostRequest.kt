@@ -1,19 +1,19 @@
 package com.alrolio.base.api.model
 
-import com.squareup.moshi.Json as y51
+import com.squareup.moshi.Json
 
 /**
  * Unlike ReviewPost, every field here is non-null, so all five must be given.
  */
 data class ReviewPostRequest(
-    @field:y51(name = "movie_id")
+    @field:Json(name = "movie_id")
     val movieId: Int,
-    @field:y51(name = "content")
+    @field:Json(name = "content")
     val content: String,
-    @field:y51(name = "recommend_tag")
+    @field:Json(name = "recommend_tag")
     val recommendTag: Int,
-    @field:y51(name = "spoiler_tag")
+    @field:Json(name = "spoiler_tag")
     val spoilerTag: Int,
-    @field:y51(name = "review_rating")
+    @field:Json(name = "review_rating")
     val reviewRating: Int,
 )

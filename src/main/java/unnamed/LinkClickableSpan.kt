@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.safedk.android.utils.Logger
 
 /**
- * `$kind` 0 needs a CommentAdapter2 as `$adapter`, and any other kind a CommentAdapter. A mismatch
+ * kind 0 needs a CommentAdapter2 as adapter, and any other kind a CommentAdapter. A mismatch
  * throws ClassCastException.
  */
 internal class LinkClickableSpan(
-    val `$url`: String,
-    val `$adapter`: RecyclerView.Adapter<*>,
-    val `$kind`: Int
+    val url: String,
+    val adapter: RecyclerView.Adapter<*>,
+    val kind: Int
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        when (this.`$kind`) {
-            0x00000000 -> {
+        when (this.kind) {
+            0 -> {
                 try {
-                    val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse(this.`$url`))
+                    val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse(this.url))
                     // NEW_TASK lets the start succeed when the adapter's context is not an
                     // Activity.
                     navIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivityLogged((this.`$adapter` as CommentAdapter2).context, navIntent)
+                    startActivityLogged((this.adapter as CommentAdapter2).context, navIntent)
                 } catch (ex: ActivityNotFoundException) {
                     // If no app can open the URL, the click is logged and dropped.
                     ex.printStackTrace()
@@ -35,9 +35,9 @@ internal class LinkClickableSpan(
             }
             else -> {
                 try {
-                    val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse(this.`$url`))
+                    val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse(this.url))
                     navIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivityLogged((this.`$adapter` as CommentAdapter).context, navIntent)
+                    startActivityLogged((this.adapter as CommentAdapter).context, navIntent)
                 } catch (ex: ActivityNotFoundException) {
                     ex.printStackTrace()
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class DebounceCollector(
     private val timeoutSelector: (Any?) -> Long,
-    private val upstreamFlow: jm0,
+    private val upstreamFlow: Flow<Any?>,
 ) : suspend (TaskScope, ValueCollector) -> Unit {
 
     override suspend fun invoke(scope: TaskScope, downstream: ValueCollector) {

@@ -6,14 +6,14 @@ import java.util.HashSet
 class ElementsBuilder(serialName: String) {
     val elementNames = ArrayList<String>()
     val uniqueNames = HashSet<String>()
-    val descriptors = ArrayList<fk2>()
+    val descriptors = ArrayList<SerialDescriptor>()
     val elementAnnotations = ArrayList<List<Annotation>>()
     val elementOptionals = ArrayList<Boolean>()
     var annotations: List<Annotation> = emptyList()
 
     companion object {
         @JvmStatic
-        fun addElement(builder: ElementsBuilder, elementName: String, descriptor: fk2) {
+        fun addElement(builder: ElementsBuilder, elementName: String, descriptor: SerialDescriptor) {
             val annotations = emptyList<Annotation>()
             // A repeated name throws before any list changes, so the lists stay aligned.
             val isUnique = builder.uniqueNames.add(elementName)

@@ -4,7 +4,7 @@ import kotlin.collections.IndexedValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class IndexingCollector(private val upstream: fn<IndexedValue<Any?>>, private val index: Int) : FlowCollector<Any?> {
+class IndexingCollector(private val upstream: SendChannel<IndexedValue<Any?>>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Tags the value with this collector's index so the receiver can tell which source emitted
         // it.

@@ -6,7 +6,7 @@ package unnamed
  * Ordinals other than 0 and 2 do nothing; the sentinel is compared by identity.
  */
 internal fun collectLoadState(
-  upstream: jm0,
+  upstream: Flow<Any?>,
   collector: ValueFlowCollector,
   sentinel: Any?,
 ): suspend (kotlinx.coroutines.flow.SharingCommand) -> Unit = { loadState ->

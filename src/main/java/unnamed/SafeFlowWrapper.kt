@@ -6,9 +6,9 @@ import kotlin.coroutines.coroutineContext
 
 internal class SafeFlowWrapper(
   private val block: suspend ContextHolder.() -> Unit,
-  private val upstream: jm0,
-) : jm0 {
-  override suspend fun collect(collector: km0) {
+  private val upstream: Flow<Any?>,
+) : Flow<Any?> {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     val wrapper = ContextHolder(collector, coroutineContext)
     // Released even if block throws; upstream runs only after block succeeds.
     try {

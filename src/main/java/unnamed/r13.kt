@@ -1,6 +1,6 @@
 package unnamed
 
-class r13(elementSerializer: f81<UByte>) :
+class r13(elementSerializer: KSerializer<UByte>) :
     PrimitiveArraySerializer<UByte, UByteArray, GrowableByteArray>(elementSerializer) {
 
     override fun UByteArray.collectionSize(): Int = size

@@ -1,10 +1,10 @@
 package unnamed
 
-object v13 : f81<UInt> {
-    override val descriptor: fk2 = InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer)
+object v13 : KSerializer<UInt> {
+    override val descriptor: SerialDescriptor = InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer)
 
     override fun deserialize(
-        decoder: a10
+        decoder: Decoder
     ): UInt {
         return decoder.decodeInline(
             descriptor
@@ -14,7 +14,7 @@ object v13 : f81<UInt> {
     /**
      * The value is sent as a signed Int, so 4294967295u goes out as -1 and reads back unchanged.
      */
-    override fun serialize(encoder: wd0, value: UInt) {
+    override fun serialize(encoder: Encoder, value: UInt) {
         encoder.encodeInline(
             descriptor
         ).encodeInt(value.toInt())

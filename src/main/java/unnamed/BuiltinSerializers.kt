@@ -32,7 +32,7 @@ val BUILTIN_SERIALIZERS: Map<KClass<*>, Any> =
         Byte::class to ByteSerializer,
         ByteArray::class to ByteArraySerializer.instance,
         UByte::class to UByteSerializer,
-        UByteArray::class to r13.c,
+        UByteArray::class to UByteArraySerializer.c,
         Boolean::class to BooleanSerializer,
         BooleanArray::class to BooleanArraySerializer,
         Unit::class to UnitSerializer,

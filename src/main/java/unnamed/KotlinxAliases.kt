@@ -1,6 +1,6 @@
 package unnamed
 
-// The decompiled kotlinx internals name the libraries' public types under readable and shrunk
+// The decompiled kotlinx internals name the libraries' public types under readable
 // aliases; each alias below points at the served library's own type (kotlinx-serialization 1.6.3,
 // kotlinx-coroutines 1.7.3).
 
@@ -49,10 +49,8 @@ typealias DataCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias SuspendSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 // Builtin serializer objects and the pooled char buffer that the files name under other names
-typealias UIntSerializer = v13
-typealias UnsignedIntSerializer = v13
+typealias UnsignedIntSerializer = UIntSerializer
 typealias UnitSerializer = UnitValueSerializer
-typealias PooledCharBuilder = r71
 
 // Readable names of kotlinx.coroutines' public flow types in the flow internals
 typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>

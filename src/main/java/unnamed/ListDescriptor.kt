@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Descriptor of a list-like value with one element descriptor. Kind 0 describes kotlin.Array and
- * kind 1 kotlin.collections.ArrayList; other kinds name themselves (see r62).
+ * kind 1 kotlin.collections.ArrayList; other kinds name themselves (see PrimitiveArrayDescriptor).
  */
 open class ListDescriptor(val elementDescriptor: SerialDescriptor, val listKind: Int) : SerialDescriptor {
     override val serialName: String

@@ -8,7 +8,7 @@ package unnamed
 abstract class PrimitiveArraySerializer<Element, Array, Builder : PrimitiveArrayBuilder<Array>>(
     primitiveSerializer: KSerializer<Element>
 ) : KSerializer<Array> {
-    override val descriptor: SerialDescriptor = r62(primitiveSerializer.descriptor)
+    override val descriptor: SerialDescriptor = PrimitiveArrayDescriptor(primitiveSerializer.descriptor)
 
     abstract fun Array.collectionSize(): Int
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class r71 {
+class PooledCharBuilder {
     lateinit var chars: CharArray
 
     var length: Int = 0

@@ -6,7 +6,7 @@ package unnamed
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-internal class oi(
+internal class BlockingCoroutine(
     context: CoroutineContext,
     @JvmField val c: Thread,
     @JvmField val d: kotlinx.coroutines.EventLoop

@@ -4,7 +4,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 /** Channel that keeps only the most recently sent element, guarded by a lock. */
-internal class dt<E>(onUndeliveredElement: ((E) -> Unit)?) : l<E>(onUndeliveredElement) {
+internal class ConflatedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : l<E>(onUndeliveredElement) {
   override fun i(): Boolean = false
 
   override fun j(): Boolean = false

@@ -1,6 +1,6 @@
 package unnamed
 
-class r13(elementSerializer: KSerializer<UByte>) :
+class UByteArraySerializer(elementSerializer: KSerializer<UByte>) :
     PrimitiveArraySerializer<UByte, UByteArray, GrowableByteArray>(elementSerializer) {
 
     override fun UByteArray.collectionSize(): Int = size
@@ -38,6 +38,6 @@ class r13(elementSerializer: KSerializer<UByte>) :
 
     companion object {
         @JvmField
-        val c = r13(UByteSerializer)
+        val c = UByteArraySerializer(UByteSerializer)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object v13 : KSerializer<UInt> {
+object UIntSerializer : KSerializer<UInt> {
     override val descriptor: SerialDescriptor = InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer)
 
     override fun deserialize(

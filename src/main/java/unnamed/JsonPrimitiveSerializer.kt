@@ -1,6 +1,6 @@
 package unnamed
 
-internal object o71 : KSerializer<l71> {
+internal object JsonPrimitiveSerializer : KSerializer<l71> {
     override val descriptor: SerialDescriptor =
         zv0.U("kotlinx.serialization.json.JsonPrimitive", t62.i, arrayOf<SerialDescriptor>(), kk2.e)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class r62(primitive: SerialDescriptor) : ListDescriptor(primitive, 2) {
+class PrimitiveArrayDescriptor(primitive: SerialDescriptor) : ListDescriptor(primitive, 2) {
     @JvmField
     val c: String = primitive.serialName + "Array"
 

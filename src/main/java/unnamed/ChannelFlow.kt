@@ -90,11 +90,11 @@ internal abstract class ChannelFlow<T>(
      * Default values are left out: an empty context, capacity -3 and overflow mode 1.
      */
     override fun toString(): String {
-        val b4: String = ArrayList<String>(4).apply {
+        val settings: String = ArrayList<String>(4).apply {
             if (context != EmptyCoroutineContext) add("context=$context")
             if (capacity != -3) add("capacity=$capacity")
             if (onBufferOverflow != 1) add("onBufferOverflow=${BufferOverflowKind.nameOf(onBufferOverflow)}")
         }.joinToString(", ")
-        return "${javaClass.simpleName}[$b4]"
+        return "${javaClass.simpleName}[$settings]"
     }
 }

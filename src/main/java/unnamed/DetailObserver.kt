@@ -361,17 +361,16 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           // chooser dialog.
           when (allServers.size) {
             1 -> {
-              val ep =
+              val episode =
                   fragment.pendingEpisode
                       ?: return
-              val ma2 = fragment.mainActivity ?: return
-              val movieDetail2 = fragment.viewModel.movieDetail.value
+              val mainActivity = fragment.mainActivity ?: return
+              val movieDetail = fragment.viewModel.movieDetail.value
               // A missing detail gives empty strings for name and poster.
-              val movieName = movieDetail2?.movieName ?: ""
-              val movieDetail3 = fragment.viewModel.movieDetail.value
-              val poster = movieDetail3?.thumbnail ?: ""
+              val movieName = movieDetail?.movieName ?: ""
+              val poster = movieDetail?.thumbnail ?: ""
               // The first element must be a PlayingServerData, or the cast throws.
-              ma2.startDownload(movieName, poster, ep, allServers[0] as PlayingServerData, fragment.viewModel.parsedHeaders)
+              mainActivity.startDownload(movieName, poster, episode, allServers[0] as PlayingServerData, fragment.viewModel.parsedHeaders)
             }
             0 -> {
               fragment.mainActivity?.dismissLoadingDialog()

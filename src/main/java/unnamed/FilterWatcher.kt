@@ -95,8 +95,8 @@ class FilterWatcher(val target: Fragment, val key: Int) : TextWatcher {
                     val text = s.toString()
                     val searchFragment = (this.target as SearchFragment)
                     val historyList = searchFragment.binding?.historyRecycler
-                    // History stays visible only while the query is blank. The search still runs
-                    // with blank text.
+                    // History shows only while the query holds text, filtered to the stored key words
+                    // holding it. The search still runs with blank text.
                     historyList?.setGone(text.isBlank())
                     searchFragment.searchViewModel.search(text)
                 }

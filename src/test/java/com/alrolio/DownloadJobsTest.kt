@@ -161,7 +161,8 @@ class DownloadJobsTest {
         assertNull(shadowOf(app).peekNextStartedService())
 
         network.countDown()
-        assertTrue(AppHost.waitFor(20_000) { index.getDownload(https)?.state == Download.STATE_COMPLETED })
+        // The app learns of the completion on its main thread, after the index records it.
+        assertTrue(AppHost.waitFor(20_000) { index.getDownload(https)?.state == Download.STATE_COMPLETED && activity.activeDownloadsMap.values.none { it.state == Download.STATE_DOWNLOADING } })
         // Downloaded already: it may be downloaded again. A subtitle whose language leads out of the
         // episode's folder is not fetched.
         val subtitles = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))

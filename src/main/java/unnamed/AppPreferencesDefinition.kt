@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 
 internal class AppPreferencesDefinition : Function1<Any, Unit> {
     override fun invoke(p: Any) {
-        val ag = p as Module
+        val module = p as Module
         val defReg = ScopeQualifiers.rootQualifier
         val def = BeanDefinition(
             scopeQualifier = defReg,
@@ -19,7 +19,7 @@ internal class AppPreferencesDefinition : Function1<Any, Unit> {
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
-        ag.indexPrimaryType(FactoryInstanceFactory(def))
+        module.indexPrimaryType(FactoryInstanceFactory(def))
         // Served Koin declares a view model as a plain factory and keeps no view-model mark.
     }
 

@@ -41,9 +41,9 @@ internal class DefinitionLambda(
             }
             else -> {
                 // Declares the HomeFragment scope with the definitions above
-                val ag = p as Module
+                val module = p as Module
                 val qualifier = TypeQualifier(HomeFragment::class)
-                ag.scope(qualifier, liveResultScope)
+                module.scope(qualifier, liveResultScope)
             }
         }
     }

@@ -128,11 +128,11 @@ class DetailPlayerListener(
                         }
                         if (candidates.isNotEmpty()) {
                             fragment.ccButton?.show()
-                            val bs = fragment.subtitleSheet
+                            val sheet = fragment.subtitleSheet
                             val listener = fragment.subtitleListener
                             // The sheet is created once and keeps the callback it got here. Later
                             // loads reuse it and only replace its items.
-                            if (bs == null) {
+                            if (sheet == null) {
                                 fragment.subtitleSheet = SubtitleBottomSheet().also { it.subtitleCallback = listener }
                             }
                             // Kotlin's sortedWith is stable, so tracks that

@@ -110,12 +110,12 @@ class DownloadListCallbacks(
 
             else -> {
                 // Resultado da exclusão de mídia: ActivityResult
-                val ar = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val companion = DownloadListFragment.Companion
                 // Only on RESULT_OK is pendingItem removed from both the fragment list and the
                 // adapter, then cleared. Any other code shows a failure toast and keeps
                 // pendingItem.
-                if (ar.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val item = fragment.pendingItem
                     if (item != null) {
                         fragment.localVideos.remove(item)

@@ -21,7 +21,7 @@ class FrameStoreAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     override fun getItemCount(): Int = frames.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vr = holder as FrameViewHolder
+        val viewHolder = holder as FrameViewHolder
         // A position past the end of frames leaves the holder as it was.
         if (position < frames.size) {
             val frame = frames[position]
@@ -32,22 +32,22 @@ class FrameStoreAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                 // animated GIFs, and everything else loads as a static image.
                 if (it.endsWith(".gif")) {
                     Glide.with(context)
-                        .asGif().load(it).into(vr.frameImage)
+                        .asGif().load(it).into(viewHolder.frameImage)
                 } else {
 
                     Glide.with(context)
-                        .load(it).into(vr.frameImage)
+                        .load(it).into(viewHolder.frameImage)
 
                 }
             }
             // A null name sets empty text, so a recycled row does not keep the previous frame's
             // name.
             val frameName = frame.name ?: ""
-            vr.frameName.text = frameName
+            viewHolder.frameName.text = frameName
 
             val isOwner = frame.isOwner == true
-            val buyBtn = vr.buyButton
-            val selectBtn = vr.selectButton
+            val buyBtn = viewHolder.buyButton
+            val selectBtn = viewHolder.selectButton
 
             if (isOwner) {
                 ViewUtils.hide(buyBtn)
@@ -79,7 +79,7 @@ class FrameStoreAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                 }
                 ViewUtils.show(buyBtn)
                 // A missing price shows as 0.
-                vr.priceText.text = "${frame.price ?: 0}"
+                viewHolder.priceText.text = "${frame.price ?: 0}"
                 buyBtn.setOnClickListener { v ->
                     callback?.onCreateTransaction(frame)
 

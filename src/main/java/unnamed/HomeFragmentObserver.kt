@@ -313,11 +313,11 @@ class HomeFragmentObserver(val fragment: HomeFragment, val selector: Int) : Func
             5 -> onMovieData(p as MovieData?)
             6 -> onError(p as Error?)
             7 -> {
-                val md = p as MovieHistoriesData?
-                if (md != null) {
-                    f.binding?.itemTitle6?.text = md.label ?: f.getString(R.string.movie_histories_default)
-                    val movies = md.data ?: ArrayList<ItemMovieData>()
-                    val currentPage = md.currentPage ?: 0
+                val histories = p as MovieHistoriesData?
+                if (histories != null) {
+                    f.binding?.itemTitle6?.text = histories.label ?: f.getString(R.string.movie_histories_default)
+                    val movies = histories.data ?: ArrayList<ItemMovieData>()
+                    val currentPage = histories.currentPage ?: 0
                     // This is a one-shot flag. The first history payload after it is set clears
                     // items, page and endReached, so that page replaces the list instead of
                     // appending. The flag is reset before the adapter check, so a null adapter

@@ -23,12 +23,12 @@ class MovieResultObserver constructor(
             // Type 0 expects MovieData and any other type expects MovieHistoriesData. A payload of
             // the other class throws ClassCastException.
             type == 0 -> {
-                val m = o as MovieData
-                viewModel.moviesLiveData.postValue(m)
+                val movies = o as MovieData
+                viewModel.moviesLiveData.postValue(movies)
             }
             else -> {
-                val mh = o as MovieHistoriesData
-                viewModel.historyLiveData.postValue(mh)
+                val histories = o as MovieHistoriesData
+                viewModel.historyLiveData.postValue(histories)
             }
         }
     }

@@ -16,12 +16,12 @@ internal class NativeBannerAdapter(
         // Old banners are cleared first, because a recycled holder may still show one.
         adViewHolder?.adsContainer?.removeAllViews()
         // The adapter context must be an Activity.
-        val ww =ViewUtils.getScreenSize(adapter.context as Activity)
+        val screenSize =ViewUtils.getScreenSize(adapter.context as Activity)
         (holder as AdViewHolder?)?.adsContainer?.layoutParams?.apply {
-            width= ww.width
+            width= screenSize.width
 
             // Full screen width at 3:1, so 1080 px wide gives 360 px high.
-            height = ww.width/3
+            height = screenSize.width/3
         }
         (holder as AdViewHolder?)?.adsContainer?.addView(nativeBanner)
     }

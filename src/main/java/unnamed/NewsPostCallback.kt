@@ -54,9 +54,9 @@ class NewsPostCallback(private val ob: NewsPostFragment, private val op: Int) :
                     it.currentPage = 0
                     it.hasReachedEnd = false
                 }
+                it.isLoading = false
                 // A response for the page already shown is ignored. For example, currentPage 2 and
                 // page 3 with 10 items appends them and sets currentPage to 3.
-                it.isLoading = false
                 if (it.currentPage != page) {
                     // An empty page after the first marks the end and adds nothing.
                     if (list.isEmpty() && it.currentPage != 0) {
@@ -65,7 +65,6 @@ class NewsPostCallback(private val ob: NewsPostFragment, private val op: Int) :
                     }
                     it.items.addAll(list)
                     it.currentPage = page
-                    it.isLoading = false
                     it.notifyDataSetChanged()
                 }
             }

@@ -30,22 +30,22 @@ class StoreFragmentCallback(
 
     @Suppress("UNCHECKED_CAST")
     fun Any?.onListUpdated() {
-        val l = this as List<*>?
+        val items = this as List<*>?
         when (kind) {
             2 -> {
-                if (l != null) {
-                    fragment.avatarAdapter?.submitList(l as List<AvatarData>)
+                if (items != null) {
+                    fragment.avatarAdapter?.submitList(items as List<AvatarData>)
                 }
             }
 
             else -> {
-                if (l != null) {
-                    val h = fragment.frameAdapter ?: return
-                    val frames = l as List<FrameData>
-                    h.frames = frames
+                if (items != null) {
+                    val adapter = fragment.frameAdapter ?: return
+                    val frames = items as List<FrameData>
+                    adapter.frames = frames
                     // If no frame is marked in use, nothing is selected.
-                    h.selectedFrame = frames.firstOrNull { it.isUsing == true }
-                    h.notifyDataSetChanged()
+                    adapter.selectedFrame = frames.firstOrNull { it.isUsing == true }
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -53,41 +53,41 @@ class StoreFragmentCallback(
 
     private fun Any?.onUserUpdated() {
         // Null returns early. A non-null value of another type throws ClassCastException.
-        val j = this as UserInfo? ?: return
+        val user = this as UserInfo? ?: return
         // Missing coins are shown and stored as 0.
-        val intValue = j.coins ?: 0
+        val intValue = user.coins ?: 0
         fragment.remainingPoints = intValue
         fragment.binding?.coinsText?.setText(intValue.toString())
     }
 
     private fun Any?.onAvatarDataUpdated() {
-        val j = this as ShopAvatarData? ?: return
-        j.data?.let {
+        val shop = this as ShopAvatarData? ?: return
+        shop.data?.let {
             fragment.avatarAdapter?.submitList(it)
         }
-        val changePrice = j.changePrice
+        val changePrice = shop.changePrice
         // Shows a price of 500 when none is given.
         fragment.binding?.avatarPriceText?.setText(ViewUtils.fromHtml("Spent <b>${changePrice ?: 500} coins</b> to upload your avatar."))
     }
 
     private fun Any?.onFrameChanged() {
-        val j = this as Int?
-        val h = fragment.frameAdapter
-        if (h != null) {
-            val selected = h.selectedFrame
+        val points = this as Int?
+        val adapter = fragment.frameAdapter
+        if (adapter != null) {
+            val selected = adapter.selectedFrame
             // Clears the old flag before the re-scan, so the old selection cannot be picked again.
             selected?.isUsing = false
-            h.selectedFrame = h.frames.firstOrNull { it.isUsing == true }
-            h.notifyDataSetChanged()
+            adapter.selectedFrame = adapter.frames.firstOrNull { it.isUsing == true }
+            adapter.notifyDataSetChanged()
         }
         // Null skips the countdown but still refreshes the frame list.
-        if (j != null) {
-            fragment.startCountdown(j)
+        if (points != null) {
+            fragment.startCountdown(points)
         }
     }
 
     private fun Any?.onAvatarChangeFailure() {
-        val j = this as com.alrolio.base.api.model.Error? ?: return
-        fragment.mainActivity?.showErrorDialog(j)
+        val error = this as com.alrolio.base.api.model.Error? ?: return
+        fragment.mainActivity?.showErrorDialog(error)
     }
 }

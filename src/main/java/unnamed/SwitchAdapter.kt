@@ -66,10 +66,10 @@ class SwitchAdapter(val target: Any, val kind: Int) : Transformer<Any?, ByteArra
      */
     override fun apply(o: Any?): ByteArray {
         val sender = target as FirebaseSessionEventSender
-        val xl = o as SessionEvent
-        val s: String = SessionEvents.SESSION_EVENT_ENCODER.encode(xl)
+        val event = o as SessionEvent
+        val json: String = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         // Fixing UTF-8 keeps the bytes the same whatever the device's default charset is.
-        val bytes = s.toByteArray(Charsets.UTF_8)
+        val bytes = json.toByteArray(Charsets.UTF_8)
         return bytes
     }
 

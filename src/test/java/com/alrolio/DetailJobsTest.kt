@@ -305,15 +305,11 @@ class DetailJobsTest {
         tapIn(activity, "Create")
         assertTrue("Create" in texts(activity))
         val name = "Night runs ${System.nanoTime()}"
-        typeIn(activity, "edt_play_list", name)
-        tapIn(activity, "Create")
-        assertTrue(AppHost.waitFor { name in texts(activity) })
-        val lists = apiList(activity, "user/play-list")
-        val listId = (0 until lists.length()).map { lists.getJSONObject(it) }.first { it.getString("play_list_name") == name }.getInt("id")
+        val listId = createPlayList(activity, name)
         tapIn(activity, name)
         assertTrue("Add this movie to the play list $name?" in texts(activity))
         tapIn(activity, "OK")
-        assertTrue(AppHost.waitFor { api(activity, "user/favorites?play_list_id=$listId").getJSONArray("data").let { l -> (0 until l.length()).any { l.getJSONObject(it).getInt("id") == 9 } } })
+        assertTrue(AppHost.waitFor { playListHolds(activity, listId, 9) })
         assertEquals(R.drawable.icon_favorite_36, shadowOf(detail.binding!!.favoriteButton.drawable).createdFromResId)
 
         AppHost.tap(activity, "My list")
@@ -329,15 +325,23 @@ class DetailJobsTest {
         AppHost.tap(activity, "highlight_button_add_watchlist")
         tapIn(activity, "New play list")
         val name = "Banner picks ${System.nanoTime()}"
+        val listId = createPlayList(activity, name)
+        tapIn(activity, name)
+        tapIn(activity, "OK")
+        assertTrue(AppHost.waitFor { playListHolds(activity, listId, movie.id!!) })
+    }
+
+    /** Names the play list in the open name dialog, creates it, waits for it in the sheet; returns its backend id. */
+    private fun createPlayList(activity: MainActivity, name: String): Int {
         typeIn(activity, "edt_play_list", name)
         tapIn(activity, "Create")
         assertTrue(AppHost.waitFor { name in texts(activity) })
         val lists = apiList(activity, "user/play-list")
-        val listId = (0 until lists.length()).map { lists.getJSONObject(it) }.first { it.getString("play_list_name") == name }.getInt("id")
-        tapIn(activity, name)
-        tapIn(activity, "OK")
-        assertTrue(AppHost.waitFor { api(activity, "user/favorites?play_list_id=$listId").getJSONArray("data").let { l -> (0 until l.length()).any { l.getJSONObject(it).getInt("id") == movie.id } } })
+        return (0 until lists.length()).map { lists.getJSONObject(it) }.first { it.getString("play_list_name") == name }.getInt("id")
     }
+
+    private fun playListHolds(activity: MainActivity, listId: Int, movieId: Int) =
+        api(activity, "user/favorites?play_list_id=$listId").getJSONArray("data").let { l -> (0 until l.length()).any { l.getJSONObject(it).getInt("id") == movieId } }
 
     @Test
     fun `J30 rating sends the stars doubled, and no stars send nothing`() {

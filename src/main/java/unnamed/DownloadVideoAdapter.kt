@@ -22,9 +22,7 @@ class DownloadVideoAdapter(private val context: Context) :
      * drops fractions, so 5,242,880 bytes shows "5MB" and 1,572,864 bytes shows "1MB". If
      * formatting throws, an empty string is returned.
      */
-    fun formatSizeAndDate(size: Int, date: Long): String = formatSizeAndDate(size.toLong(), date)
-
-    private fun formatSizeAndDate(size: Long, date: Long): String {
+    fun formatSizeAndDate(size: Long, date: Long): String {
         var result = ""
         try {
             val cal = Calendar.getInstance()

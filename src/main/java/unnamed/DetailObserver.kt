@@ -170,10 +170,10 @@ class DetailObserver(val fragment: DetailFragment, val kind: Int) : (Any?) -> Un
           if (epData1 != null && !epData1.isEmpty()) {
             fragment.onMovieHistoryLoaded(movieHistory, epData1)
           }
-          fragment.binding?.rcvEpisode?.setVisible(true)
-          fragment.binding?.rcvDownloadEpisode?.setVisible(true)
-          fragment.binding?.rlSwitchEpisodeMode?.setVisible(true)
-          fragment.binding?.rlControlEpisode?.setVisible(true)
+          fragment.binding?.rcvEpisode?.setVisible(false)
+          fragment.binding?.rcvDownloadEpisode?.setVisible(false)
+          fragment.binding?.rlSwitchEpisodeMode?.setVisible(false)
+          fragment.binding?.rlControlEpisode?.setVisible(false)
           fragment.binding?.playerView?.findViewById<ImageView>(R.id.btn_next_episode)?.hide()
         } else {
           fragment.binding?.btnWatch?.setVisible(true)

@@ -92,6 +92,14 @@ class DetailJobsTest {
     }
 
     @Test
+    fun `J24 a one-part movie's detail shows Watch and Download in place of the episode rows`() {
+        val activity = AppHost.launch().get()
+        val binding = openDetail(activity, 5).binding!!
+        assertTrue(AppHost.waitFor { !binding.rcvEpisode.isShown && !binding.rlSwitchEpisodeMode.isShown && !binding.rlControlEpisode.isShown })
+        assertTrue(binding.btnWatch.isShown && binding.rlDownloadMovie.isShown)
+    }
+
+    @Test
     fun `J24 a detail opened without a movie id asks for movie 0`() {
         val activity = AppHost.launch().get()
         val fragment = DetailFragment().apply { arguments = android.os.Bundle().apply { putString("detail_tag", DetailFragment.buildTag(0)) } }

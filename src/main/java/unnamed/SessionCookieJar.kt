@@ -17,9 +17,9 @@ class SessionCookieJar(
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val webCookie = cookieStorage.getWebCookie()
         // A missing or blank stored cookie sends no cookies; otherwise that one stored string is
-        // parsed against the request URL.
+        // parsed against the request URL, and one that does not parse or match it sends none.
         return if (!webCookie.isNullOrBlank()) {
-            listOf(Cookie.parse(url, webCookie)) as List<Cookie>
+            listOfNotNull(Cookie.parse(url, webCookie))
         } else {
             listOf()
         }

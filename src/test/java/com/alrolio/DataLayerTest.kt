@@ -63,6 +63,15 @@ class DataLayerTest {
     }
 
     @Test
+    fun aStoredWebCookieThatDoesNotParseSendsNoCookie() {
+        BackendServer.start()
+        koin.get<UserPreferences>().sharedPreferences.edit().putString("web_cookie_key", "visitor").apply()
+        val popular = await(koin.get<MovieRemoteRepository>().fetchMoviePopular("ALL", "ALL", 1, 5))
+        assertNull(popular.error)
+        assertEquals(5, popular.data!!.data!!.size)
+    }
+
+    @Test
     fun theInterceptorTellsTheBackendWhoAsksAndLeavesOtherHostsAlone() {
         val context = RuntimeEnvironment.getApplication()
         val preferences = koin.get<UserPreferences>()

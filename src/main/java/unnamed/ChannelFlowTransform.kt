@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Channel flow over the upstream [transform] flow.
  */
-abstract class ChannelFlowTransform<T>(
+internal abstract class ChannelFlowTransform<T>(
     capacity: Int,
     context: CoroutineContext,
     onBufferOverflow: Int,

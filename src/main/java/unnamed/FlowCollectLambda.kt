@@ -9,7 +9,7 @@ class FlowCollectLambda(val flow:CoroutineParams, val channelFlow :ChannelFlow) 
         // a capacity of -3 is passed on as -2
         val capacity =
             if (channelFlow.b == -3) -2 else channelFlow.b
-        val producerBlock = FlowCollectLambda2(channelFlow,null)
+        val producerBlock = FlowCollectLambda2(channelFlow)
         val channel = DefinitionRegistry.a(capacity, channelFlow.c, 4)
         val context = TaskAwaitKt.n(scope, channelFlow.a)
         val producer = ChannelProducer(context, channel)

@@ -33,17 +33,17 @@ public class JsonWriterEncoder(
     }
 
     override fun E(value: String) {
-        composer.i(value)
+        composer.writeEscapedString(value)
     }
 
     override fun C(value: Int) {
         // Inside a map key, numbers are written as strings, because JSON object keys must be
         // strings.
-        if (expectingKey) E(value.toString()) else composer.e(value)
+        if (expectingKey) E(value.toString()) else composer.writeInt(value)
     }
 
     override fun h(value: Byte) {
-        if (expectingKey) E(value.toString()) else composer.c(value)
+        if (expectingKey) E(value.toString()) else composer.writeByte(value)
     }
 
     /**
@@ -56,7 +56,7 @@ public class JsonWriterEncoder(
             val unsignedComposer = if (composer is UnsignedJsonWriter) {
                 composer
             } else {
-                UnsignedJsonWriter(composer.a, expectingKey)
+                UnsignedJsonWriter(composer.writer, expectingKey)
             }
             JsonWriterEncoder(unsignedComposer, json, mode, null)
         } else {
@@ -67,25 +67,25 @@ public class JsonWriterEncoder(
         val c = composer
         when (mode.ordinal) {
             // map entries alternate between key and value by index parity
-            2 -> if (!c.b) {
+            2 -> if (!c.first) {
                 // Even indices start a key after a comma; odd indices are its value after a colon.
                 if (index % 2 == 0) {
-                    c.d(',')
-                    c.b()
+                    c.writeChar(',')
+                    c.clearFirst()
                     expectingKey = true
                 } else {
-                    c.d(':')
-                    c.j()
+                    c.writeChar(':')
+                    c.beginObject()
                     expectingKey = false
                 }
             } else {
                 expectingKey = true
-                c.b()
+                c.clearFirst()
             }
 
             1 -> {
-                if (!c.b) c.d(',')
-                c.b()
+                if (!c.first) c.writeChar(',')
+                c.clearFirst()
             }
 
             // This mode writes exactly one pair: index 0 as a key, index 1 after a comma as the
@@ -93,8 +93,8 @@ public class JsonWriterEncoder(
             3 -> {
                 if (index == 0) expectingKey = true
                 if (index == 1) {
-                    c.d(',')
-                    c.j()
+                    c.writeChar(',')
+                    c.beginObject()
                     expectingKey = false
                 }
             }
@@ -102,17 +102,17 @@ public class JsonWriterEncoder(
             else -> {
                 // Object fields: comma as needed, then the element name from the descriptor, then
                 // a colon.
-                if (!c.b) c.d(',')
-                c.b()
+                if (!c.first) c.writeChar(',')
+                c.clearFirst()
                 E(descriptor.e(index))
-                c.d(':')
-                c.j()
+                c.writeChar(':')
+                c.beginObject()
             }
         }
     }
 
     override fun x(value: Boolean) {
-        if (expectingKey) E(value.toString()) else composer.a.c(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
     }
 
     override fun <T : Any> p(
@@ -128,7 +128,7 @@ public class JsonWriterEncoder(
     }
 
     override fun u() {
-        composer.g("null")
+        composer.writeString("null")
     }
 
     override fun <T> v(serializer: KSerializer<T>, value: T) {
@@ -149,17 +149,17 @@ public class JsonWriterEncoder(
     }
 
     override fun y(value: Float) {
-        if (expectingKey) E(value.toString()) else composer.a.c(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
         // The value is written first; non-finite values then throw unless the configuration flag
         // allows them.
         if (!configuration.k && !value.isFinite())
-            throw CoroutineUtils.I(value, composer.a.toString())
+            throw CoroutineUtils.I(value, composer.writer.toString())
     }
 
     override fun f(value: Double) {
-        if (expectingKey) E(value.toString()) else composer.a.c(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
         if (!configuration.k && !value.isFinite())
-            throw CoroutineUtils.I(value, composer.a.toString())
+            throw CoroutineUtils.I(value, composer.writer.toString())
     }
 
     /**
@@ -177,24 +177,24 @@ public class JsonWriterEncoder(
     }
 
     override fun w(value: Short) {
-        if (expectingKey) E(value.toString()) else composer.h(value)
+        if (expectingKey) E(value.toString()) else composer.writeShort(value)
     }
 
     override fun q(value: Long) {
-        if (expectingKey) E(value.toString()) else composer.f(value)
+        if (expectingKey) E(value.toString()) else composer.writeLong(value)
     }
 
     override fun c(descriptor: SerialDescriptor): StructureEncoder {
         val newMode = CoroutineUtils.P0(descriptor, json)
-        composer.d(newMode.a)
-        composer.a()
+        composer.writeChar(newMode.a)
+        composer.resetFirst()
         // A pending discriminator becomes the first entry and is then cleared, so nested
         // structures do not repeat it.
         pendingTag?.let { tag ->
-            composer.b()
+            composer.clearFirst()
             E(tag)
-            composer.d(':')
-            composer.j()
+            composer.writeChar(':')
+            composer.beginObject()
             E(descriptor.h())
 
             pendingTag = null
@@ -207,9 +207,9 @@ public class JsonWriterEncoder(
     }
 
     override fun b(descriptor: SerialDescriptor) {
-        composer.k()
-        composer.b()
-        composer.d(mode.b)
+        composer.endObject()
+        composer.clearFirst()
+        composer.writeChar(mode.b)
     }
 
     override fun e(descriptor: SerialDescriptor): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-public abstract class JobContinuationNode : InlineClassHelper(), DisposableHandle, ActiveStateHolder, Function1<Throwable?, kotlin.Unit> {
+public abstract class JobNode : InlineClassHelper(), DisposableHandle, ActiveStateHolder, Function1<Throwable?, kotlin.Unit> {
     public lateinit var job: StatefulJob
 
     final override val scope: AlwaysActiveJob?
@@ -14,14 +14,14 @@ public abstract class JobContinuationNode : InlineClassHelper(), DisposableHandl
         val node = job
         while (true) {
             val current = node.currentState()
-            if (current !is JobContinuationNode) {
+            if (current !is JobNode) {
                 // the job still holds a node list: unlink this node from it
                 if (current is ActiveStateHolder && current.scope != null) {
                     remove()
                 }
                 return
             }
-            if (current !== this@JobContinuationNode) {
+            if (current !== this@JobNode) {
                 return
             }
             // this node is the job's only state: replace it with the empty state

@@ -112,7 +112,7 @@ public class JsonWriterEncoder(
     }
 
     override fun x(value: Boolean) {
-        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writeString(value.toString())
     }
 
     override fun <T : Any> p(
@@ -149,7 +149,7 @@ public class JsonWriterEncoder(
     }
 
     override fun y(value: Float) {
-        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writeString(value.toString())
         // The value is written first; non-finite values then throw unless the configuration flag
         // allows them.
         if (!configuration.k && !value.isFinite())
@@ -157,7 +157,7 @@ public class JsonWriterEncoder(
     }
 
     override fun f(value: Double) {
-        if (expectingKey) E(value.toString()) else composer.writer.append(value.toString())
+        if (expectingKey) E(value.toString()) else composer.writeString(value.toString())
         if (!configuration.k && !value.isFinite())
             throw CoroutineUtils.I(value, composer.writer.toString())
     }

@@ -69,8 +69,11 @@ object AppHost {
         activity.supportFragmentManager.findFragmentByTag(activity.currentFragmentTag)
 
     /** Taps the shown view whose id name or text is [target]. */
-    fun tap(activity: Activity, target: String) {
-        var view = find(activity.window.decorView, target) ?: error("No shown view '$target'")
+    fun tap(activity: Activity, target: String) = tap(activity.window.decorView, target)
+
+    /** Taps the shown view under [root] whose id name or text is [target]. */
+    fun tap(root: View, target: String) {
+        var view = find(root, target) ?: error("No shown view '$target'")
         // A label is tapped through the nearest view that listens for clicks, as a finger would.
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()

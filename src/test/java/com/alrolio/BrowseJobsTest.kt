@@ -138,18 +138,10 @@ class BrowseJobsTest {
         AppHost.settle()
         val sheet = showAll.actionBottomSheet!!
         assertEquals("Midnight Relay", sheet.binding!!.movieTitleText.text.toString())
-        tapIn(sheet.dialog!!.window!!.decorView, "view_detail_layout")
+        AppHost.tap(sheet.dialog!!.window!!.decorView, "view_detail_layout")
         assertFalse(sheet.isAdded)
         val detail = AppHost.currentFragment(activity) as com.alrolio.mainapp.main.detail.DetailFragment
         assertEquals(9, detail.requireArguments().getInt("movie_id"))
-    }
-
-    /** Taps the shown view with this id name or text inside a dialog's window. */
-    private fun tapIn(root: View, target: String) {
-        var view = AppHost.find(root, target) ?: error("No shown view '$target'")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        AppHost.settle()
     }
 
     private fun assertFilterListsAreTheBackendLists(activity: MainActivity, f: FilterFragment, type: String, category: String) {
@@ -175,7 +167,7 @@ class BrowseJobsTest {
 
         // The category dialog changes the choice: every list is loaded again for it.
         AppHost.tap(activity, "ic_arrow_down2")
-        tapIn(activity.fullScreenCategoryDialog!!.window!!.decorView, "Drama")
+        AppHost.tap(activity.fullScreenCategoryDialog!!.window!!.decorView, "Drama")
         assertFalse(activity.fullScreenCategoryDialog!!.isShowing)
         assertEquals("Drama", b.categoryName.text.toString())
         assertFilterListsAreTheBackendLists(activity, filter, "SHOWS", "Drama")
@@ -207,16 +199,16 @@ class BrowseJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Hollow Crown of Ashes", "2024    64 episodes", "Five heirs, one burnt throne, and a kingdom that remembers.", "View series")))
 
         // Save to favourites: the backend has it.
-        tapIn(root, "button_add_watchlist")
+        AppHost.tap(root, "button_add_watchlist")
         assertTrue(backend(activity, "user/favorite-movies").contains("${first.id}"))
         // Share: a chooser of a text share with the movie's name.
-        tapIn(root, "button_download")
+        AppHost.tap(root, "button_download")
         val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(android.content.Intent.ACTION_SEND, shared.action)
         assertEquals("Hollow Crown of Ashes", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
         // View detail: the sheet closes and the detail screen of the movie opens.
-        tapIn(root, "button_show_detail")
+        AppHost.tap(root, "button_show_detail")
         assertFalse(sheet.isAdded)
         assertTrue(AppHost.currentFragment(activity) is com.alrolio.mainapp.main.detail.DetailFragment)
     }
@@ -244,14 +236,14 @@ class BrowseJobsTest {
         val root = sheet.dialog!!.window!!.decorView
         assertEquals(first, sheet.binding!!.movieTitleText.text.toString())
         // Remove asks first; cancelling the question removes nothing.
-        tapIn(root, "clear_button")
+        AppHost.tap(root, "clear_button")
         val confirm = sheet.actionState!!
-        tapIn(confirm.window!!.decorView, "btn_negative")
+        AppHost.tap(confirm.window!!.decorView, "btn_negative")
         assertFalse(confirm.isShowing)
         assertTrue(backend(activity, "movie/histories").contains(first))
         // Confirmed: the entry leaves the row and the backend's history.
-        tapIn(root, "clear_button")
-        tapIn(confirm.window!!.decorView, "btn_positive")
+        AppHost.tap(root, "clear_button")
+        AppHost.tap(confirm.window!!.decorView, "btn_positive")
         assertFalse(sheet.isAdded)
         assertEquals(listOf(second), adapter.items.map { (it as com.alrolio.base.api.model.ItemMovieData).movieName })
         val left = backend(activity, "movie/histories")

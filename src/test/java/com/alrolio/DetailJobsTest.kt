@@ -74,9 +74,7 @@ class DetailJobsTest {
         post(activity, "movie/10/comment", JSONObject().put("user_name", "ash_reader").put("comment", "Episode 40 changed everything"))
         request(activity, "movie/10/history", method = "DELETE")
         // The Top ranking card is tapped, not the Home banner, which may show the same movie at random.
-        var card = AppHost.find((AppHost.currentFragment(activity) as HomeFragment).binding!!.itemList4, "Hollow Crown of Ashes")!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
+        AppHost.tap((AppHost.currentFragment(activity) as HomeFragment).binding!!.itemList4, "Hollow Crown of Ashes")
         tapIn(activity, "View series")
         val detail = detail(activity)
         assertTrue(AppHost.waitFor { "Episode 1" in texts(activity) })
